@@ -1,0 +1,33 @@
+package com.talsatec.athlete.data
+
+import com.talsatec.athlete.home.interfaze.model.IUserBoxSubjectProvider
+import com.talsatec.athlete.login.UserManager
+import com.talsatec.data.common.model.User
+import com.talsatec.network.common.api.NullableBox
+
+import io.reactivex.subjects.Subject
+
+import javax.inject.Inject
+
+/**
+ * Exposes UserManager's reactive subjects and current selection to home code without a direct
+ * UserManager dependency.
+ */
+class UserBoxSubjectProvider @Inject constructor(
+    val userManager: UserManager
+) : IUserBoxSubjectProvider {
+
+    override fun getUserBoxSubject(): Subject<NullableBox<User>> = userManager.nullableBoxSubject()
+
+    override fun getSelectedSquadChangeSubject(): Subject<Int> = userManager.selectedSquadChangeSubject
+
+    /**
+     * Org and squad ids are read on each call, so callers see the latest selection.
+     */
+    override fun getCurrentlySelectedOrgId(): Int = userManager.currentlySelectedOrgId
+
+    override fun getCurrentlySelectedSquadId(): Int = userManager.currentlySelectedSquadId
+
+    override fun getUserId(): Int = userManager.userId
+
+}

@@ -1,0 +1,1 @@
+package com.talsatec.athlete.home.ui.activity

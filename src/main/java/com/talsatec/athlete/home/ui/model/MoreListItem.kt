@@ -1,0 +1,11 @@
+package com.talsatec.athlete.home.ui.model
+
+/**
+ * One entry of the More list; colour, title and icon are resource ids.
+ */
+data class MoreListItem(
+    val id: Long,
+    val backgroundColorResId: Int,
+    val titleResId: Int,
+    val iconResId: Int,
+)

@@ -1,0 +1,8 @@
+package com.talsatec.athlete.interfaze;
+
+/**
+ * Notified once the success tick animation has finished.
+ */
+public interface SuccessFragmentListener {
+    void didAnimateSuccessTick();
+}

@@ -1,0 +1,17 @@
+package com.talsatec.chat.data.local
+
+/**
+ * Permissions default to false, so a member gains admin or remove actions only when set
+ * explicitly.
+ */
+internal data class ConversationSettingsUser(
+    val friendlyName: String,
+    val identity: String,
+    val isAdmin: Boolean,
+    val canMakeAsAdmin: Boolean = false,
+    val canRemove: Boolean = false,
+    val rightAction: SquadMemberListConfiguration.RightAction =
+        SquadMemberListConfiguration.RightAction.ChevronIcon(false)
+) {
+
+}

@@ -1,0 +1,15 @@
+package com.talsatec.chat.data.network
+
+/**
+ * Mock responses for the chat token API.
+ */
+internal sealed class MockResponses(
+    val jsonFile: String,
+) {
+    /**
+     * Mock response for getting the chat token.
+     */
+    object GetChatToken : MockResponses(
+        jsonFile = "token_response.json",
+    )
+}

@@ -1,0 +1,6 @@
+package com.talsatec.chat.models
+
+/**
+ * Has no members.
+ */
+class Image

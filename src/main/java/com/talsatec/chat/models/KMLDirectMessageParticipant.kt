@@ -1,0 +1,8 @@
+package com.talsatec.chat.models
+
+import java.io.Serializable
+
+data class KMLDirectMessageParticipant (
+    val target: KMLDirectMessageParticipantDetail,
+    val creator: KMLDirectMessageParticipantDetail
+) : Serializable

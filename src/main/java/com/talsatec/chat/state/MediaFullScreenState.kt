@@ -1,0 +1,14 @@
+package com.talsatec.chat.state
+
+internal sealed interface MediaFullScreenState {
+
+    object Loading : MediaFullScreenState
+
+    /**
+     * isAllowReload separates failures that may offer a retry from those that may not.
+     */
+    data class Error(val isAllowReload: Boolean) : MediaFullScreenState
+
+    data class Complete(val url: String) : MediaFullScreenState
+
+}

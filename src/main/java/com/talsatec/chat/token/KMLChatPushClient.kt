@@ -1,0 +1,10 @@
+package com.talsatec.chat.token
+
+import java.io.Serializable
+
+/**
+ * Serializable so a value can travel in an Intent or Bundle extra.
+ */
+internal enum class KMLChatPushClient : Serializable {
+    COACH, ATHLETE
+}

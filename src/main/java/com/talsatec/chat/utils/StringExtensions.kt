@@ -1,0 +1,10 @@
+package com.talsatec.chat.utils
+
+internal const val NULL: String = "null"
+
+/**
+ * Case-insensitive check for the literal text "null", not for a null reference.
+ */
+internal fun String.valueIsNotNull(): Boolean {
+    return !equals(NULL, true)
+}

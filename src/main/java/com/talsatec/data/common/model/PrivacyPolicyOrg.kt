@@ -1,0 +1,9 @@
+package com.talsatec.data.common.model
+
+/**
+ * Organisation a privacy policy belongs to, identified by id and name.
+ */
+data class PrivacyPolicyOrg(
+    val id: Int,
+    val name: String
+)

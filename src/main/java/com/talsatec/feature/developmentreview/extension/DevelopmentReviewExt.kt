@@ -1,0 +1,47 @@
+package com.talsatec.feature.developmentreview.extension
+
+import com.talsatec.feature.common.R
+import com.talsatec.feature.common.helper.DateTimeHelper
+import com.talsatec.feature.developmentreview.data.local.model.DevelopmentReviewDetailsUi
+import com.talsatec.feature.developmentreview.data.local.model.DevelopmentReviewUi
+import com.talsatec.feature.developmentreview.data.local.state.SectionType
+import com.talsatec.feature.developmentreview.data.network.model.DevelopmentReview
+import com.talsatec.feature.developmentreview.utils.DevelopmentReviewUtils
+import com.talsatec.views.common.resources.StringResourcesUtil
+import java.util.Locale
+
+/**
+ * Blank or whitespace-only names fall back to the localized no-title label.
+ */
+internal fun DevelopmentReview.toDevelopmentReviewDetailsUi(
+    stringResourcesUtil: StringResourcesUtil,
+    groups: List<SectionType>,
+) =
+    DevelopmentReviewDetailsUi(
+        id = id,
+        title = name.trim().ifBlank { null }
+            ?: stringResourcesUtil.getString(R.string.label_no_title),
+        subtitle = reportType.name,
+        time = DateTimeHelper.getFormattedDate(reportDate, withTime = false),
+        addedBy = addedByUser.officialName,
+        isAllowedEditFlow = DevelopmentReviewUtils.isStatusAllowEdit(status),
+        groups = groups,
+    )
+
+/**
+ * Unlike the details mapping, the name is not trimmed, so surrounding spaces are kept.
+ */
+internal fun DevelopmentReview.toDevelopmentReviewUi(
+    stringResourcesUtil: StringResourcesUtil,
+): DevelopmentReviewUi =
+    DevelopmentReviewUi(
+        id = id,
+        title = name.ifBlank { null } ?: stringResourcesUtil.getString(R.string.label_no_title),
+        secondaryTitle = String.format(
+            Locale.ROOT,
+            "%s - %s",
+            reportType.name,
+            reportType.club.name,
+        ),
+        time = DateTimeHelper.getFormattedDate(reportDate, withTime = false),
+    )

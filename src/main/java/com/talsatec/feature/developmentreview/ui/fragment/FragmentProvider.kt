@@ -1,0 +1,10 @@
+package com.talsatec.feature.developmentreview.ui.fragment
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Hands back the same fragment instance on every call.
+ */
+class FragmentProvider(private val fragment: Fragment) : (() -> Fragment) {
+    override fun invoke(): Fragment = fragment
+}

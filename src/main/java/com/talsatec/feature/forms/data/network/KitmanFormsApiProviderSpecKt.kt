@@ -1,0 +1,6 @@
+package com.talsatec.feature.forms.data.network
+
+/**
+ * Holds no members.
+ */
+class KitmanFormsApiProviderSpecKt

@@ -1,0 +1,63 @@
+package com.talsatec.feature.forms.ui.compose.section
+
+import androidx.compose.runtime.Composable
+import com.talsatec.feature.forms.ui.model.section.BaseState
+import com.talsatec.feature.forms.ui.model.section.SectionData
+import com.talsatec.feature.forms.ui.model.section.states.SingleDecimalState
+import com.talsatec.feature.forms.ui.model.section.states.SingleIntegerState
+import com.talsatec.views.templateui.compose.SingleFieldAndUnitComposable
+import com.talsatec.views.templateui.compose.SingleFieldAndUnitComposableInputType
+import java.util.UUID
+
+/**
+ * Renders an integer answer with its unit; the stored value is shown as text, and an empty string
+ * stands in for a null value or title.
+ */
+@Composable
+fun SingleIntegerFieldAndUnitComponent(
+    sectionData: SectionData,
+    state: SingleIntegerState,
+    showDelete: Boolean,
+    readOnly: Boolean,
+    onDeleteClicked: () -> Unit
+) {
+    // A new random resetKey is made on every recomposition, so the composable receives a different
+    // key each time this runs.
+    SingleFieldAndUnitComposable(
+        title = state.title ?: "",
+        value = state.value?.toString() ?: "",
+        unit = state.displayInfo.unit,
+        keyboardOptions = SingleFieldAndUnitComposableInputType.INTEGER,
+        resetKey = UUID.randomUUID().toString(),
+        isInvalid = state.validation == BaseState.Validation.INVALID,
+        isOptional = state.isOptional(),
+        showDelete = showDelete,
+        readOnly = readOnly,
+        onDeleteClicked = onDeleteClicked,
+        onValueChange = { sectionData.onValueChange(state.tag, it.toIntOrNull(), true) }
+    )
+}
+
+@Composable
+fun SingleDecimalFieldAndUnitComponent(
+    sectionData: SectionData,
+    state: SingleDecimalState,
+    showDelete: Boolean,
+    readOnly: Boolean,
+    onDeleteClicked: () -> Unit
+) {
+    SingleFieldAndUnitComposable(
+        title = state.title ?: "",
+        value = state.value?.toString() ?: "",
+        unit = state.displayInfo.unit,
+        keyboardOptions = SingleFieldAndUnitComposableInputType.DECIMAL,
+        maxDecimalPlaces = state.displayInfo.maxDecimalPlaces,
+        resetKey = UUID.randomUUID().toString(),
+        isInvalid = state.validation == BaseState.Validation.INVALID,
+        isOptional = state.isOptional(),
+        showDelete = showDelete,
+        readOnly = readOnly,
+        onDeleteClicked = onDeleteClicked,
+        onValueChange = { sectionData.onValueChange(state.tag, it.toDoubleOrNull(), true) }
+    )
+}

@@ -1,0 +1,10 @@
+package com.talsatec.feature.forms.util
+
+import com.talsatec.data.common.model.forms.Form
+import com.talsatec.data.common.model.forms.FormElement
+
+/**
+ * A template version without elements yields an empty list, never null.
+ */
+internal fun Form.getFormElements(): List<FormElement> =
+    formTemplate.lastTemplateVersion.formElements ?: emptyList()

@@ -1,0 +1,9 @@
+package com.talsatec.feature.forms.viewmodel.menu
+
+/**
+ * One-shot events for the menu screen, which carry a string resource id rather than the message
+ * text.
+ */
+sealed class MenuEffect {
+    data class Error(val action: String, val errorResId: Int) : MenuEffect()
+}

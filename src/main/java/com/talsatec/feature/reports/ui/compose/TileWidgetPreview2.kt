@@ -1,0 +1,16 @@
+package com.talsatec.feature.reports.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Preview with a longer title to check how it wraps beside the value.
+ */
+@Preview
+@Composable
+internal fun TileWidgetPreview2() {
+    TileComposable(
+        tileTypeName = "Total sessions activities",
+        value = "165"
+    )
+}

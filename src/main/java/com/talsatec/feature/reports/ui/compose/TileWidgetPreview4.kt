@@ -1,0 +1,13 @@
+package com.talsatec.feature.reports.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Preview of a null value with a short title.
+ */
+@Preview
+@Composable
+internal fun TileWidgetPreview4() {
+    TileComposable(tileTypeName = "Total hours", value = null)
+}

@@ -1,0 +1,8 @@
+package com.talsatec.feature.reports.ui.fragment;
+
+/**
+ * Hilt entry point used to inject ReportListFragment.
+ */
+public interface ReportListFragment_GeneratedInjector {
+  void injectReportListFragment(ReportListFragment reportListFragment);
+}

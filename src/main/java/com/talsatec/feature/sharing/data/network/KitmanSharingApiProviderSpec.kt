@@ -1,0 +1,1 @@
+package com.talsatec.feature.sharing.data.network

@@ -1,0 +1,132 @@
+package com.talsatec.feature.videos.ui.fragment
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.material.Scaffold
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.talsatec.feature.videos.state.VideoDetailsState
+import com.talsatec.feature.videos.state.VideoPostCommentState
+import com.talsatec.feature.videos.timeStampToMillis
+import com.talsatec.feature.videos.ui.compose.VideoDetailsErrorViewComposable
+import com.talsatec.views.templateui.compose.CircularProgressComposable
+import timber.log.Timber
+
+class VideoDetailsContent(
+    private val fragment: VideoDetailsFragment,
+    private val windowInsetsController: WindowInsetsControllerCompat
+) : @Composable (Composer, Int) -> Unit {
+    override fun invoke(privateComposer: Composer, changedPrivate: Int) {
+        // Skips the whole body only when nothing changed and the composer permits skipping.
+        if (changedPrivate and 11 != 2 || !privateComposer.skipping) {
+            val videoMediaState = fragment.viewModel.videoMediaStateFlow.collectAsStateWithLifecycle(privateComposer, 8)
+            val videoViewState = fragment.viewModel.videoViewStateFlow.collectAsStateWithLifecycle(privateComposer, 8)
+            val videoDetailsState = fragment.viewModel.videoDetailsStateFlow.collectAsStateWithLifecycle(privateComposer, 8)
+            // Remembered so the comment and reply panels stay open or closed across
+            // recompositions.
+            val showComments = remember { mutableStateOf(false) }
+            val showReplies = remember { mutableStateOf(false) }
+
+            val onCommentsBriefCardClick: () -> Unit = {
+                fragment.viewModel.onCommentsBriefCardClick()
+                showComments.value = true
+            }
+            // Wrapped in remember so the same lambda instance is kept and children are not
+            // recomposed because of a new reference.
+            val onCommentsBackBtnClicked: () -> Unit = remember {
+                {
+                    showComments.value = false
+                }
+            }
+
+            val addCommentText = fragment.viewModel.addCommentTextValue.collectAsStateWithLifecycle(privateComposer, 8)
+            val addReplyText = fragment.viewModel.addReplyTextValue.collectAsStateWithLifecycle(privateComposer, 8)
+            val postCommentState = fragment.viewModel.postCommentStateFlow.collectAsStateWithLifecycle(privateComposer, 8)
+
+            val onVideoReload: () -> Unit = {
+                fragment.viewModel.onVideoReload()
+            }
+
+            val onPostComment: () -> Any = {
+                fragment.viewModel.postComment()
+            }
+
+            val onCommentTextChange: (String) -> Unit = {
+                fragment.viewModel.onCommentTextChange(it)
+            }
+
+            val onCommentClick: (item: AnnotatedString.Range<String>) -> Unit = {
+                if (it.tag == "TIME") {
+                    val timestamp = timeStampToMillis(it.toString())
+                    fragment.viewModel.onVideoPositionUpdate(timestamp)
+                    fragment.viewModel.onTransportInteraction()
+                    // Position is updated in the view model before seeking, so both agree on the
+                    // new timestamp.
+                    fragment.player.seekTo(timestamp)
+                    if (fragment.player.isPlaying == true) {
+                        fragment.player.play()
+                    }
+                } else if (it.tag == "URL") {
+                    // startActivity throws ActivityNotFoundException if no app can handle the
+                    // link.
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.item))
+                    fragment.startActivity(intent)
+                } else {
+                    Timber.e("Illegal clickable in comment", it.toString())
+                }
+            }
+
+            val onCommentReplyBtnClick: (commentId: Long) -> Unit = {
+                showReplies.value = true
+                fragment.viewModel.onCommentReplyClick(it)
+            }
+            // Only tells the view model; showReplies stays true here.
+            val onRepliesBackBtnClick: () -> Unit = {
+                fragment.viewModel.onCloseRepliesClick()
+            }
+            val onFavoriteClick: (updatedFavorite: Boolean) -> Unit = {
+                fragment.viewModel.onFavouriteClick(it)
+            }
+            val scaffoldState = rememberScaffoldState()
+
+
+            // The snackbar effect runs only for the three failure states; it uses the Unit key, so
+            // it starts once while the state stays a failure and restarts only after leaving and
+            // re-entering one.
+            if (postCommentState.value == VideoPostCommentState.Error || postCommentState.value == VideoPostCommentState.OutOfRangeValue || postCommentState.value == VideoPostCommentState.InvalidValue) {
+                LaunchedEffect(Unit, VideoDetailsEffect(scaffoldState, fragment), privateComposer, 70)
+            }
+
+            // Remembered overlay flag, written through onOverlayChanged from the bottom bar and
+            // read by the body content.
+            val isOverlayOn = remember { mutableStateOf(false) }
+            val onOverlayChanged: (Boolean) -> Unit = remember {
+                {
+                    isOverlayOn.value = it
+                }
+            }
+
+            // Loading shows a spinner, Error offers a reload, and only Complete builds the
+            // scaffold with comments, snackbar and player body.
+            when (val state = videoDetailsState.value) {
+                is VideoDetailsState.Loading -> CircularProgressComposable(privateComposer, 0)
+                is VideoDetailsState.Complete -> Scaffold(
+                    scaffoldState = scaffoldState,
+                    bottomBar = VideoDetailsMainContent(showComments, state, onCommentTextChange, onOverlayChanged, onPostComment, addCommentText, addReplyText, postCommentState),
+                    snackbarHost = VideoDetailsSnackbarHost(postCommentState),
+                    content = VideoDetailsBodyContent(fragment, state, onCommentsBackBtnClicked, onCommentsBriefCardClick, onCommentReplyBtnClick, onRepliesBackBtnClick, onCommentClick, windowInsetsController, state.isOfflineViewing, onFavoriteClick, isOverlayOn, showComments, showReplies, videoMediaState, videoDetailsState, videoViewState)
+                )
+                is VideoDetailsState.Error -> VideoDetailsErrorViewComposable(onAction = onVideoReload, privateComposer, 0)
+            }
+        } else {
+            privateComposer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.talsatec.network;
+
+public final class R {
+	private R() {
+	}
+}

@@ -1,0 +1,1 @@
+package com.talsatec.network.calendar.data.tso.network

@@ -1,0 +1,6 @@
+package com.talsatec.network.common;
+
+public final class R {
+    private R() {
+    }
+}

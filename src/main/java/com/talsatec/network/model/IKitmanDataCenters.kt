@@ -1,0 +1,12 @@
+package com.talsatec.network.model
+
+/**
+ * Every environment must supply all four regions, so adding a region means adding it to each
+ * implementation.
+ */
+internal interface IKitmanDataCenters {
+    val europe: NetworkURL
+    val us: NetworkURL
+    val nflEast: NetworkURL
+    val gov: NetworkURL
+}

@@ -1,0 +1,6 @@
+package com.talsatec.network.tso;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,1 @@
+package com.talsatec.network.tso.data.network.auth

@@ -1,0 +1,50 @@
+package com.talsatec.network.tso.data.network.model
+
+import com.google.gson.annotations.SerializedName
+import com.talsatec.network.common.testing.ExcludeFromJacocoGeneratedReport
+
+@ExcludeFromJacocoGeneratedReport
+@Suppress("ConstructorParameterNaming")
+data class TsoIdentity(
+    @SerializedName("UserId") val userId: Long,
+    @SerializedName("TeamId") val teamId: Long,
+    @SerializedName("ClubId") val clubId: Long?,
+    @SerializedName("ParentClubId") val parentClubId: Long?,
+    @SerializedName("ChildClubs") val childClubs: List<Long>?,
+    @SerializedName("Roles") val roles: List<String>?,
+    @SerializedName("ApiAccessToken") val apiAccessToken: String?,
+    @SerializedName("TokenIssueTime") val tokenIssueTime: Long?,
+    @SerializedName("TokenExpiryTime") val tokenExpiryTime: Long?,
+    @SerializedName("PlayerId") val playerId: Long?,
+    @SerializedName("StaffId") val staffId: Long?,
+    @SerializedName("CcActivated") val ccActivated: Boolean?,
+    @SerializedName("SportTypeId") val sportTypeId: Long?,
+    @SerializedName("ClubName") val clubName: String?,
+    @SerializedName("ParentClubName") val parentClubName: String?,
+    @SerializedName("HasEnteredMedicalPin") val hasEnteredMedicalPin: Boolean?,
+    @SerializedName("UserSystemTimeZoneName") val userSystemTimeZoneName: String?,
+    @SerializedName("Teams") val teams: List<Long>,
+    @SerializedName("UserDisplayName") val userDisplayName: String,
+    @SerializedName("UserSurname") val userSurname: String,
+    @SerializedName("UserForename") val userForename: String,
+    @SerializedName("IsUserScout") val isUserScout: Boolean?,
+    @SerializedName("CultureName") val cultureName: String?,
+    @SerializedName("GetAllForSystemAdministrator") val getAllForSystemAdministrator: Boolean?,
+    @SerializedName("UserTypes") val userTypes: List<String>,
+    @SerializedName("IsAParentClub") val isAParentClub: Boolean?,
+    @SerializedName("IsChildClub") val isChildClub: Boolean?,
+    @SerializedName("StaffGroupIds") val staffGroupIds: List<Long>,
+    @SerializedName("AllClubIds") val allClubIds: List<Long>,
+    @SerializedName("AllTeamIds") val allTeamIds: List<Long>,
+    @SerializedName("IPAddress") val ipAddress: String?,
+    @SerializedName("TeamName") val teamName: String,
+    @SerializedName("V4BaseUrl") val v4BaseUrl: String?,
+    @SerializedName("IsPlayer") val isPlayer: Boolean,
+    @SerializedName("ThisSeason") val thisSeason: TsoSeason,
+    @SerializedName("LastSeason") val lastSeason: TsoSeason,
+    @SerializedName("SeasonStartDate") val seasonStartDate: String,
+    @SerializedName("SeasonEndDate") val seasonEndDate: String,
+    @SerializedName("Appname") val appName: String,
+    @SerializedName("AssignedTeamIds") val assignedTeamIds: List<Long>?,
+    @SerializedName("AssignedClubIds") val assignedClubIds: List<Long>?,
+)

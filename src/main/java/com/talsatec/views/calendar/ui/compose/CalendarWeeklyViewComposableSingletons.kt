@@ -1,0 +1,55 @@
+package com.talsatec.views.calendar.ui.compose
+
+import androidx.compose.runtime.Composable
+import com.talsatec.views.calendar.utils.ComposeUtils
+
+object CalendarWeeklyViewComposableSingletons {
+    val lambda1: @Composable () -> Unit = {
+        DayOfWeekComponent(
+            currentDate = ComposeUtils.createLocalDateTime(),
+            displayDate = ComposeUtils.createLocalDateTime(),
+            singleMatch = false
+        )
+    }
+    /**
+     * Display date is one day before the current date, giving a non-current day next to lambda1.
+     */
+    val lambda2: @Composable () -> Unit = {
+        DayOfWeekComponent(
+            currentDate = ComposeUtils.createLocalDateTime(),
+            displayDate = ComposeUtils.createLocalDateTime().minusDays(1),
+            singleMatch = false
+        )
+    }
+    /**
+     * Same dates as lambda1, so only singleMatch differs.
+     */
+    val lambda3: @Composable () -> Unit = {
+        DayOfWeekComponent(
+            currentDate = ComposeUtils.createLocalDateTime(),
+            displayDate = ComposeUtils.createLocalDateTime(),
+            singleMatch = true
+        )
+    }
+    /**
+     * Both dates are built on separate calls from the same factory; lambda4 and lambda5 differ
+     * only in singleMatch.
+     */
+    val lambda4: @Composable () -> Unit = {
+        DayOfWeekComponent(
+            currentDate = ComposeUtils.createLocalDateTime(),
+            displayDate = ComposeUtils.createLocalDateTime(),
+            selected = true,
+            singleMatch = false
+        )
+    }
+    val lambda5: @Composable () -> Unit = {
+        DayOfWeekComponent(
+            currentDate = ComposeUtils.createLocalDateTime(),
+            displayDate = ComposeUtils.createLocalDateTime(),
+            selected = true,
+            singleMatch = true
+        )
+    }
+    val lambda6: @Composable () -> Unit = { WeekNamesComponent() }
+}

@@ -1,0 +1,38 @@
+package com.talsatec.views.common.serverselection.ui.composable
+
+import androidx.compose.runtime.Composable
+import com.talsatec.views.common.serverselection.model.EnvironmentTypeItem
+import com.talsatec.views.common.serverselection.state.ServerSelectionState
+
+/**
+ * Full screen in the Complete state with nothing being typed. Both selected indices are 0, which
+ * stays inside the two environment types and the four server entries. An index past the end of its
+ * list would not point at any item.
+ */
+private val serverSelectionScreenFirst =
+    @Composable {
+        ServerSelectionScreenComposable(
+            state =
+                ServerSelectionState.Complete(
+                    isTyping = false,
+                    selectedEnvironmentTypeIndex = 0,
+                    environmentTypes =
+                        listOf(
+                            EnvironmentTypeItem(
+                                environmentType = "staging",
+                                environmentTypeHint = "Staging",
+                            ),
+                            EnvironmentTypeItem(
+                                environmentType = "production",
+                                environmentTypeHint = "Production",
+                            ),
+                        ),
+                    selectedServerIndex = 0,
+                    serverUrls = listOf("e3b4", "u7s8", "n1f2", "gvcd"),
+                ),
+            onEnvironmentTypeSelected = {},
+            onSelectServerClicked = {},
+            onServerSelected = {},
+            onServerTyped = {},
+        )
+    }

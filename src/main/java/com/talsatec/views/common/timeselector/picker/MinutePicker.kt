@@ -1,0 +1,73 @@
+package com.talsatec.views.common.timeselector.picker
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * Rows are two-digit minutes stepped by interval, e.g. an interval of 15 gives "00", "15", "30",
+ * "45".
+ */
+class MinutePicker : TimeItemPicker {
+
+    constructor(context: Context?) : super(context) {
+        init()
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+        init()
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
+        init()
+    }
+
+    private lateinit var minutes: Array<String>
+
+    private var interval = 1
+
+    /**
+     * Rebuilds the rows for the new step. Minutes are found by label afterwards, so only multiples
+     * of interval match a row.
+     */
+    fun setInterval(interval: Int) {
+        this.interval = interval
+        init()
+    }
+
+    private fun init() {
+        // The size is 60 / interval, which assumes interval divides 60 exactly; otherwise the loop
+        // writes past the end.
+        minutes = Array(60 / interval, { "it = $it" });
+
+        var i = 0
+        var k = 0
+        while (i < 60) {
+            minutes[k] = formatMinutes(i)
+            k +=  1
+            i += interval
+        }
+
+        minValue = 0
+        maxValue = minutes.size - 1
+
+        displayedValues = minutes
+        wrapSelectorWheel = false
+    }
+
+    fun setMinute(newMinute: Int, notifyChange: Boolean) {
+        var minute = newMinute
+
+        // The highest row value, e.g. (59 / 15) * 15 = 45.
+        val maxMinute = (59 / interval) * interval
+
+        if (minute > maxMinute) minute = maxMinute else if (minute < 0) minute = 0
+
+        setValue(indexOf(formatMinutes(minute), minutes), notifyChange)
+    }
+
+    fun getMinute() = minutes[value].toInt()
+
+    fun getMinuteAsString() = minutes[value]
+
+    private fun formatMinutes(minutesValue: Int) = "%02d".format(minutesValue)
+}

@@ -1,0 +1,14 @@
+package com.talsatec.views.common.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Updates an existing status based on the function in 'f' with strict null checks. This should be a
+ * nonnull status. If the value is not present, an error is thrown.
+ */
+inline fun <T> MutableLiveData<T>.strictUpdate(f: (T) -> T) {
+    // Throws IllegalArgumentException when no value is set, before f runs.
+    val r = requireNotNull(value)
+    // postValue applies asynchronously, so back-to-back updates may read a stale value.
+    postValue(f(r))
+}

@@ -1,0 +1,6 @@
+package com.talsatec.views.login.data
+
+/**
+ * The exception thrown as a result of a login failure.
+ */
+class LoginException(cause: String) : Exception(cause)

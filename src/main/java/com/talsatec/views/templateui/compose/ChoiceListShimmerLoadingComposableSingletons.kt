@@ -1,0 +1,12 @@
+package com.talsatec.views.templateui.compose
+
+import androidx.compose.runtime.Composable
+
+internal final object `ComposableSingletons$ChoiceListShimmerLoadingComposableKt` {
+    /**
+     * Shows the shimmer placeholder with no arguments to configure.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        ChoiceListShimmerLoadingComposable()
+    }
+}

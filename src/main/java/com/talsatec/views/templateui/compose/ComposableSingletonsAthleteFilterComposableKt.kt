@@ -1,0 +1,31 @@
+package com.talsatec.views.templateui.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Empty filter text with search inactive, and all callbacks are no-ops.
+ */
+internal val athleteFilterComposableLambda1: @Composable () -> Unit = {
+    AthleteFilterComposable(
+        filterText = "",
+        searchActive = false,
+        sortByType = AthleteSortType.Name,
+        onSearchTextChanged = { /* no-op*/ },
+        onSearchClick = { /* no-op*/ },
+        onSortByTypeClicked = { /* no-op*/ },
+    )
+}
+
+/**
+ * This differs from the previous lambda only in searchActive being true.
+ */
+internal val athleteFilterComposableLambda2: @Composable () -> Unit = {
+    AthleteFilterComposable(
+        filterText = "",
+        searchActive = true,
+        sortByType = AthleteSortType.Name,
+        onSearchTextChanged = { /* no-op*/ },
+        onSearchClick = { /* no-op*/ },
+        onSortByTypeClicked = { /* no-op*/ },
+    )
+}

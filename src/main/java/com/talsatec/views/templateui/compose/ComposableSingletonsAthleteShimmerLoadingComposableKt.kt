@@ -1,0 +1,14 @@
+package com.talsatec.views.templateui.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Single shared instance rendering the loading placeholder with its defaults.
+ */
+@Suppress("RedundantVisibilityModifier")
+internal object `ComposableSingletons$AthleteShimmerLoadingComposableKt` {
+    @JvmField
+    val lambda_1: @Composable () -> Unit = { ->
+        AthleteShimmerLoadingComposable()
+    }
+}

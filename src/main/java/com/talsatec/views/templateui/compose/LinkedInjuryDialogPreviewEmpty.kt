@@ -1,0 +1,20 @@
+package com.talsatec.views.templateui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.talsatec.network.api.injury.model.LinkedInjury
+
+/**
+ * Renders the dialog with an empty injury list so the empty state can be checked.
+ */
+@Preview(showBackground = true)
+@Composable
+fun LinkedInjuryDialogPreviewEmpty() = LinkedInjuryDialogComposable(
+    athleteName = "Robin Hale",
+    athletePosition = "Goalkeeper",
+    avatarUrl = "http://test.avatar.com",
+    linkedInjuryList = emptyList<LinkedInjury>(),
+    showRemainingInjuryStatuses = true,
+    onLinkInjury = {},
+    onNegativeClick = {}
+)

@@ -1,0 +1,21 @@
+package com.talsatec.views.templateui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.talsatec.views.templateui.utils.ComposeUtils
+
+/**
+ * Same three-injury dialog as the shown-statuses preview, but with the remaining injury statuses
+ * hidden, for side-by-side comparison.
+ */
+@Preview(showBackground = true)
+@Composable
+fun LinkedInjuryDialogPreviewFalse() = LinkedInjuryDialogComposable(
+    athleteName = "Robin Hale",
+    athletePosition = "Goalkeeper",
+    avatarUrl = "http://test.avatar.com",
+    linkedInjuryList = List(3) { ComposeUtils.createLinkedInjury() },
+    showRemainingInjuryStatuses = false,
+    onLinkInjury = {},
+    onNegativeClick = {}
+)

@@ -1,0 +1,8 @@
+package com.talsatec.views.templateui.file
+
+import androidx.core.content.FileProvider
+
+/**
+ * See [androidx.core.content.FileProvider] for more details
+ */
+internal class MediaFileProvider : FileProvider()
