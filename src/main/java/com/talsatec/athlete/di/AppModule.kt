@@ -3,11 +3,9 @@ package com.talsatec.athlete.di
 import android.app.Application
 import android.app.DownloadManager
 import android.content.Context
-
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.work.WorkManager
-
 import com.google.gson.Gson
 import com.talsatec.athlete.R
 import com.talsatec.athlete.account.AuthenticatedKitmanFormsApiCreator
@@ -163,22 +161,18 @@ import com.talsatec.views.login.utility.IViewFirebaseAnalytics
 import com.talsatec.views.templateui.CountryHelper
 import com.talsatec.views.templateui.utils.StatesHelper
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-
 import javax.inject.Singleton
-
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
-
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -913,3 +907,10 @@ abstract class AppModule {
         }
     }
 }
+
+/**
+ * Must match the provider authority declared in the manifest, or file URIs cannot be resolved.
+ */
+private const val FILE_PROVIDER_AUTHORITY = "com.talsatec.athlete.fileprovider"
+
+private const val DOCUMENTS_FILE_PROVIDER_FILE_PATH = "documents"

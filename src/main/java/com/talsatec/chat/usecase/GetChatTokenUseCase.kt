@@ -9,6 +9,7 @@ import timber.log.Timber
 import java.io.IOException
 import javax.inject.Inject
 import retrofit2.HttpException
+import com.talsatec.chat.data.network.model.ChatTokenResponse
 
 internal class GetChatTokenUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
@@ -34,3 +35,9 @@ internal class GetChatTokenUseCase @Inject constructor(
         }
     }
 }
+
+/**
+ * Athlete token wins only when requested and non-null; otherwise the coach token is used.
+ */
+internal fun ChatTokenResponse.toUserData(isAthleteToken: Boolean) =
+    ChatUserData((if(isAthleteToken) athleteToken else null) ?: coachToken, identity)

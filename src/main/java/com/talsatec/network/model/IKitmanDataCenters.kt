@@ -4,7 +4,7 @@ package com.talsatec.network.model
  * Every environment must supply all four regions, so adding a region means adding it to each
  * implementation.
  */
-internal interface IKitmanDataCenters {
+interface IKitmanDataCenters {
     val europe: NetworkURL
     val us: NetworkURL
     val nflEast: NetworkURL

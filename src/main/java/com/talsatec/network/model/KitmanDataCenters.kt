@@ -4,7 +4,7 @@ package com.talsatec.network.model
  * Sealed with Prod, SandBox and Staging as the only implementations; each holds one NetworkURL per
  * region.
  */
-internal sealed class KitmanDataCenters {
+sealed class KitmanDataCenters {
     object Prod: IKitmanDataCenters {
         /**
          * The privacy page is the same constant in every region and environment.

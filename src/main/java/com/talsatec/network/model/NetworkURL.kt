@@ -3,7 +3,7 @@ package com.talsatec.network.model
 /**
  * A data class, so copy() lets SandBox change a few fields while keeping the others.
  */
-internal data class NetworkURL(
+data class NetworkURL(
     val apiURL: String,
     val apiPhoneHomeURL: String,
     val apiResetPasswordURL: String,

@@ -8,6 +8,8 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import timber.log.Timber
 import java.io.IOException
+import com.talsatec.feature.common.helper.DateTimeHelper
+import com.talsatec.feature.developmentreview.data.network.model.Video
 
 class GetVideosUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
@@ -33,3 +35,16 @@ class GetVideosUseCase @Inject constructor(
         }
     }
 }
+
+/**
+ * Maps a network video to its UI form; a missing category or thumbnail becomes an empty string.
+ */
+internal fun Video.videoToUiData() = VideoUI(
+    title = title,
+    videoCategory = videoCategory?.name ?: "",
+    thumbnailURL = thumbnailURL ?: "",
+    streamUrl = streamUrl,
+    remoteId = remoteId,
+    dateTimeAdded = DateTimeHelper.getFormattedDate(dateTimeAdded, false),
+    addedBy = user.officialName,
+)

@@ -20,9 +20,9 @@ object TsoTokenHelper {
             TsoAuthResult.Authorized(
                 TsoAuth(
                     authToken = values("X-auth_token_tso").first(),
-                    authRefreshToken = values("X-auth_token_tso_refresh").first(),
-                    authExpiry = values("X-auth_token_tso_expires_in").first().toDouble().toLong(),
-                    authUrl = values("X-auth_token_tso_api_url").first()
+                    refreshToken = values("X-auth_token_tso_refresh").first(),
+                    expiresInSecs = values("X-auth_token_tso_expires_in").first().toDouble().toLong(),
+                    baseUrl = values("X-auth_token_tso_api_url").first()
                 )
             )
         } else {

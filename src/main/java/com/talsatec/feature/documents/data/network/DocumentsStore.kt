@@ -11,23 +11,17 @@ import com.talsatec.feature.documents.usecase.GetInternalBinFileUseCase
 import com.talsatec.network.api.session.model.TsoAuth
 import com.talsatec.network.common.api.ApiProvider
 import com.talsatec.network.common.api.utils.coroutineWithAsyncApi
-
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-
 import javax.inject.Inject
-
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-
 import okhttp3.ResponseBody
-
 import retrofit2.HttpException
 import retrofit2.Response
-
 import timber.log.Timber
 
 class DocumentsStore @Inject constructor(
@@ -216,3 +210,19 @@ class DocumentsStore @Inject constructor(
         return file
     }
 }
+
+/**
+ * Starting content of a downloaded document that indicates an unsuccessful download.
+ */
+const val FAILED_DOWNLOAD_CONTENT_START: String = "\n<!DOCTYPE html>"
+
+/**
+ * Chunk size for copying a downloaded body to a file, so the whole document never has to sit in
+ * memory at once.
+ */
+private const val FILE_BUFFER_SIZE_BYTES = 4096
+
+/**
+ * Value a stream read returns once no bytes remain, which ends the copy loop.
+ */
+private const val FILE_READ_END_CHAR = -1
