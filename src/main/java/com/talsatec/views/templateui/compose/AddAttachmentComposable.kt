@@ -83,7 +83,7 @@ fun AddAttachmentComposable(
             // it need not supply onDeleteClick.
             if (showDeleteButton) {
                 DeleteButtonComposable(
-                    onDeleteClick = onDeleteClick,
+                    onDeleteClicked = onDeleteClick,
                 )
             }
         }
@@ -106,7 +106,7 @@ fun AddAttachmentComposable(
                     ) {
                         TextFieldComposable(
                             value = editFileName,
-                            isEditable = true,
+                            isEnabled = true,
                             errorMessage = null,
                             isError = showError,
                         ) {
@@ -129,7 +129,7 @@ fun AddAttachmentComposable(
                                         ),
                                 ),
                         text = stringResource(CommonR.string.save),
-                        type = ButtonContentType.TEXT_ONLY,
+                        buttonContentType = ButtonContentType.TEXT_ONLY,
                         onClick = {
                             if (editFileName.length >= MIN_FILENAME_LENGTH) {
                                 // The draft is handed to the caller as typed. Nothing here leaves
@@ -155,7 +155,7 @@ fun AddAttachmentComposable(
                                         ),
                                 ),
                         text = stringResource(CommonR.string.label_cancel),
-                        type = ButtonContentType.TEXT_ONLY,
+                        buttonContentType = ButtonContentType.TEXT_ONLY,
                         onClick = {
                             editFileName = fileName
                             onSwitchEditMode(false)
@@ -171,7 +171,7 @@ fun AddAttachmentComposable(
                                 .padding(
                                     start = Icons.Outlined.AttachFile.defaultWidth,
                                 ),
-                        text =
+                        labelText =
                             stringResource(
                                 CommonR.string.label_at_least_characters_required,
                                 MIN_FILENAME_LENGTH,
@@ -191,8 +191,8 @@ fun AddAttachmentComposable(
                     modifier =
                         Modifier
                             .weight(1f),
-                    text = combineFileNameWithExtension(fileName, extension),
-                    styleDimen = R.dimen.add_attachment_font_size,
+                    text = fileName.combineFileNameWithExtension(extension),
+                    fontSize = R.dimen.add_attachment_font_size,
                 )
                 IconButtonComposable(
                     modifier =

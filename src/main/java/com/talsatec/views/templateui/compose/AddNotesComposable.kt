@@ -13,6 +13,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.talsatec.views.templateui.R
+import com.talsatec.views.templateui.utils.DevicePreviews as ThemedPreview
 
 /**
  * Displays a call to action button that allows for the displaying of a text view to enter additional
@@ -33,7 +34,7 @@ fun AddNotesComposable(title: String, isDeletable: Boolean, onValueChange: (Bool
                     .height(dimensionResource(R.dimen.add_notes_composable_button_height)),
                 contentAlignment = Alignment.CenterEnd
             ) {
-                DeleteButtonComposable(onClicked = {
+                DeleteButtonComposable(onDeleteClicked = {
                     onValueChange(false)
                 })
             }
@@ -43,15 +44,15 @@ fun AddNotesComposable(title: String, isDeletable: Boolean, onValueChange: (Bool
             // The add button uses the same height dimension as the delete box. This keeps the row
             // height the same when the two are swapped.
             SubtleButtonComposable(
-                title = title,
-                contentType = ButtonContentType.TEXT_ONLY,
+                text = title,
+                buttonContentType = ButtonContentType.TEXT_ONLY,
                 modifier = Modifier.height(dimensionResource(R.dimen.add_notes_composable_button_height)),
-                onButtonClick = {
+                onClick = {
                     onValueChange(true)
                 },
-                textColor = colorResource(R.color.grey_200),
-                fontWeight = FontWeight.Medium,
-                contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.add_notes_composable_horizontal_padding))
+                borderColor = colorResource(R.color.grey_200),
+                weight = FontWeight.Medium,
+                values = PaddingValues(horizontal = dimensionResource(R.dimen.add_notes_composable_horizontal_padding))
             )
         }
     }

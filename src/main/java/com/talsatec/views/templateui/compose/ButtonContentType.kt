@@ -3,7 +3,7 @@ package com.talsatec.views.templateui.compose
 /**
  * Selects which text and icon arrangement a button shows.
  */
-internal enum class ButtonContentType {
+enum class ButtonContentType {
     TEXT_ONLY,
     LEFT_ARROW,
     RIGHT_ARROW,

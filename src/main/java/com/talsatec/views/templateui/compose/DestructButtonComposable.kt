@@ -23,18 +23,18 @@ fun DestructButtonComposable(
             val buttonContentType =
                 if (destructButtonType == DestructButtonType.ICON) ButtonContentType.DESTRUCT else ButtonContentType.TEXT_ONLY
             CommonButton(
-                buttonText = text,
+                text = text,
                 buttonContentType = buttonContentType,
-                primaryStateBackgroundColor = Color.Transparent,
-                primaryStateContentColor = colorResource(R.color.red_100),
-                pressedStateBackgroundColor = Color.Transparent,
-                pressedStateContentColor = colorResource(R.color.red_200),
-                focusedStateBackgroundColor = Color.Transparent,
-                focusedStateContentColor = colorResource(R.color.red_300),
+                containerColor = Color.Transparent,
+                contentColor = colorResource(R.color.red_100),
+                pressedContainerColor = Color.Transparent,
+                pressedContentColor = colorResource(R.color.red_200),
+                focusedContainerColor = Color.Transparent,
+                focusedContentColor = colorResource(R.color.red_300),
                 enabled = enabled,
                 onClick = onClick,
                 testTag = stringResource(id = R.string.destruct_button_test_tag),
-                pressedStateBorderColor = colorResource(R.color.red_200),
+                borderColor = colorResource(R.color.red_200),
             )
         }
 
@@ -42,19 +42,19 @@ fun DestructButtonComposable(
             // The filled style keeps content white in every state and adds a 1dp faint red border
             // when pressed.
             CommonButton(
-                buttonText = text,
+                text = text,
                 buttonContentType = ButtonContentType.TEXT_ONLY,
-                primaryStateBackgroundColor = colorResource(R.color.red_100),
-                primaryStateContentColor = Color.White,
-                pressedStateBackgroundColor = colorResource(R.color.red_200),
-                pressedStateContentColor = Color.White,
-                focusedStateBackgroundColor = colorResource(R.color.red_300),
-                focusedStateContentColor = Color.White,
+                containerColor = colorResource(R.color.red_100),
+                contentColor = Color.White,
+                pressedContainerColor = colorResource(R.color.red_200),
+                pressedContentColor = Color.White,
+                focusedContainerColor = colorResource(R.color.red_300),
+                focusedContentColor = Color.White,
                 enabled = enabled,
                 onClick = onClick,
                 testTag = stringResource(id = R.string.destruct_button_test_tag),
-                pressedStateBorderWith = 1.dp,
-                pressedStateBorderColor = colorResource(R.color.red_100_20)
+                borderWidth = 1.dp,
+                borderColor = colorResource(R.color.red_100_20)
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.talsatec.views.templateui.compose
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -27,19 +28,19 @@ fun PrimaryButtonComponent(
 ) = CommonButton(
         text = text,
         buttonContentType = buttonContentType,
-        backgroundColorEnabled = colorResource(R.color.grey_200),
-        textColorEnabled = Color.White,
-        backgroundColorDisabled = colorResource(R.color.grey_300),
-        textColorDisabled = Color.White,
-        backgroundColorClicked = colorResource(R.color.grey_400),
-        textColorClicked = Color.White,
-        isEnabled = enabled,
+        containerColor = colorResource(R.color.grey_200),
+        contentColor = Color.White,
+        disabledContainerColor = colorResource(R.color.grey_300),
+        disabledContentColor = Color.White,
+        pressedContainerColor = colorResource(R.color.grey_400),
+        pressedContentColor = Color.White,
+        enabled = enabled,
         onClick = onClick,
         testTag = stringResource(R.string.primary_button_test_tag),
-        ripplePrimaryColor = colorResource(R.color.blue_50),
-        fullWidth = fullWidth,
-        modifier = modifier,
-        textSize = textSize,
+        focusedContainerColor = colorResource(R.color.blue_50),
+        focusedContentColor = Color.White,
+        modifier = if (fullWidth) (modifier ?: Modifier).fillMaxWidth() else modifier,
+        fontSize = textSize,
     )
 
 @Composable

@@ -30,15 +30,14 @@ fun SecondaryButtonComposable(
         onClick = onClick,
         testTag = stringResource(R.string.secondary_button_test_tag),
         modifier = modifier,
-        buttonBackgroundColor = colorResource(R.color.neutral_200),
-        buttonSelectedBackgroundColor = colorResource(R.color.grey_200),
-        iconTint = colorResource(R.color.neutral_200),
-        buttonPressedIconTint = colorResource(R.color.grey_300),
-        buttonTextColor = colorResource(R.color.blue_50),
-        buttonPressedTextColor = colorResource(R.color.grey_400),
-        buttonBorderColor = colorResource(R.color.grey_100),
-        buttonBorderWidth = 1.dp,
-        isLoading = isLoading,
+        containerColor = colorResource(R.color.neutral_200),
+        pressedContainerColor = colorResource(R.color.grey_200),
+        focusedContainerColor = colorResource(R.color.neutral_200),
+        focusedContentColor = colorResource(R.color.grey_300),
+        contentColor = colorResource(R.color.blue_50),
+        pressedContentColor = colorResource(R.color.grey_400),
+        borderColor = colorResource(R.color.grey_100),
+        borderWidth = 1.dp,
     )
 }
 

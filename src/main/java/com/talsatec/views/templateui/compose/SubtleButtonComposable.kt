@@ -18,8 +18,7 @@ import com.talsatec.views.templateui.R
  * stringResource, which is allowed because this function is itself composable, so they resolve
  * against the current resources at each composition. The Color arguments to CommonButton are
  * positional, so it must keep its parameter order. Swapping two of them still compiles but
- * silently exchanges colours. A null testTag is passed through unchanged rather than replaced by
- * the default.
+ * silently exchanges colours. A null testTag is passed on as an empty tag.
  */
 @Composable
 fun SubtleButtonComposable(
@@ -45,15 +44,15 @@ fun SubtleButtonComposable(
         colorResource(id = R.color.grey_400),
         enabled,
         onClick ,
-        testTag,
+        testTag.orEmpty(),
         1.dp,
         colorResource(id = R.color.grey_100),
         Color.Transparent,
         colorResource(id = R.color.grey_100),
         selected,
         modifier,
-        weight = weight,
-        padding = values
+        fontWeight = weight,
+        contentPadding = values
     )
 
 @Composable

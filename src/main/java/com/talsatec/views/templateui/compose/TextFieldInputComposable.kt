@@ -34,7 +34,7 @@ fun TextFieldComposable(
     testTag: String = stringResource(R.string.text_field_test_tag),
     valueRememberKey: String = UUID.randomUUID().toString(),
     value: String = "",
-    errorMessage: String = stringResource(com.talsatec.views.common.R.string.this_field_is_required),
+    errorMessage: String? = stringResource(com.talsatec.views.common.R.string.this_field_is_required),
     singleLine: Boolean = false,
     isCompact: Boolean = false,
     isLabelEnabled: Boolean = true,

@@ -5,7 +5,7 @@ import com.talsatec.views.templateui.compose.AthleteItemStatus
 /**
  * The id and userId fields are separate values, so neither should be used in place of the other.
  */
-internal data class AthleteItem(
+data class AthleteItem(
     val id: Int,
     val userId: Int,
     val avatarUrl: String,

@@ -2,7 +2,7 @@ package com.talsatec.views.templateui.model
 
 import android.graphics.Path
 
-internal data class CanvasData(
+data class CanvasData(
     val canvasMetaData: CanvasMetadata = CanvasMetadata(),
     var bitmapString: String = ""
 ) {

@@ -3,7 +3,7 @@ package com.talsatec.views.templateui.model
 /**
  * Selected and disabled both default to false.
  */
-internal data class ChoiceUI(
+data class ChoiceUI(
     val label: String,
     val value: String,
     val subtitle: String? = null,

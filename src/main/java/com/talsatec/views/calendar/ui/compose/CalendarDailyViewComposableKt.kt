@@ -119,8 +119,8 @@ fun CalendarDayItemComponent(
                 val selectedId = expandedList.firstOrNull { match -> it.id == match }
                 CalendarEventComponent(
                     event = it,
-                    isExpanded = !selectedId.isNullOrEmpty(),
-                    onItemChecked = onItemChecked
+                    expanded = !selectedId.isNullOrEmpty(),
+                    onToggle = onItemChecked
                 )
             }
         }
@@ -343,7 +343,7 @@ private fun CalendarDailyViewComponentPreview() {
         ComposeUtils.createCalendarEvent(
             startTime =
             ComposeUtils.createLocalDateTime(
-                dayOfMonth = today.dayOfMonth + 1
+                day = today.dayOfMonth + 1
             )
         )
     )

@@ -156,14 +156,14 @@ fun CalendarTopBarComponent(
         CalendarDailyViewComponent(
             modifier = Modifier.offset(y = twoRowsHeightPx.dp + dragHandleHeightPx.dp),
             events = events,
-            date = date,
+            selectedDate = date,
             startDate = startDate,
             endDate = endDate,
-            selectedDateProvider = selectedDateProvider,
-            mustScrollToDateProvider = {
+            selectedDayOfMonth = selectedDateProvider,
+            scrollTrigger = {
                 mustScrollToDate.value
             },
-            onDateSelected = onVisibleDateChanged,
+            onDayOfMonthChanged = onVisibleDateChanged,
         )
 
         // The floating weekday header is shown only while collapsed. When expanded, each month
@@ -420,16 +420,16 @@ fun CalendarMonthItemComponent(
                 verticalAlignment = Alignment.Top,
             ) {
 
-                // For the first row, week is the 1st of the month itself rather than a Sunday.
+                // For the first row, selectedDate is the 1st of the month itself rather than a Sunday.
                 WeekComponent(
                     events = events,
-                    startDate = startDate,
-                    endDate = endDate,
-                    week = firstDate,
-                    date = selectedDate,
-                    onDateSelected = onDateSelected,
+                    minDate = startDate,
+                    maxDate = endDate,
+                    selectedDate = firstDate,
+                    today = selectedDate,
+                    onDateClick = onDateSelected,
                     selectedDateProvider = selectedDateProvider,
-                    onOffsetChanged = onOffsetChanged,
+                    onYPositioned = onOffsetChanged,
                 )
             }
             // Moving back to the week's Sunday and then forward one week gives the next row's
@@ -504,7 +504,7 @@ private fun CalendarTopBarComponentPreview() {
         ComposeUtils.createCalendarEvent("Id_2"),
         ComposeUtils.createCalendarEvent(
             "Id_3",
-            date = ComposeUtils.createLocalDateTime(
+            startTime = ComposeUtils.createLocalDateTime(
                 day = date.dayOfMonth + 1,
             ),
         ),

@@ -30,13 +30,13 @@ internal fun calendarMonthlyViewItemContent(
     val monthLastDay = currentStartDateDelegate.value.plusMonths(index.toLong())
 
     CalendarMonthItemComponent(
-        eventsList = eventsList,
+        events = eventsList,
         startDate = startDate,
         endDate = endDate,
-        monthToDisplay = monthLastDay,
-        dateNow = dateNow,
-        selectedDayOfMonth = selectedDayOfMonth,
-        onDayOfMonthSelected = remember(onDayOfMonthSelected) {
+        date = monthLastDay,
+        selectedDate = dateNow,
+        selectedDateProvider = selectedDayOfMonth,
+        onDateSelected = remember(onDayOfMonthSelected) {
             {
                 onDayOfMonthSelected(it)
                 // The flag is toggled rather than set to true, so every selection changes its
@@ -45,7 +45,7 @@ internal fun calendarMonthlyViewItemContent(
             }
         },
         // Scrolls to the selected day, compensating for the gap between months when it lies in another month
-        updateYScrollValues = { offset ->
+        onOffsetChanged = { offset ->
             val distanceInPixelsToMonth =
                 offset - visibleGapHeightDelegate.value - weekHeight
 

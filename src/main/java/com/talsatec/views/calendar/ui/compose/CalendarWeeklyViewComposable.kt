@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -218,7 +218,7 @@ fun DayOfWeekComponent(
             .clickable(
                 interactionSource = interactionSource,
                 indication =
-                rememberRipple(
+                ripple(
                     color = Color.White,
                 ),
                 onClick = onClick,

@@ -6,9 +6,9 @@ import com.talsatec.views.calendar.utils.ComposeUtils
 object CalendarWeeklyViewComposableSingletons {
     val lambda1: @Composable () -> Unit = {
         DayOfWeekComponent(
-            currentDate = ComposeUtils.createLocalDateTime(),
-            displayDate = ComposeUtils.createLocalDateTime(),
-            singleMatch = false
+            today = ComposeUtils.createLocalDateTime(),
+            date = ComposeUtils.createLocalDateTime(),
+            hasEvents = false
         )
     }
     /**
@@ -16,39 +16,39 @@ object CalendarWeeklyViewComposableSingletons {
      */
     val lambda2: @Composable () -> Unit = {
         DayOfWeekComponent(
-            currentDate = ComposeUtils.createLocalDateTime(),
-            displayDate = ComposeUtils.createLocalDateTime().minusDays(1),
-            singleMatch = false
+            today = ComposeUtils.createLocalDateTime(),
+            date = ComposeUtils.createLocalDateTime().minusDays(1),
+            hasEvents = false
         )
     }
     /**
-     * Same dates as lambda1, so only singleMatch differs.
+     * Same dates as lambda1, so only hasEvents differs.
      */
     val lambda3: @Composable () -> Unit = {
         DayOfWeekComponent(
-            currentDate = ComposeUtils.createLocalDateTime(),
-            displayDate = ComposeUtils.createLocalDateTime(),
-            singleMatch = true
+            today = ComposeUtils.createLocalDateTime(),
+            date = ComposeUtils.createLocalDateTime(),
+            hasEvents = true
         )
     }
     /**
      * Both dates are built on separate calls from the same factory; lambda4 and lambda5 differ
-     * only in singleMatch.
+     * only in hasEvents.
      */
     val lambda4: @Composable () -> Unit = {
         DayOfWeekComponent(
-            currentDate = ComposeUtils.createLocalDateTime(),
-            displayDate = ComposeUtils.createLocalDateTime(),
-            selected = true,
-            singleMatch = false
+            today = ComposeUtils.createLocalDateTime(),
+            date = ComposeUtils.createLocalDateTime(),
+            isSelected = true,
+            hasEvents = false
         )
     }
     val lambda5: @Composable () -> Unit = {
         DayOfWeekComponent(
-            currentDate = ComposeUtils.createLocalDateTime(),
-            displayDate = ComposeUtils.createLocalDateTime(),
-            selected = true,
-            singleMatch = true
+            today = ComposeUtils.createLocalDateTime(),
+            date = ComposeUtils.createLocalDateTime(),
+            isSelected = true,
+            hasEvents = true
         )
     }
     val lambda6: @Composable () -> Unit = { WeekNamesComponent() }
