@@ -715,6 +715,8 @@ public final class R {
 
     public static int zip = 2131231319;
 
+    public static int ic_back = 2131231320;
+
     private drawable() {}
   }
 
@@ -1361,6 +1363,12 @@ public final class R {
 
     public static int you_must_assign_at_least_one = 2131953239;
 
+    public static int athlete = 2131953242;
+
+    public static int back_button_cd = 2131953243;
+
+    public static int staff = 2131952753;
+
     private string() {}
   }
 
@@ -1406,5 +1414,11 @@ public final class R {
     public static int searchable = 2132148232;
 
     private xml() {}
+  }
+
+  public static final class font {
+    public static int light = 2131296256;
+
+    private font() {}
   }
 }

@@ -16,9 +16,9 @@ class ErrorHandlerInterceptor : Interceptor {
         // Requests not built by Retrofit carry no Invocation tag, so the prefix is empty.
         val invocation = request.tag(Invocation::class.java)
         val message = invocation?.let {
-            val packageName = it.method.declaringClass.`package`?.name
-                ?: it.method.declaringClass.name
-            "$packageName.${it.method.name}, arguments: ${it.arguments}\n"
+            val packageName = it.method().declaringClass.`package`?.name
+                ?: it.method().declaringClass.name
+            "$packageName.${it.method().name}, arguments: ${it.arguments()}\n"
         } ?: ""
 
         var response: Response

@@ -16,7 +16,7 @@ class NetworkUrlController(
      * Seeded with the stored server so subscribers get the current value at once.
      */
     val networkServerSubject: BehaviorSubject<String> = BehaviorSubject.create<String>().apply {
-        onNext(getNetworkServer())
+        onNext(networkServer)
     }
 
     fun updateSharedPrefs(dynamicLink: Uri?) {
@@ -49,9 +49,9 @@ class NetworkUrlController(
         networkServerSubject.onNext(serverName)
     }
 
-    fun getNetworkURL(): NetworkURL {
+    val networkURL: NetworkURL get() {
         // Any unknown stored value falls back to the Europe URL, as the preference default does.
-        return when (getNetworkServer()) {
+        return when (networkServer) {
             SERVER_US -> environment.type.us
             SERVER_EU -> environment.type.europe
             SERVER_NFL -> environment.type.nflEast
@@ -75,7 +75,7 @@ class NetworkUrlController(
         }
     }
 
-    fun getNetworkServer(): String {
+    val networkServer: String get() {
         return context
             .getSharedPreferences(NETWORK_PREFS, MODE_PRIVATE)
             .getString(NETWORK_PREF_KEY, SERVER_EU)!!
@@ -85,7 +85,7 @@ class NetworkUrlController(
      * Only US and EU have an Airship config here; NFL and GOV return null.
      */
     fun getAirshipPropsName(): String? {
-        return when (getNetworkServer()) {
+        return when (networkServer) {
             SERVER_US -> AIRSHIP_PROPS_US
             SERVER_EU -> AIRSHIP_PROPS_EU
             else -> null

@@ -36,6 +36,8 @@ public final class R {
 
     public static int white = 2131100587;
 
+    public static int red = 2131100595;
+
     private color() {}
   }
 
@@ -223,6 +225,8 @@ public final class R {
     public static int widget_video_title_bottom_spacer = 2131167321;
 
     public static int widget_video_upload_details_place_holder_width = 2131167322;
+
+    public static int font_size_h6 = 2131167324;
 
     private dimen() {}
   }
@@ -433,6 +437,10 @@ public final class R {
     public static int today_calendar_widget_tag = 2131953092;
 
     public static int today_calendar_widget_title_tag = 2131953093;
+
+    public static int privacy_policy = 2131953241;
+
+    public static int sign_out = 2131952735;
 
     private string() {}
   }

@@ -9,14 +9,14 @@ import com.twilio.util.ErrorInfo
  * Adapts the SDK join callback to the app listener, passing only the error message, which is null
  * when no error info is given.
  */
-fun Conversation.joinChannel(channelCallbackListener: ChannelJoinCallbackListener) {
-    this.join(object : StatusListener {
+fun joinChannel(conversation: Conversation, channelJoinCallbackListener: ChannelJoinCallbackListener) {
+    conversation.join(object : StatusListener {
         override fun onSuccess() {
-            channelCallbackListener.onSuccess()
+            channelJoinCallbackListener.onSuccess()
         }
 
         override fun onError(errorInfo: ErrorInfo?) {
-            channelCallbackListener.onError(errorInfo?.message)
+            channelJoinCallbackListener.onError(errorInfo?.message)
         }
     })
 }

@@ -607,14 +607,16 @@ class KMLChatClient @Inject constructor(
                         // each path is expected to add exactly one entry to the list so the wait
                         // below can finish.
                         if (message.hasMedia()) {
-                            message.handleMediaType(
-                                mutableList = mutableList,
-                                mediaMimeType = kmlMessage,
+                            handleMediaType(
+                                message = message,
+                                mediaMessages = mutableList,
+                                kmlChatMessage = kmlMessage,
                             )
                         } else if (KMLAttachmentUtils.isGifLink(kmlMessage.text)) {
-                            message.handleGifTextLink(
-                                mutableList = mutableList,
-                                gifMimeType = kmlMessage,
+                            handleGifTextLink(
+                                message = message,
+                                mediaMessages = mutableList,
+                                kmlChatMessage = kmlMessage,
                             )
                         } else {
                             mutableList.add(kmlMessage)

@@ -98,7 +98,7 @@ object KMLChatClientMedia {
      */
     internal fun handleMediaType(
         message: Message,
-        mediaMessages: ArrayList<KMLChatMessage>,
+        mediaMessages: MutableList<KMLChatMessage>,
         kmlChatMessage: KMLChatMessage
     ) {
         val mediaItem =
@@ -125,9 +125,9 @@ object KMLChatClientMedia {
                         kmlChatMessage.kmlMediaAttachment = KMLMediaAttachment(
                             messageIndex,
                             "IMAGE",
-                            url = url,
-                            expiryDateTimeInMillis = expiryDateTimeInMillis,
-                            sid = sid
+                            contentUrl = url,
+                            expiryDateTime = expiryDateTimeInMillis,
+                            channelSid = sid
                         )
                     }
 
@@ -136,9 +136,9 @@ object KMLChatClientMedia {
                         kmlChatMessage.kmlMediaAttachment = KMLMediaAttachment(
                             messageIndex,
                             "video",
-                            url = url,
-                            expiryDateTimeInMillis = expiryDateTimeInMillis,
-                            sid = sid
+                            contentUrl = url,
+                            expiryDateTime = expiryDateTimeInMillis,
+                            channelSid = sid
                         )
                     }
 
@@ -146,10 +146,10 @@ object KMLChatClientMedia {
                         kmlChatMessage.kmlMediaAttachment = KMLMediaAttachment(
                             messageIndex,
                             "audio",
-                            fileName = fileName ?: "",
-                            url = url,
-                            expiryDateTimeInMillis = expiryDateTimeInMillis,
-                            sid = sid
+                            displayText = fileName ?: "",
+                            contentUrl = url,
+                            expiryDateTime = expiryDateTimeInMillis,
+                            channelSid = sid
                         )
                     }
 
@@ -157,11 +157,11 @@ object KMLChatClientMedia {
                         kmlChatMessage.kmlMediaAttachment = KMLMediaAttachment(
                             messageIndex,
                             "file",
-                            fileName = fileName ?: "",
-                            url = url,
-                            expiryDateTimeInMillis = expiryDateTimeInMillis,
-                            sid = sid,
-                            icon = KMLAttachmentUtils.getAttachmentIcon(fileType)
+                            displayText = fileName ?: "",
+                            contentUrl = url,
+                            expiryDateTime = expiryDateTimeInMillis,
+                            channelSid = sid,
+                            fileIcon = KMLAttachmentUtils.getAttachmentIcon(fileType)
                         )
                     }
                 }
@@ -189,16 +189,16 @@ object KMLChatClientMedia {
      */
     internal fun handleGifTextLink(
         message: Message,
-        mediaMessages: ArrayList<KMLChatMessage>,
+        mediaMessages: MutableList<KMLChatMessage>,
         kmlChatMessage: KMLChatMessage
     ) {
         kmlChatMessage.image = Image()
         kmlChatMessage.kmlMediaAttachment =
             KMLMediaAttachment(
                 messageIndex = kmlChatMessage.messageIndex,
-                type = "IMAGE",
-                url = kmlChatMessage.text!!,
-                sid = message.conversationSid
+                fileType = "IMAGE",
+                contentUrl = kmlChatMessage.text!!,
+                channelSid = message.conversationSid
             )
         mediaMessages.add(kmlChatMessage)
     }

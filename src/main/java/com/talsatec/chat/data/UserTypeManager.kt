@@ -4,7 +4,7 @@ import com.talsatec.chat.models.UserType
 
 import javax.inject.Inject
 
-internal class UserTypeManager @Inject constructor() : IUserTypeManager {
+class UserTypeManager @Inject constructor() : IUserTypeManager {
     /**
      * Held in memory only, so it is null until set and again after the process restarts.
      */

@@ -22,7 +22,7 @@ internal fun List<BaseMessage<*>>.mapBubbleStyle(): List<MessageBubbleWrapper> {
                     consecutiveMessages.clear()
                 }
                 wrappedMessages.add(
-                    MessageBubbleWrapper(baseMessage = baseMessage)
+                    MessageBubbleWrapper(anyBaseMessage = baseMessage)
                 )
             }
             else -> {
@@ -55,7 +55,7 @@ private fun wrapConsecutiveMessages(
     if (messages.size == 1) {
         wrappedMessages.add(
             MessageBubbleWrapper(
-                baseMessage = messages.first(),
+                anyBaseMessage = messages.first(),
                 messageBubbleStyle = MessageBubbleStyle.INDIVIDUAL
             )
         )
@@ -66,15 +66,15 @@ private fun wrapConsecutiveMessages(
             wrappedMessages.add(
                 when (i) {
                     0 -> MessageBubbleWrapper(
-                        baseMessage = message,
+                        anyBaseMessage = message,
                         messageBubbleStyle = MessageBubbleStyle.LAST
                     )
                     messages.size - 1 -> MessageBubbleWrapper(
-                        baseMessage = message,
+                        anyBaseMessage = message,
                         messageBubbleStyle = MessageBubbleStyle.FIRST
                     )
                     else -> MessageBubbleWrapper(
-                        baseMessage = message,
+                        anyBaseMessage = message,
                         messageBubbleStyle = MessageBubbleStyle.MIDDLE
                     )
                 }

@@ -9,7 +9,7 @@ internal fun ChatCreationResponse.toNewChatArgs(senderId: String, isDirectMessag
     return NewChatArgs(
         senderId = senderId,
         sid = this.sid,
-        conversationName = this.attributes.directMessageParticipants?.targetParticipant?.friendlyName ?: this.friendlyName,
+        name = this.attributes.directMessageParticipants?.targetParticipant?.friendlyName ?: this.friendlyName,
         isDirectMessage = isDirectMessage
     )
 }

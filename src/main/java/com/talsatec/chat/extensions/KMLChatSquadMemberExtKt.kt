@@ -12,16 +12,16 @@ import com.talsatec.chat.utils.KMLNewMessageUtils
  */
 internal fun KMLChatSquadMember.toUserItem(isChecked: Boolean): UserItem {
     return UserItem(
-        id = this.userId,
-        displayName = this.displayName.trim(),
+        userId = this.userId,
+        fullName = this.displayName.trim(),
         isChecked = isChecked
     )
 }
 
 internal fun KMLChatSquadMember.toUserRoleItem(userRoleType: UserRoleType): UserRoleItem {
     return UserRoleItem(
-        id = this.userId,
-        displayName = this.displayName.trim(),
+        userId = this.userId,
+        fullName = this.displayName.trim(),
         userRoleType = userRoleType
     )
 }

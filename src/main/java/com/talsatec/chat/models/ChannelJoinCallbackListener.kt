@@ -5,5 +5,5 @@ package com.talsatec.chat.models
  */
 abstract class ChannelJoinCallbackListener {
     abstract fun onSuccess()
-    abstract fun onError(errorMessage: String)
+    abstract fun onError(errorMessage: String?)
 }

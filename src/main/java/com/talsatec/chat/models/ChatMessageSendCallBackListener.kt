@@ -7,5 +7,5 @@ abstract class ChatMessageSendCallBackListener {
     abstract fun onMediaUploadStarted()
     abstract fun onMediaUploadProgress(percent: Int)
     abstract fun onSuccess()
-    abstract fun onError(errorMessage: String)
+    abstract fun onError(errorMessage: String?)
 }

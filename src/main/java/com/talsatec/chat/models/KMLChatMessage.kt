@@ -8,7 +8,7 @@ import java.util.Date
 data class KMLChatMessage(
     private val id: String,
     private var text: String?,
-    var user: KMLChatUser,
+    private var user: KMLChatUser,
     private val createdAt: Date,
     var messageIndex: Long,
     var readReceiptList: ArrayList<KMLConversationParticipant> = arrayListOf(),
@@ -19,9 +19,11 @@ data class KMLChatMessage(
      * Like kmlMediaAttachment, this is declared in the body, so equals, hashCode and copy ignore
      * it.
      */
-    private var image: MessageContentType.Image? = null
+    internal var image: Any? = null
 
     override fun getId(): String = id
+
+    override fun getUser(): KMLChatUser = user
 
     override fun getCreatedAt(): Date = createdAt
 

@@ -15,5 +15,5 @@ data class AddNewParticipantsState(
      * keeps it false.
      */
     val isSubmissionAllowed: Boolean
-        get() = selectedParticipants >= 1 && !loadState.isSubmitLoading()
+        get() = selectedParticipants >= 1 && !loadState.isSubmitLoading
 }

@@ -2,7 +2,7 @@ package com.talsatec.chat.state
 
 import com.talsatec.chat.usecase.GroupSelectedSquadMember
 
-internal data class ChannelDetailsState constructor(
+data class ChannelDetailsState constructor(
     val channelName: String = "",
     val channelDescription: String = "",
     val allowAthletes: Boolean = true,

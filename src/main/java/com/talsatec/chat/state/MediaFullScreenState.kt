@@ -1,6 +1,6 @@
 package com.talsatec.chat.state
 
-internal sealed interface MediaFullScreenState {
+sealed interface MediaFullScreenState {
 
     object Loading : MediaFullScreenState
 

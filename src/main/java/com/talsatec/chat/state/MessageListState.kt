@@ -6,7 +6,7 @@ import com.talsatec.chat.models.message.BaseMessage
 
 import kotlinx.coroutines.flow.Flow
 
-internal sealed interface MessageListState {
+sealed interface MessageListState {
 
     object Loading : MessageListState
 

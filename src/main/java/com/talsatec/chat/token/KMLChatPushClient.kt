@@ -5,6 +5,6 @@ import java.io.Serializable
 /**
  * Serializable so a value can travel in an Intent or Bundle extra.
  */
-internal enum class KMLChatPushClient : Serializable {
+enum class KMLChatPushClient : Serializable {
     COACH, ATHLETE
 }

@@ -53,8 +53,7 @@ class AddParticipantsUseCase @Inject constructor(
             // admin", so the admin made above never becomes a role template for new members. The
             // cast holds because nulls are filtered out.
             val userRoles = conversation.participantsList.associate { participant ->
-                participant.identity to toUserRole(
-                    gson,
+                participant.identity to gson.toUserRole(
                     participant.attributes.toString().lowercase()
                 )?.role
             }.filterValues { userType ->
@@ -114,12 +113,12 @@ class AddParticipantsUseCase @Inject constructor(
             if (noSuccess == 1) getString(R.string.participant_added_successfully)
             else getString(R.string.participants_added_successfully, noSuccess)
         }
-        return Message(message = message, type = SnackbarType.SUCCESS)
+        return Message(text = message, type = SnackbarType.SUCCESS)
     }
 
     private fun generateErrorMessage(): Message {
         return Message(
-            message = stringResourcesUtil.getString(com.talsatec.feature.common.R.string.something_went_wrong),
+            text = stringResourcesUtil.getString(com.talsatec.feature.common.R.string.something_went_wrong),
             type = SnackbarType.ERROR
         )
     }

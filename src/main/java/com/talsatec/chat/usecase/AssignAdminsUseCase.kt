@@ -13,7 +13,7 @@ import timber.log.Timber
  * Sends one request that both adds and removes chat admins for a channel; either list may be
  * empty, and both default to empty.
  */
-internal class AssignAdminsUseCase @Inject constructor(
+class AssignAdminsUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val chatParticipantStore: IChatParticipantStore
 ) {
@@ -28,8 +28,8 @@ internal class AssignAdminsUseCase @Inject constructor(
             withContext(dispatcher) {
                 val assignAdmins = AssignAdmins(
                     channelSid = channelSid,
-                    adminsToBeAdded = adminsToBeAdded,
-                    adminsToBeRemoved = adminsToBeRemoved
+                    addAdminSids = adminsToBeAdded,
+                    removeAdminSids = adminsToBeRemoved
                 )
                 chatParticipantStore.assignAdmins(orgId, assignAdmins)
             }

@@ -18,7 +18,7 @@ import timber.log.Timber
  * Decides whether the leave option is shown for a conversation, and if so whether leaving is
  * allowed.
  */
-internal class CanUserLeaveConversationUseCase @Inject constructor(
+class CanUserLeaveConversationUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val conversationStore: IConversationStore,
     private val userTypeManager: IUserTypeManager,

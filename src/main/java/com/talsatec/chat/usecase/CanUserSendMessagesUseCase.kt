@@ -13,7 +13,7 @@ import timber.log.Timber
 /**
  * Asks the store whether the user may post in the conversation.
  */
-internal class CanUserSendMessagesUseCase @Inject constructor(
+class CanUserSendMessagesUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val conversationStore: IConversationStore
 ) {

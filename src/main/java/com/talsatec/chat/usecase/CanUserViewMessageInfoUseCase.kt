@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-internal class CanUserViewMessageInfoUseCase @Inject constructor(
+class CanUserViewMessageInfoUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val userTypeManager: IUserTypeManager
 ) {

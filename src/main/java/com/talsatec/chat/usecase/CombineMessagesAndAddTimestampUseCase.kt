@@ -39,16 +39,16 @@ class CombineMessagesAndAddTimestampUseCase @Inject constructor(
 
                     // A null from the helper means no marker is inserted before this message.
                     date?.let {
-                        // The placeholder author fields (empty name and key, id -1) mark this
+                        // The placeholder fields (empty sid and sender, index -1) mark this
                         // entry as a synthetic separator rather than a sent message.
                         add(
                             Timestamp(
-                                authorName = "",
-                                authorId = -1,
-                                key = "",
+                                sid = "",
+                                messageIndex = -1,
+                                senderId = "",
                                 messageDate = message.messageDate,
-                                isFailed = false,
-                                data = Timestamp.MessageData(it)
+                                isOutgoingMessage = false,
+                                messageData = Timestamp.MessageData(it)
                             )
                         )
                     }

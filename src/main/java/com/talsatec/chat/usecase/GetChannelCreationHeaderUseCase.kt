@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
-internal class GetChannelCreationHeaderUseCase @Inject constructor(
+class GetChannelCreationHeaderUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val stringResourcesUtil: StringResourcesUtil
 ) {
@@ -51,7 +51,7 @@ internal class GetChannelCreationHeaderUseCase @Inject constructor(
 
                 ChannelCreationHeaderState(
                     toolbarText,
-                    selectedUsers = selectedUsersText,
+                    subtitle = selectedUsersText,
                     leftButtonState = leftButtonState,
                     rightButtonState = rightButtonState
 

@@ -10,7 +10,7 @@ import java.io.IOException
 import javax.inject.Inject
 import retrofit2.HttpException
 
-internal class GetChannelUsersUseCase @Inject constructor(
+class GetChannelUsersUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val chatParticipantStore: IChatParticipantStore,
     private val chatParticipantManager: ChatParticipantManager

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import retrofit2.HttpException
 import com.talsatec.chat.data.network.model.ChatTokenResponse
 
-internal class GetChatTokenUseCase @Inject constructor(
+class GetChatTokenUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val chatTokenStore: IChatTokenStore,
     private val chatTokenManager: ChatTokenManager,

@@ -21,7 +21,7 @@ import timber.log.Timber
  * Use case to get participants of a conversation.
  * Participants are processed in chunks of 100, and grouped participant data is fetched per chunk.
  */
-internal class GetConversationParticipantsUseCase @Inject constructor(
+class GetConversationParticipantsUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val conversationStore: IConversationStore,
     private val chatParticipantStore: IChatParticipantStore,
@@ -57,7 +57,7 @@ internal class GetConversationParticipantsUseCase @Inject constructor(
                                 identity = participant.identity,
                                 friendlyName = participant.getAndSubscribeUser().friendlyName,
                                 lastReadMessageIndex = participant.lastReadMessageIndex ?: -1L,
-                                isCurrentUser = userIdentity == participant.identity,
+                                isOwnParticipant = userIdentity == participant.identity,
                                 userType = groupedParticipants[participant.identity]?.userType ?: ""
                             )
                         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class GetConversationTypeUseCase @Inject constructor(
+class GetConversationTypeUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val conversationStore: IConversationStore
 ){

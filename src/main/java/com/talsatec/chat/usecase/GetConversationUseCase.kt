@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * This use case is used for getting a conversation from a given conversation sid.
  */
-internal class GetConversationUseCase @Inject constructor(
+class GetConversationUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val conversationStore: IConversationStore
 ) {

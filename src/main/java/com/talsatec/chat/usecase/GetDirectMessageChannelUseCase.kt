@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * This use case is used to get the existing direct message channel
  * between the current user and the selected user.
  */
-internal class GetDirectMessageChannelUseCase @Inject constructor(
+class GetDirectMessageChannelUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher
 ) {
 

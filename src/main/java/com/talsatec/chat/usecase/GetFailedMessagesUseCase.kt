@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * This use case exposes a user's failed messages that exist in the database.
  */
-internal class GetFailedMessagesUseCase @Inject constructor(
+class GetFailedMessagesUseCase @Inject constructor(
     private val failedMessageDatabaseController: FailedMessageDatabaseController
 ) {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * chat members. We filter those members by using [SelectedUserIdMapController],
  * sort them by display name and group them into athletes and staff.
  */
-internal class GetGroupSelectedMemberListUseCase @Inject constructor(
+class GetGroupSelectedMemberListUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher
 ) {
 

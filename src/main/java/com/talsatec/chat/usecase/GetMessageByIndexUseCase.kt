@@ -23,7 +23,7 @@ import timber.log.Timber
  * Loads one message of a conversation by its index and maps it to a KMLChatMessage, resolving the
  * first media attachment to a temporary URL with an expiry date.
  */
-internal class GetMessageByIndexUseCase @Inject constructor(
+class GetMessageByIndexUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val conversationStore: IConversationStore,
 ) {
@@ -44,8 +44,8 @@ internal class GetMessageByIndexUseCase @Inject constructor(
 
             val chatMessage = message.toKMLChatMessage(
                 KMLChatUser(
-                    author = user,
-                    sid = user,
+                    name = user,
+                    identity = user,
                 ),
             )
 
@@ -104,9 +104,9 @@ internal class GetMessageByIndexUseCase @Inject constructor(
                 val expiryDateTime = getExpiryDateTime(expiryTime = expiredTime)
 
                 media.toKMLMediaAttachment(
-                    index = message.messageIndex,
-                    url = url,
-                    expiryDate = expiryDateTime,
+                    messageIndex = message.messageIndex,
+                    contentUrl = url,
+                    expiryDateTime = expiryDateTime,
                     conversationSid = message.conversationSid,
                 )
             }

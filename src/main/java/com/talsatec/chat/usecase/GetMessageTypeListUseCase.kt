@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class GetMessageTypeListUseCase @Inject constructor(
+class GetMessageTypeListUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
 ) {
     suspend operator fun invoke(): List<MessageType> = withContext(dispatcher) {

@@ -41,7 +41,7 @@ class GetMessagesUseCase @Inject constructor(
                         // An empty conversation skips both calls, so nothing is marked as read.
                         if (it.lastOrNull() != null) {
                             messageTimestampHelper.setPreviousMessageDates(
-                                dateMessage = it.lastOrNull()!!.dateCreatedAsDate
+                                newMessageDate = it.lastOrNull()!!.dateCreatedAsDate
                             )
 
                             setLastReadMessageIndexUseCase(

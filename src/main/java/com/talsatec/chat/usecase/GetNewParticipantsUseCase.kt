@@ -30,7 +30,7 @@ class GetNewParticipantsUseCase @Inject constructor(
                     // The org id is stripped from each identity so the keys match
                     // chatParticipant.userId. Duplicate ids collapse, which is harmless for a
                     // membership check.
-                    KMLNewMessageUtils.getUserIdWithoutOrgId(participantIdentity = it.identity)
+                    KMLNewMessageUtils.getUserIdWithoutOrgId(userId = it.identity)
                 }
 
             chatParticipantStore.getChannelUsers(orgId = orgId, false).filter {

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class GetSelectedSquadMemberListUseCase @Inject constructor(
+class GetSelectedSquadMemberListUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-internal class GetSquadGroupListUseCase @Inject constructor(
+class GetSquadGroupListUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val stringResourcesUtil: StringResourcesUtil
 ) {
@@ -70,12 +70,12 @@ internal class GetSquadGroupListUseCase @Inject constructor(
             buildList {
                 add(
                     SquadGroupListItem.Squads(
-                        item = getSquads.await()
+                        squadGroupItems = getSquads.await()
                     )
                 )
                 add(
                     SquadGroupListItem.Staff(
-                        item = getStaff.await()
+                        squadGroupItems = getStaff.await()
                     )
                 )
             }

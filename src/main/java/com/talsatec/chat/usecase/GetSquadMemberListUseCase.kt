@@ -85,23 +85,23 @@ class GetSquadMemberListUseCase @Inject constructor(
                             }
 
                         UserPositionItem(
-                            position = groupedPosition,
-                            isSelected = allPositionUserSelected,
-                            users = users
+                            name = groupedPosition,
+                            isChecked = allPositionUserSelected,
+                            userItems = users
                         )
                     }
 
                 UserPositionGroupItem(
-                    positionGroup = positionGroup,
-                    isSelected = allGroupUserSelected,
-                    userPositions = userGroupedByPosition
+                    name = positionGroup,
+                    isChecked = allGroupUserSelected,
+                    userPositionItems = userGroupedByPosition
                 )
             }
 
         SquadMemberListItem(
-            squadName = type,
-            isSelected = allUserSelected,
-            userGroups = userGroupedByPositionGroup
+            groupType = type,
+            isChecked = allUserSelected,
+            userPositionGroupItems = userGroupedByPositionGroup
         )
     }
 }

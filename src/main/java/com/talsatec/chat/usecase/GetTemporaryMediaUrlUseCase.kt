@@ -25,7 +25,7 @@ class GetTemporaryMediaUrlUseCase @Inject constructor(
         try {
             val message = conversationStore.getMessageByIndex(
                 conversationSid = conversationSid,
-                messageIndex = index,
+                index = index,
             )
             // No message or no attached media yields an empty string, not an error.
             val attachedMedia = message?.attachedMedia?.firstOrNull() ?: return@withContext ""

@@ -21,7 +21,7 @@ class IsAddMembersAllowedUseCase @Inject constructor(
     suspend operator fun invoke(conversationSid: String, orgId: String, userId: String) = withContext(dispatcher) {
         // The feature flag is checked first, so when it is off no conversation type or admin
         // lookup is made.
-        if (!localChatFeatureFlags.isAddMembersAllowed()) {
+        if (!localChatFeatureFlags.isAddMembersAllowed) {
             return@withContext false
         }
         // The when has no else branch, so adding a ConversationType value fails compilation until

@@ -14,7 +14,7 @@ import timber.log.Timber
  * Reports whether the current user has joined a conversation, mapping the two known remote failure
  * types to IOException so callers handle one checked type.
  */
-internal class IsJoinConversationUseCase @Inject constructor(
+class IsJoinConversationUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val conversationStore: IConversationStore,
 ) {

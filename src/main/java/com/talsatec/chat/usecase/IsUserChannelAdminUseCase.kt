@@ -13,7 +13,7 @@ import timber.log.Timber
 /**
  * Never throws for Twilio or HTTP failures; they are logged and treated as "not an admin".
  */
-internal class IsUserChannelAdminUseCase @Inject constructor(
+class IsUserChannelAdminUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val conversationStore: IConversationStore,
     private val userTypeManager: IUserTypeManager,
@@ -27,7 +27,7 @@ internal class IsUserChannelAdminUseCase @Inject constructor(
             // Only staff users can be channel admins
             if (userType == UserType.STAFF) {
                 conversationStore.isAdminOfChannelId(
-                    locationConversationId = conversationSid,
+                    conversationSid = conversationSid,
                     userIdentity = userIdentity,
                 )
             } else {

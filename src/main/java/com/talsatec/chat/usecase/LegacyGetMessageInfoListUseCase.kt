@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Splits participants other than the sender into read and unread name lists.
  */
-internal class LegacyGetMessageInfoListUseCase @Inject constructor(
+class LegacyGetMessageInfoListUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
 ) {
     suspend operator fun invoke(
@@ -37,8 +37,8 @@ internal class LegacyGetMessageInfoListUseCase @Inject constructor(
         // Always returns exactly two items, Read then Unread, even when one or both lists are
         // empty.
         listOf(
-            KMLMessageInfoItem.Read(userFriendlyNameList = readInfoList),
-            KMLMessageInfoItem.Unread(userFriendlyNameList = unreadInfoList),
+            KMLMessageInfoItem.Read(squadMemberList = readInfoList),
+            KMLMessageInfoItem.Unread(squadMemberList = unreadInfoList),
         )
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
-internal class MakeUserAsAdminUseCase @Inject constructor(
+class MakeUserAsAdminUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val isUserChannelAdminUseCase: IsUserChannelAdminUseCase,
     private val assignAdminsUseCase: AssignAdminsUseCase,
@@ -29,8 +29,8 @@ internal class MakeUserAsAdminUseCase @Inject constructor(
             // The admin lookup is keyed by the piped org and user identity, while assignment below
             // takes the bare userId with orgId passed separately.
             val userConversationId = KMLNewMessageUtils.combineWithPipe(
-                first = orgId,
-                second = userId,
+                orgId = orgId,
+                userId = userId,
             )
             // This call swallows remote failures and returns false, so a failed lookup still leads
             // to an assignment attempt.
@@ -42,8 +42,8 @@ internal class MakeUserAsAdminUseCase @Inject constructor(
             if (isStaff && !isUserChannelAdmin) {
                 assignAdminsUseCase(
                     orgId = orgId,
-                    locationConversationId = conversationSid,
-                    userConversationIds = listOf(userId),
+                    channelSid = conversationSid,
+                    adminsToBeAdded = listOf(userId),
                 )
             }
         } catch (e: TwilioException) {

@@ -30,17 +30,17 @@ class MapKMLUserToConversationUserUseCase @Inject constructor(
     ): ConversationSettingsUser = withContext(dispatcher) {
         try {
             // The own participant's admin state is already known, others are looked up.
-            val isUserAdmin = if (participant.isOwnParticipant()) {
+            val isUserAdmin = if (participant.isOwnParticipant) {
                 isOwnParticipantAdmin
             } else {
                 isUserChannelAdminUseCase(conversationSid, participant.identity)
             }
             ConversationSettingsUser(
-                name = participant.friendlyName,
-                twilioUserId = participant.identity,
+                friendlyName = participant.friendlyName,
+                identity = participant.identity,
                 isAdmin = isUserAdmin,
-                enableMakeAdminAction = participant.canMakeAsAdmin(conversationType, isOwnParticipantAdmin),
-                enableRemoveAction = participant.canRemove(conversationType, isOwnParticipantAdmin),
+                canMakeAsAdmin = participant.canMakeAsAdmin(conversationType, isOwnParticipantAdmin),
+                canRemove = participant.canRemove(conversationType, isOwnParticipantAdmin),
                 rightAction = if (isUserAdmin) {
                     ShowAdminLabel
                 } else if (isOwnParticipantAdmin) {

@@ -43,10 +43,10 @@ class ParseMessageInfoListUseCase @Inject constructor(
         // empty.
         listOf(
             KMLMessageInfoItem.Read(
-                usersList = readList
+                squadMemberList = readList
             ),
             KMLMessageInfoItem.Unread(
-                usersList = unreadList
+                squadMemberList = unreadList
             )
         )
     }

@@ -29,11 +29,11 @@ class PersistFailedMessageUseCase @Inject constructor(
             failedMessageDatabaseController.failedMessageDao().run {
                 insert(
                     FailedMessage(
-                        sendingDate = Instant.now().toString(),
+                        timestamp = Instant.now().toString(),
                         message = message,
-                        senderUserId = userId,
+                        userId = userId,
                         conversationSid = conversationSid,
-                        contentUrl = attachmentUrl
+                        attachmentPath = attachmentUrl
                     )
                 )
             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
-internal class RemoveParticipantUseCase @Inject constructor(
+class RemoveParticipantUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val conversationStore: IConversationStore,
     private val makeUserAsAdminUseCase: MakeUserAsAdminUseCase,

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class SaveSelectedFilteredUserUseCase @Inject constructor(
+class SaveSelectedFilteredUserUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
 ) {
     suspend operator fun invoke(

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class SearchMemberInAllGroupsUseCase @Inject constructor(
+class SearchMemberInAllGroupsUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val stringResourcesUtil: StringResourcesUtil,
 ) {
@@ -23,7 +23,7 @@ internal class SearchMemberInAllGroupsUseCase @Inject constructor(
 
         // The selection is read once up front, so changes made during the search are not reflected
         // in this result.
-        val selectedUserIds = SelectedUserIdMapController.allSelectedUserIds
+        val selectedUserIds = SelectedUserIdMapController.getAllSelectedUserIds()
 
         val matchedGroups = mutableMapOf<String, MutableList<UserItem>>()
 
@@ -49,11 +49,11 @@ internal class SearchMemberInAllGroupsUseCase @Inject constructor(
             .mapValues { (_, users) ->
                 users.toList().map { user ->
                     val isSelected = selectedUserIds.contains(user.userId)
-                    user.copy(isSelected = isSelected)
+                    user.copy(isChecked = isSelected)
                 }
             }
             .map { (groupName, users) ->
-                SquadUserGroupItem(name = groupName, users = users)
+                SquadUserGroupItem(name = groupName, userItems = users)
             }
             // The all-staff group goes last, the rest are ordered by name.
             .sortedWith(

@@ -53,7 +53,7 @@ class SearchMemberInGroupUseCase @Inject constructor(
             // shows selections made outside this search.
             userItemList.map { item ->
                 item.copy(
-                    isSelected = SelectedUserIdMapController.allSelectedUserIds.contains(item.userId)
+                    isChecked = SelectedUserIdMapController.getAllSelectedUserIds().contains(item.userId)
                 )
             }
         } else emptyList<UserItem>()

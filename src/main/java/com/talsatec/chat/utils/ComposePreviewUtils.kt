@@ -66,13 +66,9 @@ internal object ComposePreviewUtils {
         rightButtonState = SAMPLE_RIGHT_BUTTON_STATE,
     )
 
-    /**
-     * creationDate holds a person's name rather than a date, so a preview shows that text where
-     * the creation date would be.
-     */
     val SAMPLE_CHANNEL_DETAILS_STATE = ChannelDetailsState(
-        creationDate = "David Jones",
-        adminName = "David Jones",
+        channelName = "David Jones",
+        channelDescription = "David Jones",
         groupSelectedSquadMembers = createGroupSelectedSquadMembers(),
     )
 
@@ -140,7 +136,7 @@ internal object ComposePreviewUtils {
         userItems: List<UserItem> = listOf(createUserItem()),
     ) = SquadUserGroupItem(
         name = name,
-        users = userItems,
+        userItems = userItems,
     )
 
     /**
@@ -157,13 +153,13 @@ internal object ComposePreviewUtils {
         name: String = "Defenders",
         isChecked: Boolean = false,
         userPositionItems: List<UserPositionItem> = listOf(createUserPositionItem()),
-    ) = UserPositionGroupItem(name = name, isChecked = isChecked, positions = userPositionItems)
+    ) = UserPositionGroupItem(name = name, isChecked = isChecked, userPositionItems = userPositionItems)
 
     fun createUserPositionItem(
         name: String = "Left backs",
         isChecked: Boolean = false,
         userItems: List<UserItem> = listOf(createUserItem()),
-    ) = UserPositionItem(name = name, isChecked = isChecked, users = userItems)
+    ) = UserPositionItem(name = name, isChecked = isChecked, userItems = userItems)
 
     fun createSquadMemberListItem(
         groupType: GroupType = GroupType.Squad,
@@ -174,7 +170,7 @@ internal object ComposePreviewUtils {
     ) = SquadMemberListItem(
         groupType = groupType,
         isChecked = isChecked,
-        squadPositions = userPositionGroupItems,
+        userPositionGroupItems = userPositionGroupItems,
     )
 
     /**
@@ -240,9 +236,9 @@ internal object ComposePreviewUtils {
         isOutgoingMessage: Boolean = false,
         failedMessageId: Int = -1,
         messageData: TextMessage.MessageData = TextMessage.MessageData(
-            name = "Sender name",
-            senderNameColor = Color.Black.toArgb(),
-            message = "Body",
+            senderName = "Sender name",
+            senderNameColour = Color.Black.toArgb(),
+            body = "Body",
         ),
     ) = TextMessage(
         sid = sid,
@@ -265,7 +261,7 @@ internal object ComposePreviewUtils {
         messageDate: String = MESSAGE_DATE,
         isOutgoingMessage: Boolean = false,
         messageData: Timestamp.MessageData = Timestamp.MessageData(
-            messageDate = MESSAGE_DATE,
+            timestamp = MESSAGE_DATE,
         ),
     ) = Timestamp(
         sid = sid,
@@ -284,8 +280,8 @@ internal object ComposePreviewUtils {
         isOutgoingMessage: Boolean = false,
         failedMessageId: Int = -1,
         messageData: ImageMessage.MessageData = ImageMessage.MessageData(
-            name = USER_FULL_NAME,
-            senderNameColor = Color.Black.toArgb(),
+            senderName = USER_FULL_NAME,
+            senderNameColour = Color.Black.toArgb(),
             media = createTwilioMediaFake(),
         ),
     ) = ImageMessage(
@@ -311,8 +307,8 @@ internal object ComposePreviewUtils {
         isOutgoingMessage: Boolean = false,
         failedMessageId: Int = -1,
         messageData: VideoMessage.MessageData = VideoMessage.MessageData(
-            name = USER_FULL_NAME,
-            senderNameColor = Color.Black.toArgb(),
+            senderName = USER_FULL_NAME,
+            senderNameColour = Color.Black.toArgb(),
             media = createTwilioMediaFake(),
         ),
     ) = VideoMessage(

@@ -35,11 +35,11 @@ internal object KMLChatViewUtils {
      * Start, end and bottom stay zero; only the top gap differs, larger for the first message of a
      * new author than for a continuation.
      */
-    internal fun ViewGroup.MarginLayoutParams.setNewAuthorImageLayoutParams() {
+    internal fun setNewAuthorImageLayoutParams(layoutParams: ViewGroup.MarginLayoutParams) = with(layoutParams) {
         setMargins(ZERO, NEW_AUTHOR_TOP_MARGIN, ZERO, ZERO)
     }
 
-    internal fun ViewGroup.MarginLayoutParams.setSameAuthorImageLayoutParams() {
+    internal fun setSameAuthorImageLayoutParams(layoutParams: ViewGroup.MarginLayoutParams) = with(layoutParams) {
         setMargins(ZERO, SAME_AUTHOR_TOP_MARGIN, ZERO, ZERO)
     }
 
@@ -47,29 +47,29 @@ internal object KMLChatViewUtils {
      * Text keeps a fixed 150 start inset in both author cases; only the top margin differs between
      * new and same author.
      */
-    internal fun ViewGroup.MarginLayoutParams.setNewAuthorTextLayoutParams() {
+    internal fun setNewAuthorTextLayoutParams(layoutParams: ViewGroup.MarginLayoutParams) = with(layoutParams) {
         setMargins(TEXT_START_MARGIN, NEW_AUTHOR_TOP_MARGIN, TEXT_END_TOP_MARGIN, ZERO)
     }
 
-    internal fun ViewGroup.MarginLayoutParams.setSameAuthorTextLayoutParams() {
+    internal fun setSameAuthorTextLayoutParams(layoutParams: ViewGroup.MarginLayoutParams) = with(layoutParams) {
         setMargins(TEXT_START_MARGIN, SAME_AUTHOR_TOP_MARGIN, TEXT_END_TOP_MARGIN, ZERO)
     }
 
-    internal fun ViewGroup.setIncomingLayoutPadding() {
+    internal fun setIncomingLayoutPadding(view: ViewGroup) = with(view) {
         setPadding(START_PADDING, PADDING, PADDING, PADDING)
     }
 
-    internal fun TextView.setMessagePreviewTextPadding() {
+    internal fun setMessagePreviewTextPadding(textView: TextView) = with(textView) {
         setPadding(START_PADDING, ZERO, ZERO, ZERO)
     }
 
-    internal fun TextView.configureLinks(textColor: ColorStateList) {
+    internal fun configureLinks(textView: TextView, textColor: ColorStateList) = with(textView) {
         Linkify.addLinks(this, Linkify.ALL)
         linksClickable = true
         setLinkTextColor(textColor)
     }
 
-    internal fun TextView.showUserName(message: KMLChatMessage) {
+    internal fun showUserName(textView: TextView, message: KMLChatMessage) = with(textView) {
         // Falls back to the user id when the name is null or empty, so the label is never blank
         // when an id is present.
         text = if (message.user.name.isNullOrEmpty()) {

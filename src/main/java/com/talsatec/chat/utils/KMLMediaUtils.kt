@@ -47,8 +47,8 @@ class KMLMediaUtils(val context: Context) {
     private var circularProgressDrawable: CircularProgressDrawable? = null
 
     object AcceptedMimeTypes {
-        fun getAcceptedMediaTypes(): Array<String> {
-            return arrayOf(
+        val acceptedMediaTypes: Array<String>
+            get() = arrayOf(
                 MIME_IMAGE_JPEG,
                 "image/jpg",
                 "image/png",
@@ -62,10 +62,9 @@ class KMLMediaUtils(val context: Context) {
                 "audio/mp3",
                 "audio/x-ms-wma"
             )
-        }
 
-        fun getAcceptedFileTypes(): Array<String> {
-            return arrayOf(
+        val acceptedFileTypes: Array<String>
+            get() = arrayOf(
                 "application/pdf",
                 "application/msword",
                 "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
@@ -78,7 +77,6 @@ class KMLMediaUtils(val context: Context) {
                 "application/rtf",
                 "text/csv"
             )
-        }
     }
 
     private fun getProgressDrawable(): CircularProgressDrawable {
@@ -114,7 +112,7 @@ class KMLMediaUtils(val context: Context) {
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    imageLoadListener?.onImageLoadFailed(imageUrl)
+                    imageLoadListener?.onImageLoadFailed(imageUrl.orEmpty())
                     // Returning false lets Glide still apply its own error handling to the target
                     // after the listener is told.
                     return false

@@ -19,14 +19,14 @@ object KMLNewMessageUtils {
         val creator = getUserIdWithoutOrgId(creatorId)
         // The name has the form "<creatorUserId>__<targetId>".
         return KMLNewChatPayload(
-            name = creator + DOUBLE_UNDERSCORE + targetId,
+            friendlyName = creator + DOUBLE_UNDERSCORE + targetId,
             newChatAttribute = KMLNewChatAttribute(
                 directMessageParticipants = KMLNewDirectMessageParticipant(
                     creator = creator,
                     target = targetId
                 )
             ),
-            members = listOf(KMLChannelMember(userId = targetId.toInt(), role = "channel user"))
+            members = listOf(KMLChannelMember(userId = targetId.toInt(), channelRole = "channel user"))
         )
     }
 
@@ -63,7 +63,7 @@ object KMLNewMessageUtils {
                 channelMembers.add(
                     KMLChannelMember(
                         userId = participant.userId.toInt(),
-                        role = "channel admin"
+                        channelRole = "channel admin"
                     )
                 )
             } else if (participant.resultType.equals("ATHLETE", ignoreCase = true)) {
@@ -83,14 +83,14 @@ object KMLNewMessageUtils {
             }
         }
         val payload = KMLNewChatPayload(
-            name = channelName,
+            friendlyName = channelName,
             members = channelMembers
         )
         // The attribute is set only when a description is given, so a null description sends no
         // attribute at all.
         if (channelDescription != null) {
             payload.newChatAttribute = KMLNewChatAttribute(
-                description = channelDescription
+                channelDescription = channelDescription
             )
         }
         return payload
@@ -99,11 +99,11 @@ object KMLNewMessageUtils {
     internal fun createAthleteChannelMember(canSend: Boolean, userId: Int): KMLChannelMember {
         // A member who cannot send gets the read-only role; the athlete and staff roles are
         // currently built the same way.
-        return KMLChannelMember(userId = userId, role = if (canSend) "channel user" else "channel user - readonly")
+        return KMLChannelMember(userId = userId, channelRole = if (canSend) "channel user" else "channel user - readonly")
     }
 
     internal fun createStaffChannelMember(canSend: Boolean, userId: Int): KMLChannelMember {
-        return KMLChannelMember(userId = userId, role = if (canSend) "channel user" else "channel user - readonly")
+        return KMLChannelMember(userId = userId, channelRole = if (canSend) "channel user" else "channel user - readonly")
     }
 
     fun validateUserId(orgId: Int, userId: String): String {

@@ -15,36 +15,36 @@ internal fun Media.toKMLMediaAttachment(
     return when {
         contentType.contains("IMAGE", true) -> KMLMediaAttachment(
             messageIndex = messageIndex,
-            mediaType = "IMAGE",
+            fileType = "IMAGE",
             contentUrl = contentUrl,
             expiryDateTime = expiryDateTime,
-            conversationSid = conversationSid
+            channelSid = conversationSid
         )
         contentType.contains("video", true) -> KMLMediaAttachment(
             messageIndex = messageIndex,
-            mediaType = "video",
+            fileType = "video",
             contentUrl = contentUrl,
             expiryDateTime = expiryDateTime,
-            conversationSid = conversationSid
+            channelSid = conversationSid
         )
         // Only audio and generic files carry a name; a missing filename becomes an empty string
         // rather than null.
         contentType.contains("audio", true) -> KMLMediaAttachment(
             messageIndex = messageIndex,
-            mediaType = "audio",
-            mediaName = filename.orEmpty(),
+            fileType = "audio",
+            displayText = filename.orEmpty(),
             contentUrl = contentUrl,
             expiryDateTime = expiryDateTime,
-            conversationSid = conversationSid
+            channelSid = conversationSid
         )
         else -> KMLMediaAttachment(
             messageIndex = messageIndex,
-            mediaType = "file",
-            mediaName = filename.orEmpty(),
+            fileType = "file",
+            displayText = filename.orEmpty(),
             contentUrl = contentUrl,
             expiryDateTime = expiryDateTime,
-            conversationSid = conversationSid,
-            attachmentIcon = KMLAttachmentUtils.getAttachmentIcon(contentType)
+            channelSid = conversationSid,
+            fileIcon = KMLAttachmentUtils.getAttachmentIcon(contentType)
         )
     }
 }

@@ -10,10 +10,10 @@ import com.twilio.conversations.Message
  */
 internal fun Message.toKMLChatMessage(chatUser: KMLChatUser): KMLChatMessage {
     return KMLChatMessage(
-        sid = sid,
-        body = body,
-        sender = chatUser,
-        date = dateCreatedAsDate,
+        id = sid,
+        text = body,
+        user = chatUser,
+        createdAt = dateCreatedAsDate,
         messageIndex = messageIndex,
     )
 }

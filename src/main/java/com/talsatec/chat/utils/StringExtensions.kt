@@ -5,6 +5,6 @@ internal const val NULL: String = "null"
 /**
  * Case-insensitive check for the literal text "null", not for a null reference.
  */
-internal fun String.valueIsNotNull(): Boolean {
-    return !equals(NULL, true)
+internal fun valueIsNotNull(value: String): Boolean {
+    return !value.equals(NULL, true)
 }

@@ -80,8 +80,8 @@ class AddParticipantsViewModel @AssistedInject constructor(
                     val squadList = getSquadGroupListUseCase(newParticipants)
                     val newState = oldState.copy(
                         loadState = LoadState.Data(isLoading = false, isRefreshing = false),
-                        selectedUserIdsCount = SelectedUserIdMapController.getAllSelectedUserIds().size,
-                        squadList = squadList,
+                        selectedParticipants = SelectedUserIdMapController.getAllSelectedUserIds().size,
+                        squadGroupList = squadList,
                     )
                     // Compare-and-set instead of a plain assignment: if the state changed while
                     // the use cases ran (e.g. search text typed), the stale snapshot is discarded
@@ -103,9 +103,9 @@ class AddParticipantsViewModel @AssistedInject constructor(
                 val squadList = getSquadGroupListUseCase(participants.value)
                 val searchResult = searchMemberInAllGroupsUseCase(oldState.searchText, participants.value)
                 val newState = oldState.copy(
-                    selectedUserIdsCount = selectedUserIdsCount,
-                    squadList = squadList,
-                    searchState = searchResult,
+                    selectedParticipants = selectedUserIdsCount,
+                    squadGroupList = squadList,
+                    squadUserGroupList = searchResult,
                 )
                 // Retries from a fresh snapshot until no other update slipped in, so a concurrent
                 // search text change is never lost; the search result is recomputed for the text
@@ -121,14 +121,14 @@ class AddParticipantsViewModel @AssistedInject constructor(
                 AddNewParticipantsEffect.SquadMember(
                     orgId = orgId,
                     groupName = groupName,
-                    participants = participants.value,
+                    squadMembers = participants.value,
                 ),
             )
         }
     }
 
     fun addParticipants() {
-        _addNewParticipantsState.update { it.copy(loadState = LoadState.Data(isSaving = true)) }
+        _addNewParticipantsState.update { it.copy(loadState = LoadState.Data(isSubmitLoading = true)) }
         viewModelScope.launch {
             // Only members still present in the latest participant list and marked selected are
             // sent; a selected id with no matching participant is dropped.
@@ -141,10 +141,10 @@ class AddParticipantsViewModel @AssistedInject constructor(
             // Success is signalled as a one-shot effect so the screen can close or navigate; a
             // failure message is kept in state so it survives recomposition.
             if (message.type == SnackbarType.SUCCESS) {
-                _addNewParticipantsEffect.emit(AddNewParticipantsEffect.NewParticipantsAdded(message = message))
+                _addNewParticipantsEffect.emit(AddNewParticipantsEffect.NewParticipantsAdded(snackBarMessage = message))
             } else {
                 _addNewParticipantsState.update {
-                    it.copy(loadState = LoadState.Data(message = message))
+                    it.copy(loadState = LoadState.Data(snackBarMessage = message))
                 }
             }
         }

@@ -89,11 +89,11 @@ class ChatChannelDetailsViewModel @AssistedInject constructor(
                 }
                 val newChannel = NewChannel(
                     orgId = orgId,
-                    staffId = userId,
+                    senderUserId = userId,
                     channelName = channelName,
                     channelDescription = channelDescription,
-                    members = members,
-                    athletesCanSend = athleteCanSend,
+                    userRoleItems = members,
+                    athleteCanSend = athleteCanSend,
                     staffCanSend = staffCanSend
                 )
                 val response = createNewChannelUseCase.invoke(newChannel)
@@ -109,9 +109,9 @@ class ChatChannelDetailsViewModel @AssistedInject constructor(
                         it.copy(
                             channelName = channelName,
                             channelDescription = channelDescription,
-                            athleteCanSend = athleteCanSend,
-                            staffCanSend = staffCanSend,
-                            channelNameError = stringResourcesUtil.getString(R.string.kitman_chat_error_channel_name_exists),
+                            allowAthletes = athleteCanSend,
+                            allowStaff = staffCanSend,
+                            fieldError = stringResourcesUtil.getString(R.string.kitman_chat_error_channel_name_exists),
                             loadState = ChannelDetailsLoadState.Complete(false)
                         )
                     }
@@ -137,7 +137,7 @@ class ChatChannelDetailsViewModel @AssistedInject constructor(
 
     fun onChannelNameChanged(channelName: String) {
         // Clears any earlier name error and then reruns validation against the new name.
-        _channelDetailsState.update { it.copy(channelName = channelName, channelNameError = "") }
+        _channelDetailsState.update { it.copy(channelName = channelName, fieldError = "") }
         getGroupSelectedMemberList()
     }
 

@@ -61,8 +61,8 @@ internal class ChatImageViewModel @AssistedInject constructor(
                         // If the message or its attachment comes back null, nothing is posted and
                         // observers keep their previous value.
                         getMessageByIndexUseCase(
-                            conversationId = kmlMediaAttachment.channelSid,
-                            messageIndex = kmlMediaAttachment.messageIndex,
+                            conversationSid = kmlMediaAttachment.channelSid,
+                            index = kmlMediaAttachment.messageIndex,
                         )?.kmlMediaAttachment?.let { updatedMediaAttachment -> postContentUrl(updatedMediaAttachment.contentUrl) }
                     }
                     else -> postContentUrl(kmlMediaAttachment.contentUrl)

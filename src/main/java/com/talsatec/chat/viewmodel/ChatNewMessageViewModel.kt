@@ -79,13 +79,13 @@ class ChatNewMessageViewModel @AssistedInject constructor(
 
                 // Retrieve header state for the channel creation
                 val channelCreationHeader = getChannelCreationHeaderUseCase(
-                    selectedMessageType = firstMessageType,
+                    messageType = firstMessageType,
                     channelHeaderType = ChannelHeaderType.AllSquads
                 )
 
                 // Update the new message state with the retrieved header state and message type
                 it.copy(
-                    channelCreationHeaderState = channelCreationHeader,
+                    headerState = channelCreationHeader,
                     selectedMessageType = firstMessageType,
                     messageTypeList = messageTypeList
                 )
@@ -135,7 +135,7 @@ class ChatNewMessageViewModel @AssistedInject constructor(
                             getChannelUsersUseCase(
                                 orgId = orgId.toString(),
                                 userId = KMLNewMessageUtils.getUserIdWithoutOrgId(userId),
-                                isRefreshing = isRefreshing
+                                isForceRefresh = isRefreshing
                             )
                         }
                     )
@@ -144,13 +144,13 @@ class ChatNewMessageViewModel @AssistedInject constructor(
                     // existing query stay in step after a reload.
                     val searchResults = searchMemberInAllGroupsUseCase(
                         searchQuery = state.searchQuery,
-                        selectedFilteredUserMap = participants.value
+                        participants = participants.value
                     )
 
                     // Both flags are cleared together on success, whichever one started the fetch.
                     state.copy(
                         squadGroupList = squadGroups,
-                        searchResults = searchResults,
+                        searchResult = searchResults,
                         loadState = LoadState.Data(
                             isLoading = false,
                             isRefreshing = false
@@ -173,7 +173,7 @@ class ChatNewMessageViewModel @AssistedInject constructor(
             val doesDirectMessageExist = getDirectMessageChannelUseCase(
                 orgId = orgId,
                 userId = userId,
-                targetUserId = targetId,
+                selectedUserId = targetId,
                 directMessageList = directMessageList
             )
 
@@ -211,7 +211,7 @@ class ChatNewMessageViewModel @AssistedInject constructor(
                 _chatNewMessageState.update {
                     // The error text becomes a snackbar message, which stays in state until
                     // onSnackBarDismissed clears it.
-                    it.copy(createDirectMessage = CreateDirectMessage(message = Message(requireNotNull(e.message))))
+                    it.copy(createDirectMessage = CreateDirectMessage(snackBarMessage = Message(requireNotNull(e.message))))
                 }
             }
         }
@@ -223,19 +223,19 @@ class ChatNewMessageViewModel @AssistedInject constructor(
                 // The header depends on the current message type, so this must run after any
                 // change to selectedMessageType.
                 val newChannelCreationHeader = getChannelCreationHeaderUseCase(
-                    selectedMessageType = it.selectedMessageType,
+                    messageType = it.selectedMessageType,
                     channelHeaderType = ChannelHeaderType.AllSquads
                 )
 
                 val searchResults = searchMemberInAllGroupsUseCase(
                     searchQuery = it.searchQuery,
-                    selectedFilteredUserMap = participants.value
+                    participants = participants.value
                 )
 
                 it.copy(
-                    channelCreationHeaderState = newChannelCreationHeader,
-                    squadGroupList = getSquadGroupListUseCase(selectedFilteredUserMap = participants.value),
-                    searchResults = searchResults
+                    headerState = newChannelCreationHeader,
+                    squadGroupList = getSquadGroupListUseCase(participants = participants.value),
+                    searchResult = searchResults
                 )
             }
         }
@@ -245,9 +245,9 @@ class ChatNewMessageViewModel @AssistedInject constructor(
         viewModelScope.launch {
             _chatNewMessageEffect.emit(
                 ChatNewMessageEffect.SquadMember(
-                    squadGroupName = groupName,
-                    selectedFilteredUserMap = participants.value,
-                    isCreateChannel = when (chatNewMessageState.value.selectedMessageType) {
+                    groupName = groupName,
+                    squadMembers = participants.value,
+                    isChannel = when (chatNewMessageState.value.selectedMessageType) {
                         MessageType.DIRECT_MESSAGE -> false
                         MessageType.CREATE_CHANNEL -> true
                     }
@@ -275,9 +275,9 @@ class ChatNewMessageViewModel @AssistedInject constructor(
         viewModelScope.launch {
             _chatNewMessageEffect.emit(
                 ChatNewMessageEffect.CreateChannel(
-                    selectedSquadMemberList = getSelectedSquadMemberListUseCase(
+                    squadMemberList = getSelectedSquadMemberListUseCase(
                         userId = KMLNewMessageUtils.getUserIdWithoutOrgId(userId),
-                        selectedFilteredUserMap = participants.value
+                        participants = participants.value
                     )
                 )
             )
@@ -290,9 +290,9 @@ class ChatNewMessageViewModel @AssistedInject constructor(
             _chatNewMessageState.update {
                 it.copy(
                     searchQuery = searchQuery,
-                    searchResults = searchMemberInAllGroupsUseCase(
+                    searchResult = searchMemberInAllGroupsUseCase(
                         searchQuery = searchQuery,
-                        selectedFilteredUserMap = participants.value
+                        participants = participants.value
                     )
                 )
             }
@@ -322,7 +322,7 @@ class ChatNewMessageViewModel @AssistedInject constructor(
         _chatNewMessageState.update {
             // Only the message is cleared. The rest of createDirectMessage, such as isLoading,
             // stays as it was.
-            it.copy(createDirectMessage = it.createDirectMessage.copy(message = null))
+            it.copy(createDirectMessage = it.createDirectMessage.copy(snackBarMessage = null))
         }
     }
 

@@ -10,10 +10,10 @@ import java.util.ArrayList
  * the assisted parameters distinct.
  */
 @AssistedFactory
-internal interface ChatNewMessageViewModelFactory {
+interface ChatNewMessageViewModelFactory {
     fun create(
         @Assisted orgId: Int,
         @Assisted("userId") userId: String,
-        @Assisted directMessages: ArrayList<KMLChannel?>,
+        @Assisted directMessages: ArrayList<KMLChannel>,
     ): ChatNewMessageViewModel
 }

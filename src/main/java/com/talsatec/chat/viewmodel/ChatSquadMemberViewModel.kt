@@ -64,7 +64,7 @@ class ChatSquadMemberViewModel @AssistedInject constructor(
         MutableStateFlow(
             ChatSquadMemberState(
                 squadName = squadName,
-                newChannel = newChannel,
+                isAllowMultiSelection = newChannel,
             ),
         )
     val chatSquadMemberState: StateFlow<ChatSquadMemberState> = _chatSquadMemberState.asStateFlow()
@@ -85,7 +85,7 @@ class ChatSquadMemberViewModel @AssistedInject constructor(
                 orgId = orgId,
                 userId = userId,
                 selectedUserId = selectedUserId,
-                channels = directMessageList
+                directMessageList = directMessageList
             )
 
             // A null result means no direct message channel with the selected user exists among
@@ -116,12 +116,12 @@ class ChatSquadMemberViewModel @AssistedInject constructor(
         viewModelScope.launch {
             try {
                 val response = createNewDirectMessageUseCase(
-                    organizationId = "$orgId",
-                    request = KMLNewMessageUtils.createNewDirectMessage(
-                        userId = userId,
+                    orgId = "$orgId",
+                    payload = KMLNewMessageUtils.createNewDirectMessage(
+                        creatorId = userId,
                         targetId = targetId,
                     )
-                ).toNewChatArgs(userId = userId, accessRevoked = true)
+                ).toNewChatArgs(senderId = userId, isDirectMessage = true)
 
         _chatSquadMemberEffect.emit(
                     ChatSquadMemberEffect.DirectMessage(response)
@@ -129,13 +129,13 @@ class ChatSquadMemberViewModel @AssistedInject constructor(
             } catch (exception: IOException) {
                 Timber.e(exception, "Error when creating direct message")
                 val message = com.talsatec.views.common.model.Message(
-                    message = exception.message ?: throw IllegalArgumentException("Required value was null.")
+                    text = exception.message ?: throw IllegalArgumentException("Required value was null.")
                 )
 
                 _chatSquadMemberState.update { chatState ->
                     chatState.copy(
                         createDirectMessage = CreateDirectMessage(
-                            message = message
+                            snackBarMessage = message
                         )
                     )
                 }
@@ -158,19 +158,19 @@ class ChatSquadMemberViewModel @AssistedInject constructor(
                     squadName       = squadName
                 )
                 val chatCreationHeader      = getChannelCreationHeaderUseCase.invoke(
-                    type            = messageType,
-                    headerType      = channelCreationHeader
+                    messageType       = messageType,
+                    channelHeaderType = channelCreationHeader
                 )
                 // Filters with the query stored in state, not a new one. A refresh after a
                 // selection change keeps whatever search the user has typed.
                 val participantsList        = searchMemberInGroupUseCase(
-                    searchName  = oldValue.searchQuery,
-                    squadName   = squadName,
-                    squadMembers= participants
+                    searchQuery = oldValue.searchQuery,
+                    groupName   = squadName,
+                    participants= participants
                 )
                 val chatSquadMemberListItem = getSquadMemberListUseCase.invoke(
                     squadName   = squadName,
-                    originalList= participants,
+                    squadMembers= participants,
                 )
 
                 // Publish only if no other update landed since the snapshot was read. On a lost
@@ -180,9 +180,9 @@ class ChatSquadMemberViewModel @AssistedInject constructor(
                 val isSuccess               = _chatSquadMemberState.compareAndSet(
                     oldValue,
                     oldValue.copy(
-                        channelCreationHeaderState  = chatCreationHeader,
+                        headerState                 = chatCreationHeader,
                         squadMemberListItem         = chatSquadMemberListItem,
-                        participants                = participantsList
+                        searchResult                = participantsList
                     )
                 )
                 if (isSuccess) {
@@ -212,7 +212,7 @@ class ChatSquadMemberViewModel @AssistedInject constructor(
             val updateType = if(isChecked) UpdateUserIdType.Add else UpdateUserIdType.Remove
             updateSelectorUserIdUseCase.invoke(
                 userIds = userIds,
-                type    = updateType,
+                updateUserIdType = updateType,
             )
             // Re-derives header, list items and filtered participants so they reflect the
             // selection just added or removed.
@@ -227,8 +227,8 @@ class ChatSquadMemberViewModel @AssistedInject constructor(
                     // The current user's id has its org prefix removed before the lookup, which
                     // uses it as currentUserName.
                     val currentParticipant = getSelectedSquadMemberListUseCase.invoke(
-                        currentUserName     = KMLNewMessageUtils.getUserIdWithoutOrgId(userId),
-                        originalList        = participants,
+                        userId              = KMLNewMessageUtils.getUserIdWithoutOrgId(userId),
+                        participants        = participants,
                     )
                     _chatSquadMemberEffect.emit(
                         ChatSquadMemberEffect.CreateChannel(currentParticipant)
@@ -260,9 +260,9 @@ class ChatSquadMemberViewModel @AssistedInject constructor(
             }.map{ it.toNewParticipant(orgId = orgId.toString()) }
             val snackBarMessage = addParticipantsUseCase.invoke(
                 conversationSid     = conversationSid,
-                organizationId      = orgId.toString(),
-                selectedUserId      = userId,
-                request             = selectedParticipants
+                orgId               = orgId.toString(),
+                userId              = userId,
+                newParticipants     = selectedParticipants
             )
             // A success snackbar goes out as a one-off effect, so the caller can close the screen.
             // Any other type stays in state as a message until onSnackBarDismissed clears it.
@@ -274,7 +274,7 @@ class ChatSquadMemberViewModel @AssistedInject constructor(
                 _chatSquadMemberState.update { chatState ->
                     chatState.copy(
                         createDirectMessage = CreateDirectMessage(
-                            message = snackBarMessage
+                            snackBarMessage = snackBarMessage
                         )
                     )
                 }
@@ -289,15 +289,15 @@ class ChatSquadMemberViewModel @AssistedInject constructor(
             while (true)  {
                 val oldState                = _chatSquadMemberState.value
                 val filteredParticipants    = searchMemberInGroupUseCase(
-                    searchName  = searchQuery,
-                    squadName   = squadName,
-                    squadMembers= participants
+                    searchQuery = searchQuery,
+                    groupName   = squadName,
+                    participants= participants
                 )
                 val isValueChanged          = _chatSquadMemberState.compareAndSet(
                     oldState,
                     oldState.copy(
                         searchQuery     = searchQuery,
-                        participants    = filteredParticipants
+                        searchResult    = filteredParticipants
                     )
                 )
                 if(isValueChanged) break
@@ -309,7 +309,7 @@ class ChatSquadMemberViewModel @AssistedInject constructor(
         _chatSquadMemberState.update { chatState ->
             chatState.copy(
                 createDirectMessage = chatState.createDirectMessage.copy(
-                    message = null
+                    snackBarMessage = null
                 )
             )
         }
@@ -317,8 +317,7 @@ class ChatSquadMemberViewModel @AssistedInject constructor(
 
     companion object{
         /**
-         * conversationSid is passed through as conversationId, which fills the
-         * KEY_EXTRA_CONVERSATION_ID parameter used by addParticipants.
+         * conversationSid fills the KEY_EXTRA_CONVERSATION_ID parameter used by addParticipants.
          */
         fun provideFactory(
             assistedFactory: ChatSquadMemberViewModelFactory,
@@ -343,7 +342,7 @@ class ChatSquadMemberViewModel @AssistedInject constructor(
                     newChannel      = newChannel,
                     squadName       = squadName,
                     channelAction   = channelAction,
-                    conversationId  = conversationSid
+                    conversationSid = conversationSid
                 ) as T
             }
         }

@@ -12,15 +12,15 @@ import java.util.ArrayList
  * assisted values apart; the names must match those on the ViewModel constructor exactly.
  */
 @AssistedFactory
-internal interface ChatSquadMemberViewModelFactory {
+interface ChatSquadMemberViewModelFactory {
     fun create(
         @Assisted orgId: Int,
         @Assisted("userId") userId: String,
-        @Assisted participants: ArrayList<KMLChatSquadMember?>,
-        @Assisted directMessages: ArrayList<KMLChannel?>,
+        @Assisted participants: ArrayList<KMLChatSquadMember>,
+        @Assisted directMessages: ArrayList<KMLChannel>,
         @Assisted newChannel: Boolean,
         @Assisted("squadName") squadName: String,
-        @Assisted("KEY_EXTRA_CHANNEL_ACTION") channelAction: ChannelAction?,
+        @Assisted("KEY_EXTRA_CHANNEL_ACTION") channelAction: ChannelAction,
         @Assisted("KEY_EXTRA_CONVERSATION_ID") conversationSid: String,
     ): ChatSquadMemberViewModel
 }

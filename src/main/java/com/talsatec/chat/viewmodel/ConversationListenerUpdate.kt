@@ -16,7 +16,7 @@ class ConversationListenerUpdate(
         viewModel.conversationEventStateFlow.value =
             viewModel.conversationEventStateFlow.value + viewModel.messageTypeMapper.mapNewMessageType(
                 message,
-                viewModel.getSenderId()
+                viewModel.senderId
             ).map { eventType ->
                 ConversationViewModel.ConversationEvent.NewMessage(
                     eventType

@@ -97,14 +97,14 @@ class ConversationSettingsViewModel @AssistedInject constructor(
                 _conversationParticipantStateFlow.update {
                     it.copy(
                         userId = userId,
-                        headerTitle = headerTitle,
-                        participants = getConversationParticipants,
+                        channelName = headerTitle,
+                        squadMembers = getConversationParticipants,
                         notificationsEnabled = notificationsEnabled,
-                        isAdmin = isConversationAdminUserUseCase(
+                        canDeleteChannel = isConversationAdminUserUseCase(
                             conversationSid,
                             KMLNewMessageUtils.combineWithPipe(orgId, userId)
                         ),
-                        canAddMembers = isAddMembersAllowedUseCase(
+                        isAddMembersAllowed = isAddMembersAllowedUseCase(
                             conversationSid,
                             orgId,
                             userId

@@ -35,6 +35,7 @@ import com.talsatec.chat.usecase.IsJoinConversationUseCase
 import com.talsatec.chat.usecase.PersistFailedMessageUseCase
 import com.talsatec.chat.usecase.SendTextMessageUseCase
 import com.talsatec.chat.usecase.SetLastReadMessageIndexUseCase
+import com.talsatec.chat.usecase.UploadAttachmentState
 import com.talsatec.chat.usecase.UploadAttachmentUseCase
 import com.twilio.conversations.Conversation
 import com.twilio.conversations.ConversationListener
@@ -67,7 +68,7 @@ private const val CONVERSATION_EMPTY_STATE_DATE_FORMAT = "dd MMMM yyyy"
  * send placeholders and persisted failed messages into a single UI stream.
  */
 class ConversationViewModel @AssistedInject constructor(
-    private val messageTypeMapper: MessageTypeMapper,
+    internal val messageTypeMapper: MessageTypeMapper,
     private val addConversationListenerUseCase: AddConversationListenerUseCase,
     private val isJoinConversationUseCase: IsJoinConversationUseCase,
     private val canUserSendMessagesUseCase: CanUserSendMessagesUseCase,
@@ -82,15 +83,15 @@ class ConversationViewModel @AssistedInject constructor(
     private val persistFailedMessageUseCase: PersistFailedMessageUseCase,
     private val deleteFailedMessageUseCase: DeleteFailedMessageUseCase,
     private val getFailedMessagesUseCase: GetFailedMessagesUseCase,
-    private val failedMessageTypeMapper: FailedMessageTypeMapper,
+    internal val failedMessageTypeMapper: FailedMessageTypeMapper,
     @Assisted("CONVERSATION_SID") val conversationSid: String,
     @Assisted("SENDER_ID") val senderId: String
 ) : ViewModel() {
 
-    private val conversationEventStateFlow = MutableStateFlow(emptyList<ConversationEvent>())
-    private val _placeHolderMessageStateFlow = MutableStateFlow(emptyList<PlaceHolderMessageEvent>())
+    internal val conversationEventStateFlow = MutableStateFlow(emptyList<ConversationEvent>())
+    internal val _placeHolderMessageStateFlow = MutableStateFlow(emptyList<PlaceHolderMessageEvent>())
     val placeHolderMessageStateFlow = _placeHolderMessageStateFlow.asStateFlow()
-    private val _failedMessageEventStateFlow = MutableStateFlow(emptyList<BaseMessage<*>>())
+    internal val _failedMessageEventStateFlow = MutableStateFlow(emptyList<BaseMessage<*>>())
     val failedMessageEventStateFlow = _failedMessageEventStateFlow.asStateFlow()
 
     private val _messageListStateFlow = MutableStateFlow<MessageListState>(MessageListState.Loading)
@@ -222,7 +223,7 @@ class ConversationViewModel @AssistedInject constructor(
             // messageList snapshot, or from message when resending.
             _messageListStateFlow.value = messageList.copy(
                 inputText = "",
-                submissionError = false
+                isSubmissionError = false
             )
             var placeHolderTextMessage : PlaceHolderMessageEvent.TextMessage? = null
             // The placeholder is added in a child coroutine so it can be cancelled when sending
@@ -255,7 +256,7 @@ class ConversationViewModel @AssistedInject constructor(
             placeHolderTextMessage?.let { removePlaceHolderTextMessage(it.uuid) }
         }
     }
-    private suspend fun handleFailedMessage(message: String, attachmentInfo: String? = null) {
+    internal suspend fun handleFailedMessage(message: String, attachmentInfo: String? = null) {
         persistFailedMessageUseCase.invoke(message, senderId, conversationSid, attachmentInfo)
     }
 
@@ -270,7 +271,7 @@ class ConversationViewModel @AssistedInject constructor(
         }
     }
 
-    private fun removePlaceHolderMediaMessage(filePath: String) {
+    internal fun removePlaceHolderMediaMessage(filePath: String) {
         _placeHolderMessageStateFlow.update { events ->
             events.filter {
                 it is PlaceHolderMessageEvent.TextMessage ||
@@ -279,7 +280,7 @@ class ConversationViewModel @AssistedInject constructor(
         }
     }
 
-    private fun updatePlaceHolderMediaMessage(filePath: String, uploadPercent: Int) {
+    internal fun updatePlaceHolderMediaMessage(filePath: String, uploadPercent: Int) {
         _placeHolderMessageStateFlow.update { events ->
             events.map {
                 // Only the media placeholder whose filePath matches is updated. If none matches,
@@ -305,7 +306,7 @@ class ConversationViewModel @AssistedInject constructor(
     fun onSubmissionErrorShown() {
         viewModelScope.launch {
             _messageListStateFlow.update { messageListState ->
-                (messageListState as? MessageListState.Complete)?.copy(submissionError = false)
+                (messageListState as? MessageListState.Complete)?.copy(isSubmissionError = false)
                     ?: messageListState
             }
         }
@@ -316,19 +317,19 @@ class ConversationViewModel @AssistedInject constructor(
             // collectLatest drops work on an older progress value as soon as a newer one arrives.
             uploadAttachmentUseCase.invoke(conversationSid, filePath).collectLatest {
                 when (it) {
-                    Attachment.AttachmentProgress.Started -> {
+                    UploadAttachmentState.Started -> {
                         updatePlaceHolderMediaMessage(filePath, 0)
                     }
 
-                    is Attachment.AttachmentProgress.Progress -> {
+                    is UploadAttachmentState.Progress -> {
                         updatePlaceHolderMediaMessage(filePath, it.percent)
                     }
 
-                    Attachment.AttachmentProgress.Completed -> {
+                    UploadAttachmentState.Complete -> {
                         removePlaceHolderMediaMessage(filePath)
                     }
 
-                    Attachment.AttachmentProgress.Failed -> {
+                    UploadAttachmentState.Failed -> {
                         removePlaceHolderMediaMessage(filePath)
                         // A failed upload is persisted with an empty body, and the file path is
                         // kept as the attachment info.
@@ -413,25 +414,13 @@ class ConversationViewModel @AssistedInject constructor(
             override fun onMessageAdded(message: Message) {
                 viewModelScope.launch {
                     val messageType = messageTypeMapper.from(
-                        message
+                        message,
+                        senderId
                     )
                     // Every added message, from anyone, is queued as an event before its
                     // placeholder is removed.
                     conversationEventStateFlow.update { events ->
                         events + ConversationEvent.NewMessage(messageType)
-                    }
-                    when {
-                        // Your own media message clears the placeholder keyed by its local path. A
-                        // null path becomes an empty string, which matches only a placeholder
-                        // whose path is empty.
-                        message.author == senderId && message.attachedMedia.isNotEmpty() -> removePlaceHolderMediaMessage(
-                            messageType.localPath.orEmpty()
-                        )
-                        // Any other message from you is assumed to be a TextMessage. The cast
-                        // throws if the mapper returns something else.
-                        message.author == senderId -> removePlaceHolderTextMessage(
-                            (messageType as TextMessage).messageData.uuid
-                        )
                     }
                 }
             }

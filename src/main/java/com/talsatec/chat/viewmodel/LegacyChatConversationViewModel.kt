@@ -250,7 +250,7 @@ class LegacyChatConversationViewModel @AssistedInject constructor(
                 setAllMessagesReadUseCase.invoke(conversationSid)
                 // New messages are only enriched and shown when the legacy client exists;
                 // otherwise the message is dropped after marking it read.
-                if (kmlChatClient.getLegacyChatClient() != null) {
+                if (kmlChatClient.legacyChatClient != null) {
                     kmlChatClient.getUserDetailsForMessages(listOf(it)) { messages ->
                         if (!messages.isNullOrEmpty()) {
                             // Only the first message is posted, since exactly one message is

@@ -42,11 +42,11 @@ class MediaFullScreenViewModel @AssistedInject constructor(
                         MediaFullScreenState.Complete(it)
                     } ?: getTemporaryMediaUrlUseCase(conversationSid, messageIndex).takeIf { url -> url.isNotEmpty() }
                         ?.let { temporaryUrl -> MediaFullScreenState.Complete(temporaryUrl) }
-                        ?: MediaFullScreenState.Error(isRetryable = false)
+                        ?: MediaFullScreenState.Error(isAllowReload = false)
                 }
             } catch (e: IOException) {
                 // Only network IOExceptions count as retryable. Other exceptions propagate.
-                _mediaFullScreenState.update { MediaFullScreenState.Error(isRetryable = true) }
+                _mediaFullScreenState.update { MediaFullScreenState.Error(isAllowReload = true) }
             }
         }
     }

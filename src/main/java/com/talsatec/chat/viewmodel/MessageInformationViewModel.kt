@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @HiltViewModel
-internal class MessageInformationViewModel @Inject constructor(
+class MessageInformationViewModel @Inject constructor(
     private val parseMessageInfoListUseCase: ParseMessageInfoListUseCase,
     private val getConversationParticipantsUseCase: GetConversationParticipantsUseCase,
     private val selectedMessageManager: SelectedMessageManager,
@@ -91,9 +91,9 @@ internal class MessageInformationViewModel @Inject constructor(
                         MessageDetailsState.Complete(
                             messageBubbleWrapper,
                             parseMessageInfoListUseCase.invoke(
-                                index = messageBubbleWrapper.anyBaseMessage.messageIndex,
-                                authorTwilioId = it.userTwilioId,
-                                channelMembers = channelMembers
+                                currentMessageIndex = messageBubbleWrapper.anyBaseMessage.messageIndex,
+                                userTwilioId = it.userTwilioId,
+                                conversationParticipants = channelMembers
                             ),
                             cachedUrl,
                         )

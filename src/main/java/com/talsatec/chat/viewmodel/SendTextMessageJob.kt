@@ -18,7 +18,7 @@ class SendTextMessageJob(
         delay(1000L)
         // Falls back to the current input text when no explicit message was given.
         val placeholderMessage = ConversationViewModel.PlaceHolderMessageEvent.TextMessage(
-            message = message ?: state.inputText
+            messageBody = message ?: state.inputText
         )
         viewModel._placeHolderMessageStateFlow.value =
             viewModel._placeHolderMessageStateFlow.value + placeholderMessage

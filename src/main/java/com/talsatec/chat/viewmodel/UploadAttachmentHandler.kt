@@ -18,11 +18,10 @@ class UploadAttachmentHandler(
             // Removes the placeholder first, then records the failure keyed by filePath.
             UploadAttachmentState.Failed -> {
                 viewModel.removePlaceHolderMediaMessage(filePath)
-                // An empty messageId means the failed entry can only be matched through
-                // filePathId.
+                // An empty body means the failed entry is matched through its file path.
                 viewModel.handleFailedMessage(
-                    messageId = "", // Don't have this, so we pass empty and deal with it later with filePathId.
-                    filePathId = filePath
+                    message = "",
+                    attachmentInfo = filePath
                 )
             }
 

@@ -419,6 +419,8 @@ public final class R {
 
     public static int your_review_is_added = 2131953240;
 
+    public static int form_tags = 2131953244;
+
     private string() {
     }
   }

@@ -101,4 +101,13 @@ public final class R {
     private string() {
     }
   }
+
+  public static final class drawable {
+    public static int menu_settings=0x7f080259;
+
+    public static int test_icon=0x7f08025a;
+
+    private drawable() {
+    }
+  }
 }

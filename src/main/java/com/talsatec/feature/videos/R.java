@@ -269,6 +269,8 @@ public final class R {
 
     public static int video_thumbnail_box_test_tag = 2131953222;
 
+    public static int video_comment_bottom_sheet_header_tooltip_icon_cd = 2131953245;
+
     private string() {
     }
   }

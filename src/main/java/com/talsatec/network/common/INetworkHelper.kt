@@ -5,8 +5,8 @@ package com.talsatec.network.common
  */
 interface INetworkHelper {
 
-  fun getUserAgent(): String
+  val userAgent: String
 
-  fun getFormattedEncodedToken(): String
+  val formattedEncodedToken: String?
 
 }

@@ -166,6 +166,7 @@ public final class R {
         public static int teal_700 = 2131100574;
         public static int white = 2131100587;
 
+        public static int button_title_color = 2131100596;
         private color() {
         }
     }
@@ -425,6 +426,8 @@ public final class R {
         public static int touch_map_front = 2131231288;
         public static int user_details_avatar_background = 2131231315;
 
+        public static int ic_cancel = 2131231323;
+        public static int ic_close = 2131231051;
         private drawable() {
         }
     }
@@ -962,6 +965,10 @@ public final class R {
         public static int warning_icon = 2131953232;
         public static int warning_icon_cd = 2131953233;
 
+        public static int action_error_repeat = 2131953246;
+        public static int explore_other_features = 2131953247;
+        public static int kitman_labs_button = 2131953248;
+        public static int okta_button = 2131953249;
         private string() {
         }
     }

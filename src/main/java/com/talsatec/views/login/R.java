@@ -48,6 +48,10 @@ public final class R {
 
         public static int title_text_size = 2131167069;
 
+        public static int login_button_text_size = 2131167325;
+
+        public static int text_field_icon_padding = 2131167326;
+
         private dimen() {}
     }
 
@@ -64,6 +68,30 @@ public final class R {
 
         public static int kitman_logo_login = 2131231141;
 
+        public static int kitman_labs_button = 2131231324;
+
+        public static int okta_button = 2131231325;
+
+        public static int organization_icon = 2131231326;
+
         private drawable() {}
+    }
+
+    public static final class string {
+        public static int continue_label = 2131953250;
+
+        public static int forgot_organization_id = 2131953251;
+
+        public static int organization_icon_content_description = 2131953252;
+
+        public static int organization_id = 2131953253;
+
+        public static int password = 2131952594;
+
+        public static int sign_in = 2131952734;
+
+        public static int user_name = 2131953254;
+
+        private string() {}
     }
 }

@@ -30,6 +30,8 @@ class CountryHelper @Inject constructor(
         return countryList
     }
 
+    fun getCountries(): List<Country> = getCountryList()
+
     private data class CountriesAsset(val countries: List<Country>)
 
     companion object {
@@ -38,6 +40,8 @@ class CountryHelper @Inject constructor(
         private const val INTERNATIONAL_NUMBER_START = "+"
         private const val US_COUNTRY_CODE_NUMBER = "1"
         private const val US_COUNTRY_CODE_ISO = "us"
+
+        val EMPTY_COUNTRY = Country(name = "", countryCode = "", phoneCode = "")
 
         fun localeToEmoji(countryCode: String): String {
             // Maps an ASCII letter to its regional indicator symbol: "us" gives 'U' 0x55 - 0x41 +

@@ -63,6 +63,12 @@ public final class R {
 
     public static int yellow_100 = 0x7f0603b2;
 
+    public static int black = 0x7f06003f;
+
+    public static int grey_250 = 0x7f0603b5;
+
+    public static int grey_600 = 0x7f0603b6;
+
     private color() {
     }
   }
@@ -678,6 +684,36 @@ public final class R {
 
     public static int validation_label_default_font_size = 0x7f0707b4;
 
+    public static int list_spacing_reduced = 0x7f07085f;
+
+    public static int padding_8dp = 0x7f070860;
+
+    public static int snackbar_column_padding_bottom = 0x7f070861;
+
+    public static int snackbar_column_padding_top = 0x7f070862;
+
+    public static int snackbar_description_padding_bottom = 0x7f070863;
+
+    public static int snackbar_description_padding_end = 0x7f070864;
+
+    public static int snackbar_description_padding_start = 0x7f070865;
+
+    public static int snackbar_description_padding_top = 0x7f070866;
+
+    public static int snackbar_exit_width = 0x7f070867;
+
+    public static int snackbar_icon_padding_top = 0x7f070868;
+
+    public static int snackbar_refresh_icon_padding_top = 0x7f070869;
+
+    public static int snackbar_title_padding_end = 0x7f07086a;
+
+    public static int snackbar_title_padding_start = 0x7f07086b;
+
+    public static int snackbar_vertical_align_padding = 0x7f07086c;
+
+    public static int two_padding = 0x7f07086d;
+
     private dimen() {
     }
   }
@@ -698,6 +734,14 @@ public final class R {
     public static int ic_round_chevron_right_24 = 0x7f080183;
 
     public static int profile_default_avatar = 0x7f080218;
+
+    public static int ic_add_24 = 0x7f08025f;
+
+    public static int ic_delete = 0x7f080260;
+
+    public static int ic_menu_24 = 0x7f080261;
+
+    public static int mail_24 = 0x7f080262;
 
     private drawable() {
     }
@@ -1056,6 +1100,18 @@ public final class R {
     public static int top_app_bar_title_test_tag = 0x7f1305cc;
 
     public static int tri_state_checkbox_component_test_tag = 0x7f1305d5;
+
+    public static int component_label_delete_button_content_description = 0x7f130667;
+
+    public static int content_description_recurrence_search = 0x7f130668;
+
+    public static int failed_load_team_alerts = 0x7f130669;
+
+    public static int generic_something_went_wrong = 0x7f13066a;
+
+    public static int label_reload = 0x7f1302ba;
+
+    public static int new_message_options_no_contacts_result_message = 0x7f13066b;
 
     private string() {
     }

@@ -35,7 +35,7 @@ import javax.inject.Inject
  * This uses the Fragment viewBinding to bind the layout
  */
 @AndroidEntryPoint
-class ReportTypesFragment : ParentFragment(), FormTemplatesContract.View,
+class ReportTypesFragment : Hilt_ReportTypesFragment(), FormTemplatesContract.View,
     SwipeRefreshLayout.OnRefreshListener {
 
     private var _binding: FragmentReportsBinding? = null

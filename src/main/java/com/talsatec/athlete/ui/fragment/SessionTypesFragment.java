@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * list, and reloads them from the network each time the fragment resumes.
  */
 @AndroidEntryPoint
-public class SessionTypesFragment extends BaseFragment implements BaseRequestListener {
+public class SessionTypesFragment extends Hilt_SessionTypesFragment implements BaseRequestListener {
 
     public static final String TAG = "SessionTypesFragment";
 

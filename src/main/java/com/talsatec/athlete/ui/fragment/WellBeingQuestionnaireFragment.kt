@@ -43,7 +43,7 @@ import javax.inject.Inject
 
 @ExcludeFromJacocoGeneratedReport
 @AndroidEntryPoint
-class WellBeingQuestionnaireFragment: Fragment() {
+class WellBeingQuestionnaireFragment: Hilt_WellBeingQuestionnaireFragment() {
     @Inject
     lateinit var featureFlagManager: FeatureFlagManager
     private val formTemplateId by lazy {

@@ -9,7 +9,7 @@ import com.talsatec.views.common.model.Message
  * Every field has a default, so an empty instance means no user, no members, nothing allowed,
  * exits unavailable and a non-loading data state.
  */
-internal data class ConversationSettingComposableData(
+data class ConversationSettingComposableData(
     val userId: String = "",
     val channelName: String = "",
     val squadMembers: Map<UserType, List<ConversationSettingsUser>> = mapOf(),

@@ -4,7 +4,7 @@ package com.talsatec.chat.data.local
  * Permissions default to false, so a member gains admin or remove actions only when set
  * explicitly.
  */
-internal data class ConversationSettingsUser(
+data class ConversationSettingsUser(
     val friendlyName: String,
     val identity: String,
     val isAdmin: Boolean,

@@ -5,7 +5,7 @@ import com.talsatec.views.common.model.Message
 /**
  * A null message means there is nothing to show; loading starts false.
  */
-internal data class CreateDirectMessage(
+data class CreateDirectMessage(
         val snackBarMessage: Message? = null,
         val isLoading: Boolean = false
 )

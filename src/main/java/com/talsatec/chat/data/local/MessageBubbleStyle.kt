@@ -3,6 +3,6 @@ package com.talsatec.chat.data.local
 /**
  * Marks a bubble's place in a run of messages; INDIVIDUAL stands alone.
  */
-internal enum class MessageBubbleStyle {
+enum class MessageBubbleStyle {
     FIRST, MIDDLE, LAST, INDIVIDUAL
 }

@@ -6,7 +6,7 @@ import com.talsatec.chat.R
 /**
  * The value strings come from NewMessageTypeConstants, so each must stay unique for lookup.
  */
-internal enum class MessageType (
+enum class MessageType (
     @StringRes val label: Int,
     val value: String
 ) {

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize lets these arguments pass between screens in a Bundle.
  */
 @Parcelize
-internal data class NewChatArgs(
+data class NewChatArgs(
     val senderId: String,
     val sid: String,
     val name: String,

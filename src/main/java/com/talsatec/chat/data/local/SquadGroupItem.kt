@@ -3,7 +3,7 @@ package com.talsatec.chat.data.local
 /**
  * selectedCount is a plain Int, so the code sets no bound on it here.
  */
-internal data class SquadGroupItem(
+data class SquadGroupItem(
     val groupName: String,
     val selectedCount: Int
 )

@@ -1,6 +1,6 @@
 package com.talsatec.chat.data.local
 
-internal data class SquadMemberListConfiguration(
+data class SquadMemberListConfiguration(
     val name: String,
     val rightAction: RightAction
 ) {

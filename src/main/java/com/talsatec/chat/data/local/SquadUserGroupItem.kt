@@ -3,7 +3,7 @@ package com.talsatec.chat.data.local
 /**
  * Groups a named section with its users in list order.
  */
-internal data class SquadUserGroupItem(
+data class SquadUserGroupItem(
     val name: String,
     val userItems: List<UserItem>
 )

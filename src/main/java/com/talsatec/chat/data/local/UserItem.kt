@@ -3,7 +3,7 @@ package com.talsatec.chat.data.local
 /**
  * isChecked defaults to false, so new items start unselected.
  */
-internal data class UserItem(
+data class UserItem(
     val userId: String,
     val fullName: String,
     val isChecked: Boolean = false

@@ -10,8 +10,8 @@ object ChatTokenManager {
      */
     private var nullableChatToken = NullableBox<String?>(null, NullableBox.State.NOT_SET)
 
-    fun getChatToken(): String? =
-        when (nullableChatToken.state) {
+    val chatToken: String?
+        get() = when (nullableChatToken.state) {
             NullableBox.State.NOT_SET -> null
             NullableBox.State.SET -> nullableChatToken.value
         }

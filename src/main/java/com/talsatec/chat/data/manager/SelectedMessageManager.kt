@@ -33,5 +33,6 @@ class SelectedMessageManager @Inject constructor() {
     /**
      * Null until setMessage has been called at least once.
      */
-    fun getSelectedMessage(): MessageDetails? = messageDetails
+    val selectedMessage: MessageDetails?
+        get() = messageDetails
 }

@@ -31,6 +31,6 @@ class ChannelListStore @Inject constructor(
      */
     suspend fun getTwilioChannels(conversations: List<Conversation>): List<Conversation> {
         val channels: List<Conversation> = conversations
-        return waitForSynchronisedConversationList(channels)
+        return channels.waitForSynchronisedConversationList()
     }
 }

@@ -71,8 +71,8 @@ class ChatClientStore @Inject constructor(
             chatClient.shutdown()
         }
         chatClient = null
-        chatTokenManager.token = null
-        chatParticipantManager.participants = null
+        chatTokenManager.setToken(null)
+        chatParticipantManager.setParticipants(null)
     }
 
     /**

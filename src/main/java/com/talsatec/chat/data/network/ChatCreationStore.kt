@@ -19,17 +19,16 @@ class ChatCreationStore @Inject constructor (
 ) : IChatCreationStore {
 
     /**
-     * orgId and payload are nullable and passed through as given; the response comes from
-     * postCreateChannel.
+     * orgId and payload are passed through as given; the response comes from postCreateChannel.
      */
-    override suspend fun createNewChannel(orgId: String?, payload: Any?): ChatCreationResponse = coroutineWithAsyncApi(chatApiProvider, dispatcher) { api ->
+    override suspend fun createNewChannel(orgId: String, payload: Any): ChatCreationResponse = coroutineWithAsyncApi(chatApiProvider, dispatcher) { api ->
         api.postCreateChannel(orgId = orgId, payload = payload)
     }
 
     /**
      * Same path as createNewChannel, but sends the request through postCreateDirectMessage.
      */
-    override suspend fun createNewDirectMessage(orgId: String?, payload: Any?): ChatCreationResponse = coroutineWithAsyncApi(chatApiProvider, dispatcher) { api ->
+    override suspend fun createNewDirectMessage(orgId: String, payload: Any): ChatCreationResponse = coroutineWithAsyncApi(chatApiProvider, dispatcher) { api ->
         api.postCreateDirectMessage(orgId = orgId, payload = payload)
     }
 

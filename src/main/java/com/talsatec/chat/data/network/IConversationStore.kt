@@ -10,7 +10,7 @@ import org.json.JSONException
  * Conversation operations keyed by conversation sid.
  */
 interface IConversationStore {
-    suspend fun getConversation(conversationSid: String): Conversation?
+    suspend fun getConversation(conversationSid: String): Conversation
 
     @Throws(JSONException::class)
     suspend fun canUserSendMessages(conversationSid: String, userId: String): Boolean
@@ -22,16 +22,16 @@ interface IConversationStore {
     /**
      * Returns the count reported after setting the read index.
      */
-    suspend fun setLastReadMessageIndex(conversationSid: String, index: Long): Long
+    suspend fun setLastReadMessageIndex(conversationSid: String, index: Long): Long?
 
     suspend fun setAllMessagesRead(conversationSid: String): Boolean
 
-    suspend fun getMessageByIndex(conversationSid: String, index: Long): Message
+    suspend fun getMessageByIndex(conversationSid: String, index: Long): Message?
 
     /**
      * Media links are temporary; null when no URL can be obtained.
      */
-    suspend fun getTemporaryContentUrl(media: Media): String?
+    suspend fun getTemporaryContentUrl(media: Media): String
 
     suspend fun getNextMessages(conversationSid: String, messageCount: Int, index: Long): List<Message>
 

@@ -3,7 +3,7 @@ package com.talsatec.chat.data.network
 /**
  * Mock responses for the chat token API.
  */
-internal sealed class MockResponses(
+sealed class MockResponses(
     val jsonFile: String,
 ) {
     /**

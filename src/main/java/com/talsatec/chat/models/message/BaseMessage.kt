@@ -14,4 +14,7 @@ interface BaseMessage<out T> {
      * -1 unless the message was rebuilt from a failed-message record.
      */
     val failedMessageId: Int
+
+    val messageSid: String
+        get() = sid
 }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.withContext
  * attachment's file extension.
  */
 class FailedMessageTypeMapper @Inject constructor(private val dispatcher: CoroutineDispatcher) {
+    suspend fun from(message: FailedMessage): BaseMessage<*> = mapFailedMessageTypes(listOf(message)).first()
+
     suspend fun mapFailedMessageTypes(messages: List<FailedMessage>): List<BaseMessage<*>> {
         // Runs on the injected dispatcher so callers on the main thread are not blocked by the
         // File work below.

@@ -78,20 +78,20 @@ class MessageTimestampHelper @Inject constructor(
         // uses neither.
         val messageCalendar = Calendar.getInstance().apply { time = messageDate }
         return when {
-            todayCalendar.isSameDay(messageCalendar) -> {
+            isSameDay(todayCalendar, messageCalendar) -> {
                 // Example: a message at 14:05 today gives "Today, 14:05", or "Today, 2:05 pm" on a
                 // 12-hour clock, with am/pm lowercased.
                 stringResourcesUtil.getString(R.string.kitman_chat_conversation_today) + ", " + formatDate(timePattern(), messageDate).lowercase()
             }
-            messageCalendar.isYesterday() -> {
+            isYesterday(messageCalendar) -> {
                 stringResourcesUtil.getString(R.string.kitman_chat_conversation_yesterday) + ", " + formatDate(timePattern(), messageDate).lowercase()
             }
             // Reached only when the date is neither today nor yesterday; the same-month check is
             // already covered by the same-year check.
-            todayCalendar.isSameMonth(messageCalendar) || todayCalendar.isSameYear(messageCalendar) -> {
+            isSameMonth(todayCalendar, messageCalendar) || isSameYear(todayCalendar, messageCalendar) -> {
                 formatDate(thisYearPattern(), messageDate)
             }
-            !todayCalendar.isSameYear(messageCalendar) -> {
+            !isSameYear(todayCalendar, messageCalendar) -> {
                 formatDate(lastYearPattern(), messageDate)
             }
             else -> {

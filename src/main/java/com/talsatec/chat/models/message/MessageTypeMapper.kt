@@ -55,6 +55,9 @@ class MessageTypeMapper @Inject constructor(
         return messages
     }
 
+    suspend fun from(message: Message, userId: String?): BaseMessage<*> =
+        mapMessageTypes(listOf(message), userId).first()
+
     /**
      * Result is ordered newest first by messageIndex; a Timestamp sharing an index sorts ahead of
      * its message once reversed.
@@ -156,7 +159,7 @@ class MessageTypeMapper @Inject constructor(
                                     messageDate = messageDate,
                                     isOutgoingMessage = outgoingMessage,
                                     messageData = AudioMessage.MessageData(
-                                        fileName = fileName,
+                                        body = fileName,
                                         senderName = senderName,
                                         senderNameColour = senderNameColour,
                                         media = firstMedia
@@ -182,10 +185,10 @@ class MessageTypeMapper @Inject constructor(
                                     messageDate = messageDate,
                                     isOutgoingMessage = outgoingMessage,
                                     messageData = FileMessage.MessageData(
-                                        fileName = fileName,
+                                        body = fileName,
                                         senderName = senderName,
                                         senderNameColour = senderNameColour,
-                                        fileUrl = fileUrl,
+                                        url = fileUrl,
                                         contentType = firstMedia.contentType
                                     )
                                 )

@@ -95,10 +95,10 @@ class ChatSquadMemberActivity: Hilt_ChatSquadMemberActivity() {
                         squadList = squadList,
                         directMessageList = directMessageList,
                         orgId = orgId,
-                        conversationId = requireNotNull(intent.getStringExtra("KEY_EXTRA_CONVERSATION_ID")),
+                        conversationSid = requireNotNull(intent.getStringExtra("KEY_EXTRA_CONVERSATION_ID")),
                         userId = userId,
-                        isNewChannel = newChannel,
-                        conversationName = squadName,
+                        newChannel = newChannel,
+                        squadName = squadName,
                         channelAction = ChannelAction.fromType(intent.getStringExtra("KEY_EXTRA_CHANNEL_ACTION"))
                     )
                 )

@@ -7,6 +7,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.talsatec.chat.R
+import com.talsatec.chat.models.message.BaseMessage
 import com.talsatec.chat.utils.ComposePreviewUtils
 import kotlinx.coroutines.flow.flowOf
 import unnamed.FileMessageMessageFileIcon
@@ -33,17 +34,17 @@ object ComposableSingletons {
             // exactly one item and never loads more. collectAsLazyPagingItems is composable, so it
             // must run inside this lambda.
             ConversationListComposable(
-                itemsPaging = flowOf(PagingData.from(listOf(
+                lazyPagingItems = flowOf(PagingData.from(listOf<BaseMessage<*>>(
                     ComposePreviewUtils.createTextMessage()
                 ))).collectAsLazyPagingItems(),
-                userId = "",
-                conversationId = "",
-                onMediaClicked = {},
-                onMessageClicked = {},
-                isUserAdmin = true,
-                longPressMessage = {},
-                onOpenFile = { _, _ -> },
-                pinnedMessages = emptyList()
+                creationDate = "",
+                conversationName = "",
+                onClickMedia = {},
+                onErrorIconClick = {},
+                isAdminUser = true,
+                onClickMessageInfo = {},
+                onClickFile = { _, _ -> },
+                placeHolderMessageState = emptyList()
             )
         }
     }
@@ -121,14 +122,14 @@ object ComposableSingletons {
         @JvmField
         val lambda_1: @Composable LazyItemScope.() -> Unit = @Composable {
             ParticipantHeaderComposable(
-                text = R.string.kitman_chat_staff
+                title = R.string.kitman_chat_staff
             )
         }
 
         @JvmField
         val lambda_2: @Composable LazyItemScope.() -> Unit = @Composable {
             ParticipantHeaderComposable(
-                text = R.string.kitman_chat_athletes
+                title = R.string.kitman_chat_athletes
             )
         }
     }

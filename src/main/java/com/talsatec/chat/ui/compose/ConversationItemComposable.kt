@@ -77,9 +77,9 @@ fun ConversationItemComposable(
 					onClickMedia(
 						ConversationMedia(
 							senderName = anyBaseMessage.messageData.senderName,
-							time = anyBaseMessage.messageIndex,
+							messageIndex = anyBaseMessage.messageIndex,
 							mediaType = MediaType.AUDIO,
-							mediaLocalPath = anyBaseMessage.messageData.localPath
+							localPath = anyBaseMessage.messageData.localPath
 						)
 					)
 				},
@@ -129,9 +129,9 @@ fun ConversationItemComposable(
 					onClickMedia(
 						ConversationMedia(
 							senderName = anyBaseMessage.messageData.senderName,
-							time = anyBaseMessage.messageIndex,
+							messageIndex = anyBaseMessage.messageIndex,
 							mediaType = MediaType.IMAGE,
-							mediaLocalPath = anyBaseMessage.messageData.localPath
+							localPath = anyBaseMessage.messageData.localPath
 						)
 					)
 				},
@@ -181,9 +181,9 @@ fun ConversationItemComposable(
 					onClickMedia(
 						ConversationMedia(
 							senderName = anyBaseMessage.messageData.senderName,
-							time = anyBaseMessage.messageIndex,
+							messageIndex = anyBaseMessage.messageIndex,
 							mediaType = MediaType.VIDEO,
-							mediaLocalPath = anyBaseMessage.messageData.localPath
+							localPath = anyBaseMessage.messageData.localPath
 						)
 					)
 				},

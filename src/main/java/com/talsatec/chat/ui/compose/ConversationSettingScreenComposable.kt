@@ -73,7 +73,7 @@ fun ConversationSettingScreenComposable(
                 val channelNameToDelete = data.channelName
 
                 LazyColumn {
-                    if (data.isAddMembersAllowed()) {
+                    if (data.isAddMembersAllowed) {
                         item {
                             AddMembersItem(onAddMembers)
                         }
@@ -281,7 +281,7 @@ private fun ExitDialogComposable(
 }
 
 @Composable
-private fun ParticipantHeaderComposable(title: Int) {
+internal fun ParticipantHeaderComposable(title: Int) {
     Text(
         text = stringResource(title),
         modifier = Modifier

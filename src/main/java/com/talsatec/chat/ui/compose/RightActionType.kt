@@ -3,7 +3,7 @@ package com.talsatec.chat.ui.compose
 /**
  * Each row ends in one of these actions; a sealed interface keeps every `when` over it exhaustive.
  */
-internal sealed interface RightActionType {
+sealed interface RightActionType {
     object Remove : RightActionType
 
     data class CheckBox(

@@ -26,7 +26,7 @@ fun SnackBarComposable(
     message?.takeIf { it.text.isNotBlank() }?.let { uiModel ->
         SnackbarHostComposable(
             snackbarHostState = snackState,
-            uiModel = uiModel,
+            messageState = uiModel,
             modifier = modifier
         )
         // Keyed on Unit, so the effect starts once while the message stays non-blank; a new

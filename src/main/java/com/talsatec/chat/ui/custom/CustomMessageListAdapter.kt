@@ -9,10 +9,10 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter
 @ExcludeFromJacocoGeneratedReport
 class CustomMessageListAdapter(
     senderId: String,
-    holder: MessageHolders,
+    holders: MessageHolders,
     imageLoader: ImageLoader,
     private val isDirectMessage: Boolean
-) : MessagesListAdapter<KMLChatMessage>(senderId, holder, imageLoader) {
+) : MessagesListAdapter<KMLChatMessage>(senderId, holders, imageLoader) {
 
     fun updateItems(onComplete: (CustomMessageListAdapter) -> Unit) {
         var lastId = ""

@@ -65,7 +65,7 @@ class AddParticipantsFragment : Hilt_AddParticipantsFragment() {
         requireNotNull(requireArguments().getString("KEY_EXTRA_USER_ID"))
     }
 
-    @VisibleForTesting("Should be internal when not testing")
+    @VisibleForTesting
     internal val viewModel: AddParticipantsViewModel by viewModels(
         extrasProducer = {
             defaultViewModelCreationExtras.withCreationCallback<AddParticipantsViewModelFactory> {
@@ -94,12 +94,12 @@ class AddParticipantsFragment : Hilt_AddParticipantsFragment() {
                 val state by viewModel.addNewParticipantsState.collectAsStateWithLifecycle()
 
                 AddNewParticipantsComposable(
-                    widgetState = state,
+                    state = state,
                     callbacks = AddNewParticipantsCallbacks(
-                        onPopBack = { requireActivity().finish() },
-                        onClickAdd = { viewModel.addParticipants() },
-                        getParticipants = { viewModel.getNewParticipants() },
-                        onGroupClick = { viewModel.onClickSquadGroup(it) },
+                        onNavigateBackClick = { requireActivity().finish() },
+                        onAddClick = { viewModel.addParticipants() },
+                        onReloadClick = { viewModel.getNewParticipants() },
+                        onSquadGroupClick = { viewModel.onClickSquadGroup(it) },
                         onUserClick = { userId, squadName ->
                             viewModel.onUserClick(userId, squadName)
                         },
@@ -132,8 +132,8 @@ class AddParticipantsFragment : Hilt_AddParticipantsFragment() {
                 intent.putExtras(
                     ChatSquadMemberActivity.launchBundle(
                         groupName = effect.groupName,
-                        squadMember = effect.squadMembers,
-                        canChatEnable = true,
+                        squadMembers = effect.squadMembers,
+                        isChannel = true,
                         orgId = effect.orgId,
                         conversationSid = conversationSid,
                         userId = userId,

@@ -55,7 +55,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @ExcludeFromJacocoGeneratedReport
 @AndroidEntryPoint
-class ChannelListFragment : BaseCustomFragment() {
+class ChannelListFragment : Hilt_ChannelListFragment() {
 
     companion object {
 
@@ -151,7 +151,7 @@ class ChannelListFragment : BaseCustomFragment() {
                         topBar = {
                             val scrollState = rememberScrollState()
                             CollapsibleHeaderComposable(
-                                headerTitle = headerTitle ?: "",
+                                title = headerTitle ?: "",
                                 ignoreSafeAreaInsetBottom = true,
                                 actions = listOf<@Composable () -> Unit> {
                                     // The add button appears only when the user can create
@@ -196,9 +196,9 @@ class ChannelListFragment : BaseCustomFragment() {
                                 if (channelList == null) {
                                     ErrorComponent(
                                         title = stringResource(id = R.string.kitman_chat_no_chats_yet),
-                                        message =
+                                        description =
                                         stringResource(id = R.string.kitman_chat_you_are_not_part_of_any_channels),
-                                        drawableId = R.drawable.empty_channel_list_icon,
+                                        iconRes = R.drawable.empty_channel_list_icon,
                                     )
                                 } else {
                                     // Runs on every composition that shows a non-empty list. It is
@@ -230,9 +230,9 @@ class ChannelListFragment : BaseCustomFragment() {
                                 // and its retry calls initChat again with the same orgId.
                                 ErrorComposable(
                                     title = stringResource(id = com.talsatec.views.common.R.string.unable_to_load),
-                                    errorMessage =
+                                    description =
                                     stringResource(id = com.talsatec.views.common.R.string.something_went_wrong_on_our_end),
-                                    onClick = { viewModel.initChat(orgId) },
+                                    onReload = { viewModel.initChat(orgId) },
                                 )
                             }
                             val currentMessage = snackBarMessage.ifEmpty { null }
@@ -244,7 +244,7 @@ class ChannelListFragment : BaseCustomFragment() {
                                     SnackBarComposable(
                                         modifier = Modifier.align(Alignment.BottomCenter),
                                         message = Message(text = currentMessage, type = SnackbarType.SUCCESS),
-                                        onDismissRequest = { viewModel.setSnackBarMessage("") },
+                                        onSnackBarDismissed = { viewModel.setSnackBarMessage("") },
                                     )
                                 }
                             }
@@ -316,7 +316,7 @@ class ChannelListFragment : BaseCustomFragment() {
                     ConversationActivity.launchBundle(
                         conversationSid = conversationSid,
                         senderId = senderId,
-                        organizationId = orgId.toString(),
+                        orgId = orgId.toString(),
                         isDirectMessage = isDirectMessage,
                         headerTitle = headerTitle,
                         uriAuthority = uriAuthority.orEmpty(),

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @ExcludeFromJacocoGeneratedReport
-class ChatChannelDetailsFragment : Fragment() {
+class ChatChannelDetailsFragment : Hilt_ChatChannelDetailsFragment() {
 
     @Inject
     lateinit var viewModelFactory: ChatChannelDetailsViewModelFactory
@@ -111,7 +111,7 @@ class ChatChannelDetailsFragment : Fragment() {
     }
 
     private fun handleChannelDetailsEffect(channelDetailsEffect: ChannelDetailsEffect) {
-        return when (channelDetailsEffect) {
+        when (channelDetailsEffect) {
             is ChannelDetailsEffect.ChannelDetails -> {
                 // The result must be set before finish() so the calling activity receives
                 // RESULT_OK with the new chat extra.

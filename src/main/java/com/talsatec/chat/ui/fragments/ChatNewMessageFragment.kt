@@ -43,7 +43,7 @@ class ChatNewMessageFragment : Hilt_ChatNewMessageFragment() {
             viewModelFactory,
             requireArguments().getInt("KEY_EXTRA_ORG_ID"),
             requireArguments().getString("KEY_EXTRA_USER_ID", ""),
-            directMessageList = requireArguments().getSerializable("EXTRAS_KEY_DIRECT_MESSAGE_LIST") as ArrayList<KMLChannel>
+            directMessages = requireArguments().getSerializable("EXTRAS_KEY_DIRECT_MESSAGE_LIST") as ArrayList<KMLChannel>
         )
     }
 
@@ -85,20 +85,20 @@ class ChatNewMessageFragment : Hilt_ChatNewMessageFragment() {
 
                 NewChatMessageScreenComposable(
                     state = state,
-                    onSearchQueryChange = { viewModel.onSearchQueryChange(it) },
-                    onItemClick = { userId, squadName ->
+                    onQueryChange = { viewModel.onSearchQueryChange(it) },
+                    onClickUser = { userId, squadName ->
                         viewModel.onClickUser(
                             userId,
                             squadName
                         )
                     },
                     onSnackBarDismissed = { viewModel.onSnackBarDismissed() },
-                    onSwitchItemClick = { viewModel.onSwitchIndexSelected(it) },
-                    onLoadMoreList = { viewModel.getParticipants() },
+                    onSwitchMessageType = { viewModel.onSwitchIndexSelected(it) },
+                    onReloadClick = { viewModel.getParticipants() },
                     onPullToRefresh = { viewModel.refreshParticipants() },
-                    onGroupItemClick = { viewModel.onClickSquadGroup(it) },
-                    handleBackButton = { requireActivity().finish() },
-                    onClickNext = { viewModel.onNextClicked() }
+                    onClickSquadGroup = { viewModel.onClickSquadGroup(it) },
+                    onLeftBtnClick = { requireActivity().finish() },
+                    onRightBtnClick = { viewModel.onNextClicked() }
                 )
             }
         }
@@ -142,9 +142,9 @@ class ChatNewMessageFragment : Hilt_ChatNewMessageFragment() {
                     putExtras(
                         ChatSquadMemberActivity.launchBundle(
                             groupName = effect.groupName,
-                            squadMemberList = effect.squadMembers,
+                            squadMembers = effect.squadMembers,
                             isChannel = effect.isChannel,
-                            directMessageChannelDetails = requireArguments().getSerializable(
+                            directMessageList = requireArguments().getSerializable(
                                 "EXTRAS_KEY_DIRECT_MESSAGE_LIST"
                             ) as ArrayList<KMLChannel>,
                             orgId = requireArguments().getInt("KEY_EXTRA_ORG_ID").toString(),

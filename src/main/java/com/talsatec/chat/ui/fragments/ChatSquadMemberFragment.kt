@@ -59,13 +59,13 @@ internal class ChatSquadMemberFragment : Hilt_ChatSquadMemberFragment() {
         val squadName = requireArguments().getString("EXTRAS_KEY_SQUAD_NAME", "")
 
         ChatSquadMemberViewModel.provideFactory(
-            viewModelFactory = viewModelFactory,
+            assistedFactory = viewModelFactory,
             orgId = orgId,
             conversationSid = conversationSid,
             userId = userId,
-            squadList = squadList,
-            directMessageList = directMessageList,
-            isNewChat = isNewChat,
+            participants = squadList,
+            directMessages = directMessageList,
+            newChannel = isNewChat,
             squadName = squadName,
             channelAction = ChannelAction.fromType(requireArguments().getString(
                 "KEY_EXTRA_CHANNEL_ACTION")))
@@ -90,12 +90,12 @@ internal class ChatSquadMemberFragment : Hilt_ChatSquadMemberFragment() {
                 val chatSquadMemberState by viewModel.chatSquadMemberState.collectAsStateWithLifecycle()
                 ChatSquadMemberScreenComposable(
                     state = chatSquadMemberState,
-                    onSearchQueryChange = { viewModel.onSearchQueryChange(it) },
-                    onDismissClick = { viewModel.onSnackBarDismissed() },
-                    onChatItemUserClick = { viewModel.onClickUser(it) },
-                    onUserSelected = { viewModel.onClickMultipleUsers(it.first, it.second) },
-                    onBackClick = { requireActivity().finish() },
-                    onCreateChatClick = { viewModel.onRightClick() })
+                    onQueryChange = { viewModel.onSearchQueryChange(it) },
+                    onSnackBarDismissed = { viewModel.onSnackBarDismissed() },
+                    onClickUser = { viewModel.onClickUser(it) },
+                    onClickMultipleUsers = { viewModel.onClickMultipleUsers(it.first, it.second) },
+                    onLeftBtnClick = { requireActivity().finish() },
+                    onRightBtnClick = { viewModel.onRightClick() })
             }
         }
     }

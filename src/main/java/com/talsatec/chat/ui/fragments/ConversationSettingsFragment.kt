@@ -97,18 +97,18 @@ class ConversationSettingsFragment : Hilt_ConversationSettingsFragment() {
                     ) {
                         ConversationSettingScreenComposable(
                             uiState.value,
-                            onClickDeleteChannel = { viewModel.deleteChannel() },
-                            onClickExitChannel = { viewModel.exitChannel() },
-                            onClickStaffMember = { staffMember ->
+                            onDeleteChannel = { viewModel.deleteChannel() },
+                            onExitChannel = { viewModel.exitChannel() },
+                            onClickStaffUser = { staffMember ->
                                 viewModel.onClickStaffMember(staffMember)
                             },
-                            onClickRemoveParticipant = { participant ->
+                            onRemoveUser = { participant ->
                                 viewModel.removeParticipant(participant)
                             },
-                            onClickNotifications = { isEnabled ->
+                            onCheckedChange = { isEnabled ->
                                 viewModel.updateConversationNotifications(isEnabled)
                             },
-                            onClickAddNewParticipants = {
+                            onAddMembers = {
                                 val intent = Intent(
                                     requireContext(),
                                     AddNewParticipantsActivity::class.java
@@ -122,7 +122,7 @@ class ConversationSettingsFragment : Hilt_ConversationSettingsFragment() {
                                 )
                                 addNewParticipantsResult.launch(intent)
                             },
-                            getConversationParticipants = {
+                            onRetry = {
                                 viewModel.getConversationParticipants()
                             }
                         )
@@ -141,7 +141,6 @@ class ConversationSettingsFragment : Hilt_ConversationSettingsFragment() {
                             SnackBarComposable(
                                 modifier = Modifier
                                     .align(Alignment.BottomCenter),
-                                stateSnackBar = null,
                                 message = snackBarMessage,
                                 onSnackBarDismissed = { viewModel.onSnackBarDismissed() },
                             )

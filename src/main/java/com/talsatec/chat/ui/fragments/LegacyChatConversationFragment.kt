@@ -63,7 +63,7 @@ import javax.inject.Inject
 
 @ExcludeFromJacocoGeneratedReport
 @AndroidEntryPoint
-class LegacyChatConversationFragment : Fragment(), MessageInput.InputListener,
+class LegacyChatConversationFragment : Hilt_LegacyChatConversationFragment(), MessageInput.InputListener,
     MessageInput.AttachmentsListener, MessagesListAdapter.OnLoadMoreListener {
 
     private lateinit var viewBinding: FragmentChatLayoutBinding

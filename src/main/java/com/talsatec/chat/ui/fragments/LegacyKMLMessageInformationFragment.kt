@@ -70,7 +70,7 @@ class LegacyKMLMessageInformationFragment : Hilt_LegacyKMLMessageInformationFrag
      */
     internal val viewModel: LegacyKMLMessageInformationViewModel by viewModels {
         LegacyKMLMessageInformationViewModel.provideFactory(
-            factory = legacyKmlMessageInformationViewModelFactory,
+            assistedFactory = legacyKmlMessageInformationViewModelFactory,
             messagePreview = messagePreview
         )
     }
@@ -96,7 +96,7 @@ class LegacyKMLMessageInformationFragment : Hilt_LegacyKMLMessageInformationFrag
                 ) {
 
                     MessageInfoListComposable(
-                        items = messageInfoItems,
+                        messageInfoItems = messageInfoItems,
                     ) {
                         AndroidViewBinding(
                             factory = FragmentMessageInformationBinding::inflate,

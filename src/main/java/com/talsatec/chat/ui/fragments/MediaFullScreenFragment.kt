@@ -76,9 +76,9 @@ class MediaFullScreenFragment : Hilt_MediaFullScreenFragment() {
                         state = state,
                         senderName = mediaFullScreenArgs.senderName,
                         mediaType = mediaFullScreenArgs.mediaType,
-                        cacheFactory = mediaCache.cacheFactory,
-                        onBackButtonClicked = { requireActivity().finish() },
-                        temporaryMediaUrl = { viewModel.getTemporaryMediaUrl() }
+                        cacheFactory = mediaCache.getCacheFactory(),
+                        onCloseClick = { requireActivity().finish() },
+                        onReloadClick = { viewModel.getTemporaryMediaUrl() }
                     )
                 }
             }

@@ -70,8 +70,8 @@ class MessageInformationFragment : Hilt_MessageInformationFragment() {
                     // Message Information header
                     MessagingHeaderComponent(
                         title = stringResource(R.string.kitman_chat_title_message_info),
-                        showBackButton = true,
-                        onBackClick = {
+                        displayLeftBtn = true,
+                        onLeftBtnClick = {
                             requireActivity().apply {
                                 // Pop this fragment when something sits under it on the back
                                 // stack; with an empty stack it is the activity's only screen, so
@@ -96,9 +96,9 @@ class MessageInformationFragment : Hilt_MessageInformationFragment() {
                             // Reload asks the view model to fetch again; the screen leaves the
                             // error view only when the state flow emits a new value.
                             ErrorComposable(
-                                errorTitle = stringResource(id = com.talsatec.views.common.R.string.unable_to_load),
-                                errorBody = stringResource(id = com.talsatec.views.common.R.string.something_went_wrong_on_our_end),
-                                onClick = { viewModel.onReloadClick() }
+                                title = stringResource(id = com.talsatec.views.common.R.string.unable_to_load),
+                                description = stringResource(id = com.talsatec.views.common.R.string.something_went_wrong_on_our_end),
+                                onReload = { viewModel.onReloadClick() }
                             )
                         }
 
@@ -106,10 +106,10 @@ class MessageInformationFragment : Hilt_MessageInformationFragment() {
                             Box(modifier = Modifier.background(colorResource(id = com.talsatec.views.templateui.R.color.white))) {
                                 // The thumbnail is passed as a slot so the list decides where the
                                 // message preview is placed relative to the info items.
-                                MessageInfoListComposable(kmlMessageInfoItems = state.kmlMessageInfoItems) {
+                                MessageInfoListComposable(messageInfoItems = state.kmlMessageInfoItems) {
                                     MessageThumbnailComposable(
-                                        messageBubbleModel = state.messageBubbleWrapper,
-                                        url = state.cachedUrl
+                                        messageBubbleWrapper = state.messageBubbleWrapper,
+                                        firstAttachmentUrl = state.cachedUrl
                                     )
                                 }
                             }

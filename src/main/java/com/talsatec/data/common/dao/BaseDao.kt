@@ -9,7 +9,7 @@ import androidx.room.Upsert
 /**
  * REPLACE deletes any existing row with the same primary key, then inserts the new one.
  */
-internal interface BaseDao<T> {
+interface BaseDao<T> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg obj: T)
 

@@ -6,7 +6,7 @@ import com.talsatec.data.common.model.Reminder
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface ReminderDao: BaseDao<Reminder>{
+interface ReminderDao: BaseDao<Reminder>{
     /**
      * The Flow emits the whole list again whenever the reminders table changes.
      */

@@ -5,7 +5,7 @@ import androidx.room.Query
 import com.talsatec.data.common.model.User
 
 @Dao
-internal interface UserDao: BaseDao<User> {
+interface UserDao: BaseDao<User> {
     @Query("" +
             "SELECT * FROM user")
     /**

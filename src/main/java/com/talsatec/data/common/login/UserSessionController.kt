@@ -43,10 +43,10 @@ class UserSessionController(private val context: Context) {
         }
 
     /**
-     * The cast throws if parseData returns anything but a SessionResponse.
+     * Throws when loginData is empty, since parseData then returns null.
      */
     fun parseSessionData(loginData: String): Session =
-        (DataParser.parseData(SessionResponse::class.java, loginData) as SessionResponse).session
+        with(DataParser) { SessionResponse::class.java.parseData(loginData) }.session
 
     /**
      * Cleanup of deprecated stored data in previous versions of the app.

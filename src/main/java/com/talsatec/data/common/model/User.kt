@@ -1,12 +1,16 @@
 package com.talsatec.data.common.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Gson maps snake_case JSON keys through SerializedName; unannotated properties such as userId and
  * privacyPolicies must match their JSON keys exactly.
  */
+@Entity(tableName = "user")
 data class User(
+    @PrimaryKey
     val id: Int,
     @SerializedName(value = "first_name")
     val firstName: String,

@@ -26,7 +26,7 @@ fun List<BaseElement>.getAllBaseElements(state: BaseElementState): List<BaseElem
                     BaseElementState.ANY -> baseElement.elements.getAllBaseElements(state)
                 }
             }
-            is BaseState -> {
+            is BaseState<*, *> -> {
                 when (state) {
                     BaseElementState.ONLY_VISIBLE -> if (baseElement.isVisible) listOf(baseElement) else null
                     BaseElementState.ANY -> listOf(baseElement)

@@ -10,5 +10,5 @@ import com.talsatec.network.api.forms.model.Form
  */
 fun Form.toFormStatusItem() = FormStatusItem(
     formId = formId,
-    formStatusType = FormStatusType.fromType(status)
+    status = FormStatusType.fromType(status)
 )

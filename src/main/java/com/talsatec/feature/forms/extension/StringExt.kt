@@ -33,7 +33,7 @@ internal fun String.toAttachmentMetadata(attachmentType: AttachmentType): PostFo
         AttachmentType.Signature -> UploadAttachmentType.Signature(attachmentId)
     }
     return PostFormRequestMultiPart.AttachmentMetadata.Attachment(
-        metaData = fileName,
+        fileName = fileName,
         uploadAttachmentType = uploadType,
     )
 }
@@ -57,7 +57,7 @@ internal fun String.toPresignedAttachmentMetadata(): PostFormRequestMultiPart.At
     }
     return data?.let {
         PostFormRequestMultiPart.AttachmentMetadata.PresignedAttachment(
-            metaData = combineFileNameWithExtension(fileName = it.fileName, extension = it.extension),
+            fileName = it.fileName.combineFileNameWithExtension(it.extension),
             it.filePath,
         )
     }

@@ -28,6 +28,7 @@ import androidx.compose.ui.zIndex
 
 import com.talsatec.feature.common.utils.setAppBarBackButtonState
 import com.talsatec.feature.forms.R
+import com.talsatec.feature.forms.usecase.SingleChoiceData
 import com.talsatec.views.common.compose.ui.theme.KitmanTheme
 import com.talsatec.views.templateui.*
 import com.talsatec.views.templateui.CountryHelper
@@ -107,7 +108,7 @@ class ExampleComponentFragment : Hilt_ExampleComponentFragment() {
                                 item {
                                     // Starts with no country selected and an empty number.
                                     val phoneData = PhoneTemplateData(
-                                        countryHelper.getCountries(),
+                                        countryHelper.getCountryList(),
                                         CountryHelper.EMPTY_COUNTRY,
                                         ""
                                     )
@@ -329,7 +330,7 @@ class ExampleComponentFragment : Hilt_ExampleComponentFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setAppBarBackButtonState(requireActivity(), showBackButton = true)
+        requireActivity().setAppBarBackButtonState(true)
     }
 
     companion object {

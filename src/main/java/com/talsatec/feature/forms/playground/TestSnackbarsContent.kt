@@ -54,32 +54,32 @@ class TestSnackbarsContent(val fragment: TestSnackbarsFragment) {
                 ) {
                     SecondaryButtonComposable(
                         text = fragment.getString(R.string.show_success_snackbar),
-                        type = ButtonContentType.TEXT_ONLY,
+                        buttonContentType = ButtonContentType.TEXT_ONLY,
                         onClick = remember { { snackbarToShow.value = SnackbarType.SUCCESS; showSnackbar.value = true } },
                     )
                     SecondaryButtonComposable(
                         text = fragment.getString(R.string.show_information_snackbar),
-                        type = ButtonContentType.TEXT_ONLY,
+                        buttonContentType = ButtonContentType.TEXT_ONLY,
                         onClick = remember { { snackbarToShow.value = SnackbarType.INFORMATION; showSnackbar.value = true } },
                     )
                     SecondaryButtonComposable(
                         text = fragment.getString(R.string.show_error_snackbar),
-                        type = ButtonContentType.TEXT_ONLY,
+                        buttonContentType = ButtonContentType.TEXT_ONLY,
                         onClick = remember { { snackbarToShow.value = SnackbarType.ERROR; showSnackbar.value = true } },
                     )
                     SecondaryButtonComposable(
                         text = fragment.getString(R.string.show_warning_snackbar),
-                        type = ButtonContentType.TEXT_ONLY,
+                        buttonContentType = ButtonContentType.TEXT_ONLY,
                         onClick = remember { { snackbarToShow.value = SnackbarType.WARNING; showSnackbar.value = true } },
                     )
                     SecondaryButtonComposable(
                         text = fragment.getString(R.string.show_loading_snackbar),
-                        type = ButtonContentType.TEXT_ONLY,
+                        buttonContentType = ButtonContentType.TEXT_ONLY,
                         onClick = remember { { snackbarToShow.value = SnackbarType.LOADING; showSnackbar.value = true } },
                     )
                     SecondaryButtonComposable(
                         text = fragment.getString(R.string.finish_loading_snackbar),
-                        type = ButtonContentType.TEXT_ONLY,
+                        buttonContentType = ButtonContentType.TEXT_ONLY,
                         onClick = remember(scaffoldState) {
                             {
                                 // Only a loading snackbar is dismissed here

@@ -78,7 +78,7 @@ class FormLauncher @Inject constructor(
      */
     private fun launchForResultIfAvailable(activity: FragmentActivity, formHostArgs: FormHostArgs, activityResultLauncher: ActivityResultLauncher<Intent>? = null) {
         activityResultLauncher?.let { launcher ->
-            launchActivityForResult(activity, FormHostActivity::class.java, launcher, FormHostActivity.launchBundle(formHostArgs))
+            activity.launchActivityForResult(FormHostActivity::class.java, launcher, FormHostActivity.launchBundle(formHostArgs))
         } ?: run {
             Intent(activity, FormHostActivity::class.java).apply {
                 putExtras(FormHostActivity.launchBundle(formHostArgs))

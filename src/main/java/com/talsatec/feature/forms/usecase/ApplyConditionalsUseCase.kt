@@ -28,7 +28,7 @@ class ApplyConditionalsUseCase @Inject constructor(
             // The wrapper supplies the container interface that applyConditions needs. Its tag
             // defaults to empty because it stands for no real section.
             val container = ConditionalContainer(elements, cList)
-            container.applyConditions(container.elements)
+            with(container) { elements.applyConditions() }
         }
 
     internal class ConditionalContainer(

@@ -27,7 +27,7 @@ class GetCachedAnswersUseCase @Inject constructor(
     ) = withContext(dispatcher) {
         val repeatableQuestions: Map<String, List<FormField>> =
             formDatabaseController.formFieldDao().repeatableQuestionTags(formKey)
-        val cachedStates: List<BaseState> = getCachedStatesUseCase(formKey)
+        val cachedStates: List<BaseState<*, *>> = getCachedStatesUseCase(formKey)
 
         val answers = cachedStates
             .groupBy { it.tag }

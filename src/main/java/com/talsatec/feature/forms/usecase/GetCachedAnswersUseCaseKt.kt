@@ -37,8 +37,8 @@ fun PostFormRequest.Answer.processAnswerAdapter(isRepeatable: Boolean): PostForm
             val unitVal = requireNotNull(value.secondValue?.toIntOrNull())
             this.copy(
                 value = KtAnswer(
-                    value = doubleVal,
-                    unitId = unitVal
+                    displacement = doubleVal,
+                    force = unitVal
                 )
             )
         }

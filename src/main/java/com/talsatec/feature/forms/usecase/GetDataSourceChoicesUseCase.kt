@@ -16,7 +16,7 @@ import timber.log.Timber
  * @param dispatcher The coroutine dispatcher.
  * @param formsStore The data store to get forms data from.
  */
-internal class GetDataSourceChoicesUseCase @Inject constructor(
+class GetDataSourceChoicesUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val formsStore: IFormsStore
 ) {

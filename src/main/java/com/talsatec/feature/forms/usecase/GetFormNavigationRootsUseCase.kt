@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class GetFormNavigationRootsUseCase @Inject constructor(
+class GetFormNavigationRootsUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val overviewMappingManager: OverviewMappingManager
 ) {
@@ -33,9 +33,9 @@ internal class GetFormNavigationRootsUseCase @Inject constructor(
                 else -> null
             }
             NavigationRoot(
-                rootSection = node,
-                active = isActive,
-                currentActiveMenu = menu
+                formRootNode = node,
+                isCurrent = isActive,
+                selectedSectionTag = menu
             )
         } ?: emptyList()
     }

@@ -37,7 +37,7 @@ class GetSectionUseCase @Inject constructor(
         val localFormFieldMap = sectionContainer.elements.getLocalFormFieldMap(
             formFieldDao = formDatabaseController.formFieldDao(),
             formKey = formKey,
-            allTagsList = allTagsList
+            elementTagList = allTagsList
         )
 
         // No stored answers for this section yet: persist the initial ones

@@ -44,11 +44,11 @@ class GetUpdatedStateMenuCountUseCase @Inject constructor(
                         // before validation, so the counts reflect current answers rather than the
                         // saved schema alone.
                         val validatedAll = dbStateItems.toMutatedDeserializedAllElements(
-                            formFieldMap = formFieldMap
+                            serializedValueMap = formFieldMap
                         ).toValidatedElementsAll()
                         menuItem.copy(
-                            questionsCountable = validatedAll.countQuestionsCountable(),
-                            questionsValid = validatedAll.countQuestionsValid()
+                            totalQuestions = validatedAll.countQuestionsCountable(),
+                            completedQuestions = validatedAll.countQuestionsValid()
                         )
                     }
                 )

@@ -37,8 +37,8 @@ class PostFormAndAttachmentsUseCase @Inject constructor(
                         // is not posted.
                         async {
                             uploadAttachmentUseCase(
-                                filePath = it.fileName,
-                                attachmentType = it.uploadAttachmentType,
+                                fileName = it.fileName,
+                                uploadAttachmentType = it.uploadAttachmentType,
                             ).attachmentId
                         }
                     }
@@ -49,7 +49,7 @@ class PostFormAndAttachmentsUseCase @Inject constructor(
                         async {
                             uploadPresignedAttachmentUseCase(
                                 fileName = it.fileName,
-                                file = it.filePath,
+                                filePath = it.filePath,
                             ).attachmentId.toString()
                         }
                     }

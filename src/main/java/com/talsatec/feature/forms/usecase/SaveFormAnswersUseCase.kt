@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
-internal class SaveFormAnswersUseCase @Inject constructor(
+class SaveFormAnswersUseCase @Inject constructor(
   private val dispatcher: CoroutineDispatcher,
   private val applyConditionalsUseCase: ApplyConditionalsUseCase,
   private val formDatabaseController: FormDatabaseController,
@@ -31,9 +31,9 @@ internal class SaveFormAnswersUseCase @Inject constructor(
         // Refresh the update time of the existing FormMetadata
         formMetadataDao().getFormMetadata(formKey)?.let {
           formMetadataDao().upsert(
-            arrayOf<FormMetadata>(
+            *arrayOf<FormMetadata>(
               it.copy(
-                updatedAt = currentTimeProvider.currentTimeMillis(),
+                formFieldsLastWrite = currentTimeProvider.currentTimeMillis(),
               ),
             ),
           )

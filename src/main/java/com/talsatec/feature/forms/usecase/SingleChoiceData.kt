@@ -6,7 +6,7 @@ import com.talsatec.views.templateui.model.Choice
  * Replacement choice list and selection for one single-choice element; a null selectedValue clears
  * the selection.
  */
-internal data class SingleChoiceData(
+data class SingleChoiceData(
   val choices: List<Choice>,
   val selectedValue: String?,
 )

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * A use case to update form answers in the database, deleting all fields related to the provided
  * elements before entering the new ones.
  */
-internal class UpdateFormAnswersUseCase @Inject constructor(
+class UpdateFormAnswersUseCase @Inject constructor(
   private val dispatcher: CoroutineDispatcher,
   private val saveFormAnswersUseCase: SaveFormAnswersUseCase,
   private val formDatabaseController: FormDatabaseController,

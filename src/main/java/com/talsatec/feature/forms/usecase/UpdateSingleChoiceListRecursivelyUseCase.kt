@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
-internal class UpdateSingleChoiceListRecursivelyUseCase @Inject constructor(
+class UpdateSingleChoiceListRecursivelyUseCase @Inject constructor(
   private val dispatcher: CoroutineDispatcher,
 ) {
   suspend operator fun invoke(
@@ -24,8 +24,8 @@ internal class UpdateSingleChoiceListRecursivelyUseCase @Inject constructor(
         is SingleChoiceState ->
           choiceListMap[section.tag]?.let { update ->
             val updated = section.copy(
-              displayInfo = section.displayInfo.copy(choices = update.choices),
-              selectedValue = update.selectedValue,
+              displayInfo = section.displayInfo.copy(choiceList = update.choices),
+              value = update.selectedValue,
             )
             // A non-empty selection is marked validated; an empty or null one resets validation to
             // NOT_SET rather than leaving a stale state.

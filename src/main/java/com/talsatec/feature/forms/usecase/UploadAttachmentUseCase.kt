@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import timber.log.Timber
 
-internal class UploadAttachmentUseCase @Inject constructor(
+class UploadAttachmentUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val formsStore: IFormsStore
 ) {

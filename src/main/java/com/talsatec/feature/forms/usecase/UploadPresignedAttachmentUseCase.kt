@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import timber.log.Timber
 
-internal class UploadPresignedAttachmentUseCase @Inject constructor(
+class UploadPresignedAttachmentUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val getMimeTypeFromFileUseCase: GetMimeTypeFromFileUseCase,
     private val formsStore: IFormsStore,
@@ -40,7 +40,7 @@ internal class UploadPresignedAttachmentUseCase @Inject constructor(
                 awsStore.uploadPresignedAttachment(
                     url = uploadAttachment.url,
                     file = file,
-                    fileType = mimeType
+                    mimeType = mimeType
                 )
 
                 // The confirmed attachment is the result; if any earlier step throws, confirmation

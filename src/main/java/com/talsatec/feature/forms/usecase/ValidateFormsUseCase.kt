@@ -49,7 +49,7 @@ class ValidateFormsUseCase @Inject constructor(
                             )
                         }
 
-                    val isMenuStateValid: Boolean = menuData.all { it.isValid }
+                    val isMenuStateValid: Boolean = menuData.all { it.isValid() }
 
                     validatedElements.isValid() && isMenuStateValid
                 } else {

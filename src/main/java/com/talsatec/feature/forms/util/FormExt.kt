@@ -6,5 +6,5 @@ import com.talsatec.data.common.model.forms.FormElement
 /**
  * A template version without elements yields an empty list, never null.
  */
-internal fun Form.getFormElements(): List<FormElement> =
-    formTemplate.lastTemplateVersion.formElements ?: emptyList()
+internal val Form.formElements: List<FormElement>
+    get() = formTemplate.lastTemplateVersion.formElements ?: emptyList()

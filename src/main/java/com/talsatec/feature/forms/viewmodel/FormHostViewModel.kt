@@ -128,8 +128,8 @@ class FormHostViewModel @AssistedInject constructor(
             it.copy(
                 formTitle = formHostArgs.formTitle,
                 athleteFullName = formHostArgs.athleteExaminer?.athleteFullName.orEmpty(),
-                athleteAvatarUrl = formHostArgs.athleteExaminer?.examinerAvatarUrl.orEmpty(),
-                showSubtitle = !formHostArgs.athleteExaminer?.athleteFullName.isNullOrEmpty(),
+                examinerAvatarUrl = formHostArgs.athleteExaminer?.examinerAvatarUrl.orEmpty(),
+                showAthleteFullName = !formHostArgs.athleteExaminer?.athleteFullName.isNullOrEmpty(),
             )
         }
     }
@@ -206,7 +206,7 @@ class FormHostViewModel @AssistedInject constructor(
             lastFormRootNode.formRootNode.orderedEndNodes().last() == sectionTag
     }
 
-    fun isBackBtnEnabled(): Boolean {
+    val isBackBtnEnabled: Boolean get() {
         val navList = navigationRootListFlow.value
         val currentNavRoot = requireNotNull(navList.find { it.isCurrent })
         val currentIndex = navList.indexOf(currentNavRoot)
@@ -554,7 +554,7 @@ class FormHostViewModel @AssistedInject constructor(
 
     fun updateTopBar(title: String, showSubtitle: Boolean) {
         _formTopBarFlow.update {
-            it.copy(formTitle = title, showSubtitle = showSubtitle)
+            it.copy(formTitle = title, showAthleteFullName = showSubtitle)
         }
     }
 
@@ -562,7 +562,7 @@ class FormHostViewModel @AssistedInject constructor(
         return navigationRootListFlow.value.any { it.formRootNode.type == FormRootNode.Type.MENU_OVERVIEW }
     }
 
-    fun getFormValidationType(): FormValidationType {
+    val formValidationType: FormValidationType get() {
         val currentRoot = navigationRootListFlow.value.first { it.isCurrent }
         return when (currentRoot.formRootNode.type) {
             FormRootNode.Type.MENU_OVERVIEW,

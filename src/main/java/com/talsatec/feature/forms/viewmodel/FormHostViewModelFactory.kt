@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 @AssistedFactory
-internal interface FormHostViewModelFactory {
+interface FormHostViewModelFactory {
     /**
      * Dispatcher defaults to Default, and callers may override it to control where work runs.
      */

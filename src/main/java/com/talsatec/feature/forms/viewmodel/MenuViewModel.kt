@@ -31,7 +31,7 @@ import timber.log.Timber
  * Loads the form data, finds the [StateMenu] of the section tagged [sectionTag] and publishes it
  * with its counts updated.
  */
-internal class MenuViewModel @AssistedInject constructor(
+class MenuViewModel @AssistedInject constructor(
     private val overviewMappingManager: OverviewMappingManager,
     private val getUpdatedStateMenuCountUseCase: GetUpdatedStateMenuCountUseCase,
     @Assisted private val formKey: FormKey,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Shows how long ago a cached form was edited and lets the user resume it or discard it and start
  * again.
  */
-internal class ReentryViewModel @AssistedInject constructor(
+class ReentryViewModel @AssistedInject constructor(
     private val formDatabaseController: FormDatabaseController,
     private val reentryDialogTimeTextHelper: ReentryDialogTimeTextHelper,
     private val currentTimeProvider: CurrentTimeProvider,
@@ -72,7 +72,7 @@ internal class ReentryViewModel @AssistedInject constructor(
             try {
                 val timeText = reentryDialogTimeTextHelper.createTimeText(
                     formKey = formKey,
-                    currentTimeMillis = currentTimeProvider.currentTimeMillis()
+                    timeNow = currentTimeProvider.currentTimeMillis()
                 )
                 // A null time text throws IllegalArgumentException here, so it takes the same
                 // error path as a failure inside createTimeText.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
  * constructor arguments.
  */
 @AssistedFactory
-internal interface ReentryViewModelFactory {
+interface ReentryViewModelFactory {
     fun create(
         @Assisted formKey: FormKey,
         @Assisted dispatcher: CoroutineDispatcher = Dispatchers.Default

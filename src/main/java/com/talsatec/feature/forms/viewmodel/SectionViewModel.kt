@@ -59,7 +59,7 @@ import timber.log.Timber
  * A [StateSection] is the lightest mixed local-remote form state, such as values. Everything
  * else is assumed to be held in some state by Room.
  */
-internal class SectionViewModel @AssistedInject constructor(
+class SectionViewModel @AssistedInject constructor(
     private val overviewMappingManager: OverviewMappingManager,
     private val sectionStateMappingManager: SectionStateMappingManager,
     private val formDatabaseController: FormDatabaseController,
@@ -160,7 +160,7 @@ internal class SectionViewModel @AssistedInject constructor(
                     getSectionUseCase(formKey, sectionTag)
 
                 // Get only the conditions that could be impacted on the current section
-                val currentSectionConditions = sectionStateMappingManager.getConditionsList()
+                val currentSectionConditions = sectionStateMappingManager.conditionsList
                     .filter { stateCondition ->
                         sectionWithoutRepeatableMap.elements.map { baseElement ->
                             baseElement.tag
@@ -175,7 +175,7 @@ internal class SectionViewModel @AssistedInject constructor(
                                 StateSection(
                                     tag = sectionTag,
                                     elements = sectionWithoutRepeatableMap.elements,
-                                    relevantStateConditions = currentSectionConditions,
+                                    conditions = currentSectionConditions,
                                     id = element.id,
                                     title = when (section.type) {
                                         // A plain section shows its own title inside a menu
@@ -187,8 +187,8 @@ internal class SectionViewModel @AssistedInject constructor(
                                         }
                                         Type.MENU_OVERVIEW, Type.MENU_SEQUENTIAL -> element.title
                                     },
-                                    isDisplayProgressMeter = hasMenuOverview.not(),
-                                    progressMetaData = when {
+                                    showSubtitle = hasMenuOverview.not(),
+                                    progressMetadata = when {
                                         // Without a menu overview, progress comes from all root
                                         // nodes of the form; with one, it depends on the root node
                                         // type.
@@ -221,7 +221,7 @@ internal class SectionViewModel @AssistedInject constructor(
                                 StateSection(
                                     tag = sectionTag,
                                     elements = sectionWithoutRepeatableMap.elements,
-                                    relevantStateConditions = currentSectionConditions,
+                                    conditions = currentSectionConditions,
                                     id = element.id,
                                     title = when (section.type) {
                                         Type.SECTION, Type.MENU_OVERVIEW -> element.title
@@ -233,8 +233,8 @@ internal class SectionViewModel @AssistedInject constructor(
                                             }
                                         }
                                     },
-                                    isDisplayProgressMeter = hasMenuOverview.not(),
-                                    progressMetaData = when (section.type) {
+                                    showSubtitle = hasMenuOverview.not(),
+                                    progressMetadata = when (section.type) {
                                         Type.SECTION -> null
                                         Type.MENU_OVERVIEW ->
                                             ProgressMetaData.Overview(
@@ -249,7 +249,7 @@ internal class SectionViewModel @AssistedInject constructor(
                                             createSequentialProgressMetaData(section)
                                     },
                                     isFormValid = isFormValid(sectionWithoutRepeatableMap.elements),
-                                    sectionLayout = sectionWithoutRepeatableMap.layoutStyle,
+                                    layoutStyle = sectionWithoutRepeatableMap.layoutStyle,
                                 ).mutateValidatedConditions()
                             )
                         }
@@ -303,6 +303,10 @@ internal class SectionViewModel @AssistedInject constructor(
             _loadingStateFlow.value = LoadingState.Hide
         }
     }
+
+    private fun countQuestionsCountable(elements: List<BaseElement>) = elements.countQuestionsCountable()
+
+    private fun countQuestionsValid(elements: List<BaseElement>) = elements.countQuestionsValid()
 
     override fun onCleared() {
         super.onCleared()
@@ -416,7 +420,7 @@ internal class SectionViewModel @AssistedInject constructor(
             val nextStateSection = getUpdatedNextSingleChoiceListUseCase(formKey, mutatedStateSection.elements)
                 .let { elements ->
                     mutatedStateSection.abstractCopy(
-                        newElements = elements.toValidatedElementsUpToLastValid(tag)
+                        elements = elements.toValidatedElementsUpToLastValid(tag)
                     ) as StateSection
                 }
 
@@ -484,7 +488,7 @@ internal class SectionViewModel @AssistedInject constructor(
                     upsert(
                         FormField.withKeys(
                             formKey = formKey,
-                            formFieldKey = keyToRemoveAndUpsert.first().first,
+                            fieldSerializationKey = keyToRemoveAndUpsert.first().first,
                             value = keyToRemoveAndUpsert.first().second!!
                         )
                     )
@@ -511,7 +515,7 @@ internal class SectionViewModel @AssistedInject constructor(
             getFormMetadata(formKey)?.let { currentFormMetadata ->
                 upsert(
                     currentFormMetadata.copy(
-                        lastFieldWriteTime = currentTimeProvider.currentTimeMillis()
+                        formFieldsLastWrite = currentTimeProvider.currentTimeMillis()
                     )
                 )
             } ?: Timber.e("Could not update last field write time to DB")
@@ -550,7 +554,7 @@ internal class SectionViewModel @AssistedInject constructor(
             // here.
             val stateSection = requireNotNull(_stateSectionLiveData.value)
             val stateSectionValid = (stateSection.mutateAddRepeatable(tag).run {
-                abstractCopy(newElements = elements.toValidatedElementsUpToLastValid())
+                abstractCopy(elements = elements.toValidatedElementsUpToLastValid())
             } as StateSection).mutateValidatedConditions()
             _stateSectionLiveData.postValue(
                 stateSectionValid.copy(isFormValid = isFormValid(stateSectionValid.elements))
@@ -603,7 +607,7 @@ internal class SectionViewModel @AssistedInject constructor(
                 // Delete instances from mutable repeatable groups
                 .mutateDeleteRepeatable(tag, index)
                 .run {
-                    abstractCopy(newElements = elements.toValidatedElementsUpToLastValid())
+                    abstractCopy(elements = elements.toValidatedElementsUpToLastValid())
                 } as StateSection)
                 .mutateValidatedConditions()
                 .also { nonRepeatablesValid ->
@@ -614,7 +618,7 @@ internal class SectionViewModel @AssistedInject constructor(
                         formDatabaseController.formFieldDao().upsert(
                             FormField.withKeys(
                                 formKey = formKey,
-                                formFieldKey = key,
+                                fieldSerializationKey = key,
                                 value = value
                             )
                         )
@@ -625,7 +629,7 @@ internal class SectionViewModel @AssistedInject constructor(
                         getFormMetadata(formKey)?.let { currentFormMetadata ->
                             upsert(
                                 currentFormMetadata.copy(
-                                    lastFieldWriteTime = currentTimeProvider.currentTimeMillis()
+                                    formFieldsLastWrite = currentTimeProvider.currentTimeMillis()
                                 )
                             )
                         } ?: Timber.e("Could not delete nulled field data from DB")

@@ -11,13 +11,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 @AssistedFactory
-internal interface SectionViewModelFactory {
+interface SectionViewModelFactory {
     fun create(
         @Assisted formKey: FormKey,
         @Assisted("sectionTag") sectionTag: String,
         @Assisted("hasMenuOverview") hasMenuOverview: Boolean,
         @Assisted("formValidationType") formValidationType: FormValidationType,
-        @Assisted("prePopulateData") prePopulateData: PrePopulateData,
+        @Assisted("prePopulateData") prePopulateData: PrePopulateData?,
         @Assisted dispatcher: CoroutineDispatcher = Dispatchers.Default,
         @Assisted backgroundScheduler: Scheduler = Schedulers.io()
     ): SectionViewModel

@@ -15,7 +15,7 @@ abstract class BaseApiBuilder<T>(
         const val HTTP_X_AUTH_TOKEN = "X-auth_token"
     }
 
-    abstract val apiInterface: Class<T>
+    abstract fun getApiInterface(): Class<T>
 
     /**
      * Passing -1 keeps the defaults for org and squad; each call replaces the interceptor on the
@@ -28,7 +28,7 @@ abstract class BaseApiBuilder<T>(
             authToken = authToken,
             orgId = orgId,
             squadId = squadId
-        ).retrofit.create(apiInterface)
+        ).retrofit.create(getApiInterface())
     }
 
 }

@@ -35,7 +35,7 @@ object BaseResponseHandler {
                     val currentSessionResponse = getCurrentSession(talsaTecAPI)
 
                     currentSessionResponse?.let {
-                        if (!it.isSuccessful && it.code() == 401) {
+                        if (!it.isSuccessful && it.code == 401) {
                             baseRequestListener?.onRequestUnauthorized()
                         } else {
                             postErrorResponse(response, tag)
@@ -58,7 +58,7 @@ object BaseResponseHandler {
                     )
                 } ?: if (response.code() == 204) {
                     baseRequestListener?.onRequestSuccessful(response.message(), tag)
-                }
+                } else Unit
             }
         }
     }
@@ -82,7 +82,7 @@ object BaseResponseHandler {
      * error.
      */
     private fun getCurrentSession(talsaTecAPI: TalsaTecAPI?): okhttp3.Response? = try {
-        talsaTecAPI?.currentSession?.execute()?.raw()
+        talsaTecAPI?.getCurrentSession()?.execute()?.raw()
     } catch (e: Exception) {
         e.printStackTrace()
         null

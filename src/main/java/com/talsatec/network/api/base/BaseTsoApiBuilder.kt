@@ -24,7 +24,7 @@ abstract class BaseTsoApiBuilder<T>(
         const val HEADER_VALUE_TRUE = "true"
     }
 
-    abstract val apiInterface: Class<T>
+    abstract fun getApiInterface(): Class<T>
 
     /**
      * Switches the shared client to the TSO interceptor, dropping any Kitman interceptor.
@@ -36,7 +36,7 @@ abstract class BaseTsoApiBuilder<T>(
             authToken = authToken,
             appName = appName,
             apiKey = apiKey
-        ).retrofit.create(apiInterface)
+        ).retrofit.create(getApiInterface())
     }
 
 }

@@ -7,13 +7,13 @@ abstract class DefaultBaseApiBuilder<T>(
     private val baseUrl: String
 ) {
 
-    abstract val apiInterface: Class<T>
+    abstract fun getApiInterface(): Class<T>
 
     /**
      * Also removes any auth interceptor from the shared client.
      */
     fun createApi(): T {
-        return RetrofitManager.getInstance(baseUrl).retrofit.create(apiInterface)
+        return RetrofitManager.getInstance(baseUrl).retrofit.create(getApiInterface())
     }
 
 }

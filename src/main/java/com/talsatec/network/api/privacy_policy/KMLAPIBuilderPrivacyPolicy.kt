@@ -7,6 +7,5 @@ import com.talsatec.network.api.base.BaseApiBuilder
  */
 class KMLAPIBuilderPrivacyPolicy(baseUrl: String, userAgent: String, authToken: String?) :
     BaseApiBuilder<KMLPrivacyPolicyAPI>(baseUrl, userAgent, authToken) {
-    override val apiInterface: Class<KMLPrivacyPolicyAPI>
-        get() = KMLPrivacyPolicyAPI::class.java
+    override fun getApiInterface(): Class<KMLPrivacyPolicyAPI> = KMLPrivacyPolicyAPI::class.java
 }

@@ -58,9 +58,9 @@ class SsoTokenLoginRequest @Inject constructor(
                             ?.also {
                                 // string() consumes the body, so it is read here only once.
                                 loginInterface.onLoginSuccessful(
-                                    authToken = it,
-                                    tsoTokenData = TsoTokenHelper.parseTsoTokenData(headers),
-                                    authResponse = response.body()?.string().orEmpty()
+                                    ipAuthToken = it,
+                                    tsoAuthResult = with(TsoTokenHelper) { headers.parseTsoTokenData() },
+                                    loginData = response.body()?.string().orEmpty()
                                 )
                             } ?: loginInterface.onLoginError()
                     } else {

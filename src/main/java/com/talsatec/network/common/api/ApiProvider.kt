@@ -27,8 +27,7 @@ class ApiProvider<T, U>(
   private val scope = CoroutineScope(coroutineContext)
   private val disposables = CompositeDisposable()
 
-  var api: T? = null
-    private set
+  private var api: T? = null
   private val apiBoxSubject = BehaviorSubject.create<NullableBox<T>>()
 
   init {
@@ -67,6 +66,8 @@ class ApiProvider<T, U>(
     // Only the first non-null value completes the SingleSubject; later emissions are ignored.
     return api.await()
   }
+
+  fun getApi(): T? = api
 
   fun onDestroy() {
     // Stops rebuilding the API and drops pending waiters, which then never resume.

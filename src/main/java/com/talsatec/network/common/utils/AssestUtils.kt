@@ -15,6 +15,10 @@ fun Application.readAssetFile(filename: String): String {
 }
 
 @ExcludeFromJacocoGeneratedReport
+@JvmName("readAssetFileOf")
+fun readAssetFile(application: Application, filename: String): String = application.readAssetFile(filename)
+
+@ExcludeFromJacocoGeneratedReport
 fun AssetManager.readFile(filename: String): String {
     // use closes the stream even if reading throws; a missing asset throws IOException.
     return this.open(filename).bufferedReader().use { it.readText() }

@@ -42,9 +42,9 @@ class GetLoggedInUserUseCase @Inject constructor(
     }
 
     private fun TsoIdentity.toUITsoUser(tsoPlayerImage: TsoPlayerImage?): UITsoUser {
-        val idType = if (isPlayer()) {
+        val idType = if (isPlayer) {
             // Player is checked before staff, so an identity with both ids maps to Player;
-            // requireNotNull throws if isPlayer() is true while playerId is null.
+            // requireNotNull throws if isPlayer is true while playerId is null.
             UITsoUser.IdType.Player(userId, requireNotNull(playerId))
         } else if (staffId != null) {
             UITsoUser.IdType.Staff(userId, staffId!!)
@@ -53,15 +53,15 @@ class GetLoggedInUserUseCase @Inject constructor(
             UITsoUser.IdType.UserOnly(userId!!)
         }
 
-        val image = if (isPlayer()) tsoPlayerImage else null
+        val image = if (isPlayer) tsoPlayerImage else null
         // The player's name from the image takes precedence; otherwise the identity's display name
         // is used.
         val name = image?.playerName ?: userDisplayName
 
         return UITsoUser(
-            idData = idType,
+            idType = idType,
             name = name,
-            imageUrl = image?.playerImageUrl
+            avatarUrl = image?.playerImageUrl
         )
     }
 }

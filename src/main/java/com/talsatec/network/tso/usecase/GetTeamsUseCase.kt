@@ -33,6 +33,6 @@ class GetTeamsUseCase @Inject constructor(
 
     private fun TsoTeam.toTeam(): Team {
         // clubName is null when the team has no club.
-        return Team(id = id, title = name, clubName = club?.name)
+        return Team(id = id, title = name, subtitle = club?.name)
     }
 }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.ortiz.touchview.TouchImageView
 import com.talsatec.views.common.R
 
 /**

@@ -78,13 +78,12 @@ object ColourRangeGenerator {
             return colours
         }
 
-        // A zero lower bound gets its own grey indicator and uses up one point, so 0..10 stiffness
-        // leaves 10 coloured points for the TEN_STEP layout.
+        // A zero lower bound gets its own grey indicator ahead of the points, so 0..10 numeric
+        // shows the grey followed by the TEN_STEP layout.
         if (value == 0) {
             colours.add(R.color.level_grey)
             targetLabelList.add(value)
             value += nStep
-            points--
         }
 
         when (points) {

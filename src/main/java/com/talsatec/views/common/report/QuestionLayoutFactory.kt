@@ -22,7 +22,7 @@ class QuestionLayoutFactory {
         isNeutralColorScale: Boolean,
         hideLabels: Boolean,
         onTriggerValidation: (() -> Unit)? = null
-    ): QuestionLayout<out Answer<*, *>?>? {
+    ): QuestionLayout<out Answer<*, *>>? {
         // Returns null when the question or its type is absent, as for any unknown fieldType.
         val type = question?.type ?: return null
         return when (type.fieldType) {

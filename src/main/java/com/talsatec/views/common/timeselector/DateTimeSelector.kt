@@ -267,10 +267,10 @@ class DateTimeSelector : TimeSelector {
         timePickerDialog.setDateSeparatorColor(this.dialogDateSeparatorColor)
         timePickerDialog.setDatePickerMonthFormat(mDialogDatePickerMonthFormat)
         if (mDateTimeFormat12Hours != null) {
-            timePickerDialog.setDateTimeFormat12Hours((mDateTimeFormat12Hours)!!)
+            timePickerDialog.dateTimeFormat12Hours = (mDateTimeFormat12Hours)!!
         }
         if (mDateTimeFormat24Hours != null) {
-            timePickerDialog.setDateTimeFormat24Hours((mDateTimeFormat24Hours)!!)
+            timePickerDialog.dateTimeFormat24Hours = (mDateTimeFormat24Hours)!!
         }
         // A value of 0 or less means "no limit" and is not passed to the dialog. init() sets both
         // limits to the current time plus or minus 30 days, so they are positive unless a caller
@@ -345,7 +345,7 @@ class DateTimeSelector : TimeSelector {
             val dateTimeFormat = if (DateFormat.is24HourFormat(context)) mDateTimeFormat24Hours else mDateTimeFormat12Hours
             SimpleDateFormat(dateTimeFormat, Locale.getDefault()).format(normalizedTime.time)
         } else {
-            mTimeHelper.getDefaultHumanReadableDate(normalizedTime, context)
+            mTimeHelper.getDefaultHumanReadableDate(normalizedTime, context).orEmpty()
         }
     }
 
@@ -386,7 +386,7 @@ class DateTimeSelector : TimeSelector {
     fun setSelectedDateTime(dateTimeInMillis: Long) {
         // A fresh calendar from mCurrentTime is taken before the millis are set. This means the
         // stored instance is not one the caller holds.
-        mSelectedDateTime = this.mCurrentTime.getCurrentCalendar()
+        mSelectedDateTime = this.mCurrentTime.currentCalendar
         mSelectedDateTime.timeInMillis = dateTimeInMillis
         mTextViewDateTime?.text = formatDate(getNormalizedTime(mSelectedDateTime))
     }
@@ -396,11 +396,10 @@ class DateTimeSelector : TimeSelector {
      *
      * @return The selected date and time.
      */
-    fun getSelectedDateTime(): Calendar {
+    val selectedDateTime: Calendar
         // This returns the stored instance itself, so mutating it changes the selection without
         // refreshing the label.
-        return mSelectedDateTime
-    }
+        get() = mSelectedDateTime
 
     /**
      * Set the selected date and time.
@@ -512,14 +511,14 @@ class DateTimeSelector : TimeSelector {
     private fun init() {
         isDialogShown = false
         mTimeHelper = TimeHelper(this.mCurrentTime)
-        mSelectedDateTime = this.mCurrentTime.getCurrentCalendar()
+        mSelectedDateTime = this.mCurrentTime.currentCalendar
         // The default window is 30 days after the current time. Both limits keep the current time
         // of day, so the maximum is, for example, 10:15 on the 31st day rather than the end of
         // that day.
-        maxDate = this.mCurrentTime.getCurrentCalendar().apply {
+        maxDate = this.mCurrentTime.currentCalendar.apply {
             add(Calendar.DATE, DEFAULT_DAYS_AFTER)
         }.timeInMillis
-        minDate = this.mCurrentTime.getCurrentCalendar().apply {
+        minDate = this.mCurrentTime.currentCalendar.apply {
             add(Calendar.DATE, -DEFAULT_DAYS_BEFORE)
         }.timeInMillis
     }

@@ -37,19 +37,19 @@ class FlexibleTimePickerDialog(
 ) : Dialog(context) {
 
     interface OnTimeSetListener {
-        fun onCancel(dialog: FlexibleTimePickerDialog)
-        fun onTimeSet(dialog: FlexibleTimePickerDialog, time: Calendar, timeString: String)
+        fun onCancel(dialog: FlexibleTimePickerDialog?)
+        fun onTimeSet(dialog: FlexibleTimePickerDialog?, time: Calendar?, timeString: String?)
     }
 
     interface OnTimeChangedListener {
         fun onTimeChanged(
-            dialog: FlexibleTimePickerDialog,
-            time: Calendar
+            dialog: FlexibleTimePickerDialog?,
+            time: Calendar?
         )
     }
 
     interface OnBackPressedListener {
-        fun onBackPressed(dialog: FlexibleTimePickerDialog)
+        fun onBackPressed(dialog: FlexibleTimePickerDialog?)
     }
 
     companion object {
@@ -147,7 +147,7 @@ class FlexibleTimePickerDialog(
                     if (dateTimeFormat12Hours.isNullOrEmpty()
                         || dateTimeFormat24Hours.isNullOrEmpty()
                     ) {
-                        helper.getDefaultHumanReadableDate(calendar, context)
+                        helper.getDefaultHumanReadableDate(calendar, context).orEmpty()
                     } else {
                         SimpleDateFormat(
                             if (is24Hrs) {

@@ -540,7 +540,7 @@ class TimeRangeSelector : TimeSelector {
      *
      * @return Duration object containing duration time and string
      */
-    val duration: Duration
+    val duration: Duration?
         get() = mDurationManager.duration
 
     /**

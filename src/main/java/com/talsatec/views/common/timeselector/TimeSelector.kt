@@ -194,7 +194,7 @@ abstract class TimeSelector : LinearLayout {
         confirmButtonText: String?,
         time: Calendar?,
         showDate: Boolean
-    ): FlexibleTimePickerDialog? {
+    ): FlexibleTimePickerDialog {
         val dialog =
             FlexibleTimePickerDialog(context, time!!, timeInterval, showDate)
         // Assumes the dialog already has a window before show().

@@ -4,8 +4,8 @@ import com.talsatec.views.login.model.UIOauthConfig
 
 interface IOauthConfigRequester {
     /**
-     * Returns null when the organisation has no OAuth config.
+     * Throws LoginException when the organisation has no OAuth config.
      */
     @Throws(LoginException::class)
-    suspend fun getOauthConfig(orgId: Int): UIOauthConfig?
+    suspend fun getOauthConfig(orgId: Int): UIOauthConfig
 }

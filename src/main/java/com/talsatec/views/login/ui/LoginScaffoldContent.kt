@@ -80,21 +80,21 @@ internal class LoginScaffoldContent(
                     LoginState.NONE, LoginState.FAILED -> {
                         LoginView(
                             title = fragment.title,
-                            serverUrl = currentServerLiveData.value ?: "",
-                            onChangeServerClicked = {
+                            serverTitle = currentServerLiveData.value ?: "",
+                            onClickServerTitle = {
                                 fragment.serverSelectionSharedViewModel.onChangeServerClick()
                             },
-                            loginParentPadding = paddingValues
+                            paddingValues = paddingValues
                         ) {
                             // The login type shown inside the form is driven by the view model's
                             // UI state, not by which button was last pressed here.
                             when (uiState.value) {
                                 UIState.SELECT_LOGIN_TYPE -> {
                                     LoginTypeSelection(
-                                        onKitmanLoginClicked = {
+                                        onClickKitmanLogin = {
                                             fragment.loginViewModel.onKitmanLoginClick()
                                         },
-                                        onOktaLoginClicked = {
+                                        onClickOktaLogin = {
                                             fragment.loginViewModel.onOktaLoginClick()
                                         }
                                     )
@@ -109,18 +109,18 @@ internal class LoginScaffoldContent(
 
                                 UIState.KITMAN_LOGIN -> {
                                     KitmanLoginComponent(
-                                        userName = userNameValue.value,
-                                        password = passwordValue.value,
-                                        onUserNameValueChanged = {
+                                        userNameValue = userNameValue.value,
+                                        passwordValue = passwordValue.value,
+                                        onUserNameValueChange = {
                                             userNameValue.value = it
                                         },
-                                        onPasswordValueChanged = {
+                                        onPasswordValueChange = {
                                             passwordValue.value = it
                                         },
-                                        onKitmanLoginClicked = { un, pw ->
+                                        onSubmit = { un, pw ->
                                             fragment.loginViewModel.onKitmanLoginSubmit(un, pw)
                                         },
-                                        onForgotPasswordClicked = {
+                                        onClickForgotPassword = {
                                             fragment.startActivity(
                                                 Intent(
                                                     Intent.ACTION_VIEW,
@@ -137,13 +137,13 @@ internal class LoginScaffoldContent(
                                 UIState.OKTA_LOGIN -> {
                                     OrgIdLoginComponent(
                                         orgId = orgIdValue.value,
-                                        onOrgIdValueChanged = {
+                                        onOrgIdChange = {
                                             orgIdValue.value = it
                                         },
-                                        onOrgIdContinueClicked = {
+                                        onSubmit = {
                                             fragment.loginViewModel.onOrgIdContinueClick(it)
                                         },
-                                        onForgotOrgIdClicked = {
+                                        onClickForgotOrgId = {
                                             fragment.loginViewModel.onForgotOrgIdClick()
                                         }
                                     )

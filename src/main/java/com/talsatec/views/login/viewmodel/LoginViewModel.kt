@@ -217,9 +217,9 @@ class LoginViewModel @AssistedInject constructor(
     }
 
     fun onOrgIdContinueClick(orgId: String){
-        // isDigitsOnly is true for an empty string, so an empty id passes this check, and toInt
-        // then throws NumberFormatException, which is reported as a failure below.
-        if(TextUtils.isDigitsOnly(orgId)) {
+        // isDigitsOnly is true for an empty string, so an empty id is refused here like an empty
+        // login field; an id too long for toInt throws NumberFormatException, reported below.
+        if(orgId.isNotBlank() && TextUtils.isDigitsOnly(orgId)) {
 
             _loginStateFlow.value = LoginStateData(LOADING)
 

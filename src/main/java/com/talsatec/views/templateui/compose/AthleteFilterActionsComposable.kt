@@ -28,7 +28,7 @@ private const val THREE_HUNDRED_AND_SIXTY_DEGREES = 360f
 fun AthleteFilterActionsComposable(
     modifier: Modifier = Modifier,
     type: AthleteSortType? = null,
-    onSearchClicked: () -> Unit,
+    onSearchClicked: () -> Unit = {},
     onSortClicked: (type: AthleteSortType) -> Unit = {},
 ) {
     Row(

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import com.talsatec.views.common.compose.ui.theme.KitmanTheme
 import com.talsatec.views.templateui.R
+import com.talsatec.views.templateui.utils.DevicePreviews as PreviewFlowMobileRTL
 import com.talsatec.views.templateui.testing.ExcludeFromJacocoGeneratedReport
 
 /**
@@ -54,11 +55,11 @@ fun AthleteFilterComposable(
                 content = {
                     if (isSearchMode) {
                         SearchComposable(
-                                value = searchText,
-                                label = stringResource(com.talsatec.views.common.R.string.label_search),
-                                focusRequester = requester,
-                                onValueChange = { onSearchTextChanged(it) },
-                                onBackPressed = { onSearchModeUpdated(false) }
+                                text = searchText,
+                                hint = stringResource(com.talsatec.views.common.R.string.label_search),
+                                requester = requester,
+                                onTextChange = { onSearchTextChanged(it) },
+                                onCloseClicked = { onSearchModeUpdated(false) }
                         )
                         // Keyed on the requester, so focus is requested once when search mode is
                         // entered, not on every keystroke. Leaving and re-entering search mode
@@ -70,9 +71,9 @@ fun AthleteFilterComposable(
                         // A null sortType is passed through unchanged; the default
                         // onSortTypeUpdated ignores sort changes.
                         AthleteFilterActionsComposable(
-                                sortType = sortType,
+                                type = sortType,
                                 onSearchClicked = { onSearchModeUpdated(true) },
-                                onSortChanged = { onSortTypeUpdated(it) }
+                                onSortClicked = { onSortTypeUpdated(it) }
                         )
                     }
                 }

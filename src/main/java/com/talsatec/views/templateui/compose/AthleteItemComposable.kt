@@ -138,7 +138,7 @@ fun AthleteItemComposable(
                 is AthleteItemStatus.Baseline -> {
                     // A Baseline status that reports itself not visible draws nothing, the same as
                     // a null status.
-                    if (it.isVisible()) {
+                    if (it.isVisible) {
                         Text(
                             modifier =
                                 Modifier
@@ -161,7 +161,7 @@ fun AthleteItemComposable(
                 is AthleteItemStatus.Completed -> {
                     // A Completed status that is not visible draws nothing, whatever showLabel
                     // says.
-                    if (it.isVisible()) {
+                    if (it.isVisible) {
                         // With showLabel the check icon is small, decorative and paired with a
                         // text label; without it the larger icon stands alone and carries the
                         // label text as its content description so screen readers still announce

@@ -81,10 +81,10 @@ fun BottomBar(
             }
             SubtleButtonComposable(
                 text = backText,
-                type = ButtonContentType.LEFT_ARROW,
+                buttonContentType = ButtonContentType.LEFT_ARROW,
                 onClick = onBackBtnPressed,
                 enabled = backEnabled,
-                color = colorResource(com.talsatec.views.templateui.R.color.grey_200)
+                borderColor = colorResource(com.talsatec.views.templateui.R.color.grey_200)
             )
 
             // The label is optional; when null nothing sits between the buttons and SpaceBetween
@@ -105,7 +105,7 @@ fun BottomBar(
 
             PrimaryButtonComponent(
                 text = nextText,
-                contentType = ButtonContentType.RIGHT_ARROW,
+                buttonContentType = ButtonContentType.RIGHT_ARROW,
                 onClick = onNextBtnPressed,
                 enabled = nextEnabled
             )

@@ -29,6 +29,7 @@ import com.talsatec.views.common.extension.formatDate
 import com.talsatec.views.templateui.R
 import com.talsatec.views.templateui.model.DatePattern
 import java.util.Calendar
+import com.talsatec.views.templateui.utils.DevicePreviews as DefaultPreview
 
 /**
  * Fixed-width date field showing a formatted date and a calendar icon. Tapping it hands the
@@ -37,7 +38,7 @@ import java.util.Calendar
 @Composable
 fun CalendarDateComposable(
     date: Long?,
-    datePattern: String,
+    datePattern: String?,
     width: Dp,
     withError: Boolean,
     testTag: String = CalendarDateTestTag.SingleDateClick.tag,
@@ -76,7 +77,7 @@ fun CalendarDateComposable(
             val titlePadding = dimensionResource(R.dimen.calendar_date_title_padding)
             // A null date shows an empty title rather than placeholder text. The field keeps its
             // height because the row still holds the icon.
-            val dateFormat = date?.formatDate(datePattern) ?: ""
+            val dateFormat = datePattern?.let { date?.formatDate(it) } ?: ""
             // weight(1f) makes the text take all width left after the spacer and icon, which keeps
             // the icon at the end. It has no end padding because the spacer provides that gap.
             Text(

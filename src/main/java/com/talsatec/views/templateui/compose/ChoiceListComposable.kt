@@ -36,7 +36,7 @@ fun ChoiceListComposable(modifier: Modifier = Modifier, choiceItems: List<Choice
         ) { index, choice ->
             ChoiceItemComposable(
                 modifier = modifier.background(colorResource(R.color.white)),
-                label = choice.label,
+                title = choice.label,
                 onClick = { onClick.invoke(choice) }
             )
             // The divider under the last item spans the full width.
@@ -70,3 +70,6 @@ private fun PreviewChoiceListComposable() {
         ChoiceListComposable(choiceItems = generateFakeItems(PREVIEW_ITEMS), onClick = {})
     }
 }
+
+private fun generateFakeItems(count: Int): List<Choice> =
+    List(count) { Choice("Choice " + (it + 1), it.toString()) }

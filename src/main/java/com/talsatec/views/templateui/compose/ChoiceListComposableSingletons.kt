@@ -3,7 +3,7 @@ package com.talsatec.views.templateui.compose
 import androidx.compose.runtime.Composable
 import com.talsatec.views.templateui.model.Choice
 
-internal final object `ComposableSingletons$ChoiceListComposableKt` {
+internal final object ComposableSingletonsChoiceListComposableKt {
     internal val lambda_1: @Composable () -> Unit = {
         val choices = List(4) {
             // Labels run from "Choice 1" to "Choice 4", while each value is the zero-based index
@@ -11,8 +11,8 @@ internal final object `ComposableSingletons$ChoiceListComposableKt` {
             Choice("Choice " + (it + 1), it.toString())
         }
         ChoiceListComposable(
-            choices = choices,
-            onChoiceSelected = {}
+            choiceItems = choices,
+            onClick = {}
         )
     }
 }

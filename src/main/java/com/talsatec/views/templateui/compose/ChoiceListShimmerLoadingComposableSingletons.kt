@@ -2,7 +2,7 @@ package com.talsatec.views.templateui.compose
 
 import androidx.compose.runtime.Composable
 
-internal final object `ComposableSingletons$ChoiceListShimmerLoadingComposableKt` {
+internal final object ComposableSingletonsChoiceListShimmerLoadingComposableKt {
     /**
      * Shows the shimmer placeholder with no arguments to configure.
      */

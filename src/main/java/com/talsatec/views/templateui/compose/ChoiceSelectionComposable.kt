@@ -165,7 +165,7 @@ fun ChoiceSelectorComposable(
             boldWeight = labelBold,
             isDisabled = isDisabled,
             onClick = onLabelClick,
-            parentSize = size.packedValue,
+            parentSize = size,
         )
 
         BoxWithConstraints(

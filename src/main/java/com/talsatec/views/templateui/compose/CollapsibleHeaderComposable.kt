@@ -223,8 +223,8 @@ fun CollapsibleHeaderComposable(
         ) {
             CollapsibleHeaderTopBarComposable(
                 title = title,
-                showLeadingIcon = showLeadingIcon,
-                isCollapsed = isCollapsed,
+                toFadeInAppBarTitle = showLeadingIcon,
+                showAppBarTitle = isCollapsed,
                 actions = actions,
                 onBackClick = onBackClick,
             )
@@ -253,7 +253,7 @@ fun CollapsibleHeaderComposable(
             ) {
                 // The fade is driven by isCollapsed, so the title starts fading at the first
                 // scrolled pixel while its box is still shrinking with scroll.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = !isCollapsed,
                     enter = fadeIn(
                         animationSpec = tween(durationMillis = HEADER_TITLE_TWEEN)

@@ -15,15 +15,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.talsatec.views.templateui.R
 
-internal final object `ComposableSingletons$CollapsibleHeaderComposableKt` {
+internal final object ComposableSingletonsCollapsibleHeaderComposableKt {
     /**
      * The avatar has no view model and no alternative text; lambda_3 and lambda_7 repeat this same
      * call.
      */
     internal val lambda_1: @Composable () -> Unit = {
         UserAvatarComposable(
-            userViewModel = null,
-            alternativeText = null,
+            imageUrl = null,
+            initials = null,
             onClick = {}
         )
     }
@@ -34,16 +34,16 @@ internal final object `ComposableSingletons$CollapsibleHeaderComposableKt` {
      */
     internal val lambda_2: @Composable () -> Unit = {
         UserAvatarComposable(
-            userViewModel = null,
-            alternativeText = "JD",
+            imageUrl = null,
+            initials = "JD",
             onClick = {}
         )
     }
 
     internal val lambda_3: @Composable () -> Unit = {
         UserAvatarComposable(
-            userViewModel = null,
-            alternativeText = null,
+            imageUrl = null,
+            initials = null,
             onClick = {}
         )
     }
@@ -76,16 +76,16 @@ internal final object `ComposableSingletons$CollapsibleHeaderComposableKt` {
             content = lambda_5
         )
         UserAvatarComposable(
-            userViewModel = null,
-            alternativeText = null,
+            imageUrl = null,
+            initials = null,
             onClick = {}
         )
     }
 
     internal val lambda_7: @Composable () -> Unit = {
         UserAvatarComposable(
-            userViewModel = null,
-            alternativeText = null,
+            imageUrl = null,
+            initials = null,
             onClick = {}
         )
     }

@@ -42,10 +42,10 @@ fun CollapsibleHeaderScreenComposable(
             CollapsibleHeaderComposable(
                 title,
                 toFadeInAppBarTitle,
-                topBarActions = topBarActions,
-                onTopBarBackClick = onTopBarBackClick,
+                actions = topBarActions,
+                onBackClick = onTopBarBackClick,
                 scroll = scroll,
-                headerBottomActions = headerBottomActions
+                bottomComponent = headerBottomActions
             )
         },
     ) { innerPadding ->

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Mail
 import androidx.compose.runtime.Composable
 
-internal final object `ComposableSingletons$CollapsibleHeaderTopBarComposableKt` {
+internal final object ComposableSingletonsCollapsibleHeaderTopBarComposableKt {
     /**
      * Separate holder for the top bar; the mail icon repeats lambda_4 from the collapsible header
      * holder.

@@ -3,7 +3,7 @@ package com.talsatec.views.templateui.compose
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:backing-property-naming")
-object `ComposableSingletons$ListStateComposableKt` {
+object ComposableSingletonsListStateComposableKt {
   /**
    * Each lambda is built once when the object is first loaded, so every caller shares the same
    * instance.

@@ -21,7 +21,7 @@ import androidx.compose.foundation.shape.CircleShape
 import com.talsatec.views.templateui.R
 
 @Suppress("ktlint:standard:backing-property-naming")
-object `ComposableSingletons$PlayerListShimmerLoadingComposableKt` {
+object ComposableSingletonsPlayerListShimmerLoadingComposableKt {
   /**
    * The LazyItemScope receiver lets this be passed straight to a lazy list item, and it is what
    * makes Modifier.weight available in the row.

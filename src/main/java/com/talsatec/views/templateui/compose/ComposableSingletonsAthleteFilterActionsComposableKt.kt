@@ -33,9 +33,9 @@ internal val athleteFilterActionsComposableLambda1: @Composable () -> Unit = {
  */
 internal val athleteFilterActionsComposableLambda2: @Composable () -> Unit = {
     AthleteFilterActionsComposable(
-        sortByType = AthleteSortType.Name,
-        onSortByTypeClicked = { /* no-op*/ },
-        onSearchClick = { /* no-op*/ },
+        type = AthleteSortType.Name,
+        onSortClicked = { /* no-op*/ },
+        onSearchClicked = { /* no-op*/ },
     )
 }
 
@@ -44,19 +44,19 @@ internal val athleteFilterActionsComposableLambda2: @Composable () -> Unit = {
  */
 internal val athleteFilterActionsComposableLambda3: @Composable () -> Unit = {
     AthleteFilterActionsComposable(
-        sortByType = AthleteSortType.Position,
-        onSortByTypeClicked = { /* no-op*/ },
-        onSearchClick = { /* no-op*/ },
+        type = AthleteSortType.Position,
+        onSortClicked = { /* no-op*/ },
+        onSearchClicked = { /* no-op*/ },
     )
 }
 
 /**
- * sortByType is null and onSearchClick is left out here, so that parameter must keep a default
+ * type is null and onSearchClicked is left out here, so that parameter must keep a default
  * value.
  */
 internal val athleteFilterActionsComposableLambda4: @Composable () -> Unit = {
     AthleteFilterActionsComposable(
-        sortByType = null,
-        onSortByTypeClicked = { /* no-op*/ },
+        type = null,
+        onSortClicked = { /* no-op*/ },
     )
 }

@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
  */
 internal val athleteFilterComposableLambda1: @Composable () -> Unit = {
     AthleteFilterComposable(
-        filterText = "",
-        searchActive = false,
-        sortByType = AthleteSortType.Name,
+        searchText = "",
+        isSearchMode = false,
+        sortType = AthleteSortType.Name,
         onSearchTextChanged = { /* no-op*/ },
-        onSearchClick = { /* no-op*/ },
-        onSortByTypeClicked = { /* no-op*/ },
+        onSearchModeUpdated = { /* no-op*/ },
+        onSortTypeUpdated = { /* no-op*/ },
     )
 }
 
@@ -21,11 +21,11 @@ internal val athleteFilterComposableLambda1: @Composable () -> Unit = {
  */
 internal val athleteFilterComposableLambda2: @Composable () -> Unit = {
     AthleteFilterComposable(
-        filterText = "",
-        searchActive = true,
-        sortByType = AthleteSortType.Name,
+        searchText = "",
+        isSearchMode = true,
+        sortType = AthleteSortType.Name,
         onSearchTextChanged = { /* no-op*/ },
-        onSearchClick = { /* no-op*/ },
-        onSortByTypeClicked = { /* no-op*/ },
+        onSearchModeUpdated = { /* no-op*/ },
+        onSortTypeUpdated = { /* no-op*/ },
     )
 }

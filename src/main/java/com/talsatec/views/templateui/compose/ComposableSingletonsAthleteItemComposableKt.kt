@@ -8,25 +8,25 @@ import com.talsatec.views.templateui.utils.ComposeUtils
  * one object each instead of building a new lambda.
  */
 @Suppress("RedundantVisibilityModifier")
-internal object `ComposableSingletons$AthleteItemComposableKt` {
+internal object ComposableSingletonsAthleteItemComposableKt {
     @JvmField
     val lambda_1: @Composable () -> Unit = { ->
         val athletes = List(4) {
             ComposeUtils.createAthleteItem(
-                status = AthleteItemStatus.Completed(isReviewed = true)
+                status = AthleteItemStatus.Completed(isVisible = true)
             )
         }
-        AthleteListComposable(athletes = athletes, onAthleteClick = {})
+        AthleteListComposable(athleteItems = athletes, onClick = {})
     }
 
     @JvmField
     val lambda_2: @Composable () -> Unit = { ->
         val athletes = List(4) {
             ComposeUtils.createAthleteItem(
-                status = AthleteItemStatus.Completed(isReviewed = false)
+                status = AthleteItemStatus.Completed(isVisible = false)
             )
         }
-        AthleteListComposable(athletes = athletes, onAthleteClick = {})
+        AthleteListComposable(athleteItems = athletes, onClick = {})
     }
 
     /**

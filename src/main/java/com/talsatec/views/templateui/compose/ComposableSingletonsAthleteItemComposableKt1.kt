@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
  * A pending Baseline status, and isSelected is left at its default value.
  */
 internal val athleteItemComposableLambda1: @Composable () -> Unit = {
-    val athleteItemStatus = AthleteItemStatus.Baseline(isPending = true)
+    val athleteItemStatus = AthleteItemStatus.Baseline(isVisible = true)
 
     AthleteItemComposable(
-        athleteName = "Robin Sample",
-        athletePosition = "Linebacker",
-        athleteImageUrl = "https://test.avatar.com",
-        athleteItemStatus = athleteItemStatus,
-        onAthleteItemClick = { },
+        fullName = "Robin Sample",
+        position = "Linebacker",
+        avatarUrl = "https://test.avatar.com",
+        status = athleteItemStatus,
+        onClick = { },
     )
 }

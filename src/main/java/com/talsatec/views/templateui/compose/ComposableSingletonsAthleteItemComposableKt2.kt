@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
  * A pending Completed status, and the item is explicitly selected.
  */
 internal val athleteItemComposableLambda2: @Composable () -> Unit = {
-    val athleteItemStatus = AthleteItemStatus.Completed(isPending = true)
+    val athleteItemStatus = AthleteItemStatus.Completed(isVisible = true)
 
     AthleteItemComposable(
-        athleteName = "Robin Sample",
-        athletePosition = "Linebacker",
-        athleteImageUrl = "https://test.avatar.com",
-        isSelected = true,
-        athleteItemStatus = athleteItemStatus,
-        onAthleteItemClick = { },
+        fullName = "Robin Sample",
+        position = "Linebacker",
+        avatarUrl = "https://test.avatar.com",
+        showLabel = true,
+        status = athleteItemStatus,
+        onClick = { },
     )
 }

@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
  * This is the same as the selected Completed case but with isSelected false.
  */
 internal val athleteItemComposableLambda3: @Composable () -> Unit = {
-    val athleteItemStatus = AthleteItemStatus.Completed(isPending = true)
+    val athleteItemStatus = AthleteItemStatus.Completed(isVisible = true)
 
     AthleteItemComposable(
-        athleteName = "Robin Sample",
-        athletePosition = "Linebacker",
-        athleteImageUrl = "https://test.avatar.com",
-        isSelected = false,
-        athleteItemStatus = athleteItemStatus,
-        onAthleteItemClick = { },
+        fullName = "Robin Sample",
+        position = "Linebacker",
+        avatarUrl = "https://test.avatar.com",
+        showLabel = false,
+        status = athleteItemStatus,
+        onClick = { },
     )
 }

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
  * A Baseline status that is not pending, and isSelected uses its default value.
  */
 internal val athleteItemComposableLambda4: @Composable () -> Unit = {
-    val athleteItemStatus = AthleteItemStatus.Baseline(isPending = false)
+    val athleteItemStatus = AthleteItemStatus.Baseline(isVisible = false)
 
     AthleteItemComposable(
-        athleteName = "Robin Sample",
-        athletePosition = "Linebacker",
-        athleteImageUrl = "https://test.avatar.com",
-        athleteItemStatus = athleteItemStatus,
-        onAthleteItemClick = { },
+        fullName = "Robin Sample",
+        position = "Linebacker",
+        avatarUrl = "https://test.avatar.com",
+        status = athleteItemStatus,
+        onClick = { },
     )
 }

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
  * athletePosition is an empty string here, with a Baseline status that is not pending.
  */
 internal val athleteItemComposableLambda5: @Composable () -> Unit = {
-    val athleteItemStatus = AthleteItemStatus.Baseline(isPending = false)
+    val athleteItemStatus = AthleteItemStatus.Baseline(isVisible = false)
 
     AthleteItemComposable(
-        athleteName = "Robin Sample",
-        athletePosition = "",
-        athleteImageUrl = "https://test.avatar.com",
-        athleteItemStatus = athleteItemStatus,
-        onAthleteItemClick = { },
+        fullName = "Robin Sample",
+        position = "",
+        avatarUrl = "https://test.avatar.com",
+        status = athleteItemStatus,
+        onClick = { },
     )
 }

@@ -7,24 +7,24 @@ import com.talsatec.views.templateui.utils.ComposeUtils
  * Shared lambdas rendering a fixed athlete list in both review states.
  */
 @Suppress("RedundantVisibilityModifier")
-internal object `ComposableSingletons$AthleteListComposableKt` {
+internal object ComposableSingletonsAthleteListComposableKt {
     @JvmField
     val lambda_1: @Composable () -> Unit = { ->
         val athletes = List(4) {
             ComposeUtils.createAthleteItem(
-                status = AthleteItemStatus.Completed(isReviewed = true),
+                status = AthleteItemStatus.Completed(isVisible = true),
             )
         }
-        AthleteListComposable(athletes = athletes, onAthleteClick = {})
+        AthleteListComposable(athleteItems = athletes, onClick = {})
     }
 
     @JvmField
     val lambda_2: @Composable () -> Unit = { ->
         val athletes = List(4) {
             ComposeUtils.createAthleteItem(
-                status = AthleteItemStatus.Completed(isReviewed = false),
+                status = AthleteItemStatus.Completed(isVisible = false),
             )
         }
-        AthleteListComposable(athletes = athletes, onAthleteClick = {})
+        AthleteListComposable(athleteItems = athletes, onClick = {})
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Single shared instance rendering the loading placeholder with its defaults.
  */
 @Suppress("RedundantVisibilityModifier")
-internal object `ComposableSingletons$AthleteShimmerLoadingComposableKt` {
+internal object ComposableSingletonsAthleteShimmerLoadingComposableKt {
     @JvmField
     val lambda_1: @Composable () -> Unit = { ->
         AthleteShimmerLoadingComposable()

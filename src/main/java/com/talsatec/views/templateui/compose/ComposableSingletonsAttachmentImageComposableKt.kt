@@ -7,7 +7,7 @@ import com.talsatec.views.templateui.state.AttachmentImageState
  * Fixed image states with a no-op trailing callback.
  */
 @Suppress("RedundantVisibilityModifier")
-internal object `ComposableSingletons$AttachmentImageComposableKt` {
+internal object ComposableSingletonsAttachmentImageComposableKt {
     @JvmField
     val lambda_1: @Composable () -> Unit = { ->
         val state: AttachmentImageState = AttachmentImageState.Loading

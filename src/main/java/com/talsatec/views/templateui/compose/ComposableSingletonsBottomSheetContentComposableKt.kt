@@ -15,7 +15,7 @@ import com.talsatec.views.common.R as CommonR
  * Close icon and bottom-sheet content built entirely from resources.
  */
 @Suppress("RedundantVisibilityModifier")
-internal object `ComposableSingletons$BottomSheetContentComposableKt` {
+internal object ComposableSingletonsBottomSheetContentComposableKt {
     @JvmField
     val lambda_1: @Composable () -> Unit = { ->
         val tint = Color.Unspecified
@@ -32,6 +32,6 @@ internal object `ComposableSingletons$BottomSheetContentComposableKt` {
 
     @JvmField
     val lambda_2: @Composable () -> Unit = { ->
-        BottomSheetContentComposable(title = stringResource(CommonR.string.forgot_org_id), msg = stringResource(CommonR.string.org_id_is_in_email), bottomSheetRadius = dimensionResource(R.dimen.org_id_screen_bottom_sheet_radius), onCloseClick = {})
+        BottomSheetContentComposable(title = stringResource(CommonR.string.forgot_org_id), description = stringResource(CommonR.string.org_id_is_in_email), cornerRadius = dimensionResource(R.dimen.org_id_screen_bottom_sheet_radius), onDismiss = {})
     }
 }

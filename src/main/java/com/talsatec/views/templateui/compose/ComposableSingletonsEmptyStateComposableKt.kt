@@ -14,7 +14,7 @@ object ComposableSingletonsEmptyStateComposableKt {
         EmptyStateComposable(
             title = "No games yet",
             description = "Check back later for updates or contact your administrator",
-            image = Icons.Default.CalendarMonth
+            icon = Icons.Default.CalendarMonth
         )
     }
 }

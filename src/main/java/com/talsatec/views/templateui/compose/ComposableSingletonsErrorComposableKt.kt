@@ -27,13 +27,13 @@ object ComposableSingletonsErrorComposableKt {
     }
 
     /**
-     * Omits iconOverrideBlock, so the composable's default for that parameter applies.
+     * Omits icon, so the composable's default for that parameter applies.
      */
     internal val lambda_2: @Composable () -> Unit = {
         ErrorComposable(
-            errorTitle = "Unable to load",
-            errorDescription = "Something when wrong on our end.",
-            reloadBlock = {},
+            title = "Unable to load",
+            description = "Something when wrong on our end.",
+            onReload = {},
         )
     }
 
@@ -42,10 +42,10 @@ object ComposableSingletonsErrorComposableKt {
      */
     internal val lambda_3: @Composable () -> Unit = {
         ErrorComposable(
-            errorTitle = "Unable to load",
-            errorDescription = "Something when wrong on our end.",
-            iconOverrideBlock = null,
-            reloadBlock = {},
+            title = "Unable to load",
+            description = "Something when wrong on our end.",
+            icon = null,
+            onReload = {},
         )
     }
 
@@ -54,9 +54,9 @@ object ComposableSingletonsErrorComposableKt {
      */
     internal val lambda_4: @Composable () -> Unit = {
         ErrorComposable(
-            errorTitle = "Unable to load",
-            errorDescription = "Something when wrong on our end.",
-            iconOverrideBlock = null
+            title = "Unable to load",
+            description = "Something when wrong on our end.",
+            icon = null
         )
     }
 

@@ -9,8 +9,8 @@ object ComposableSingletonsEventComposableKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         EventComposable(
-            eventName = "Game",
-            eventDetails = "Oct 16, 2023 vs Philadelphia"
+            title = "Game",
+            description = "Oct 16, 2023 vs Philadelphia"
         )
     }
 }

@@ -28,11 +28,11 @@ object ComposableSingletonsHandoverDialogComposableKt {
      */
     internal val lambda_2: @Composable () -> Unit = {
         HandoverDialogComposable(
-            imageUrl = "https://test.image.com",
-            name = "Jordan Ellis",
-            positionText = "Goalkeeper",
-            onBoardOnly = {},
-            onHandoverComplete = {}
+            avatarUrl = "https://test.image.com",
+            fullName = "Jordan Ellis",
+            position = "Goalkeeper",
+            onClickBegin = {},
+            onDismiss = {}
         )
     }
 }

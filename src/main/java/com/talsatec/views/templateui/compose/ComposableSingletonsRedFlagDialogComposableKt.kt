@@ -8,14 +8,14 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 @SuppressLint("ComposableNaming")
 object ComposableSingletonsRedFlagDialogComposableKt {
   /**
-   * Composable lambda wrapping the content of [RedFlagDialogLambda1].
+   * Composable lambda wrapping the content of [redFlagDialogComposableLambda1].
    */
   @Suppress("UNCHECKED_CAST")
   @JvmField
   val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
       -1091372984,
       false,
-      RedFlagDialogLambda1
+      redFlagDialogComposableLambda1
   ) as Function2<Composer, Int, Unit>
 
   /**

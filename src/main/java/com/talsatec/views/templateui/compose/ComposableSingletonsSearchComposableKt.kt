@@ -55,10 +55,10 @@ object ComposableSingletonsSearchComposableKt {
   val lambda_3: @Composable () -> Unit = {
     var text by remember { mutableStateOf("") }
     SearchComposable(
-        currentQuery = text,
+        text = text,
         hint = "Search",
-        onValueChange = { text = it },
-        onClearClick = {}
+        onTextChange = { text = it },
+        onCloseClicked = {}
     )
   }
 
@@ -68,10 +68,10 @@ object ComposableSingletonsSearchComposableKt {
   @JvmField
   val lambda_4: @Composable () -> Unit = {
     SearchComposable(
-        currentQuery = "Jordan Blake",
+        text = "Jordan Blake",
         hint = "Search",
-        onValueChange = {},
-        onClearClick = {}
+        onTextChange = {},
+        onCloseClicked = {}
     )
   }
 }

@@ -115,11 +115,11 @@ fun CustomFieldComposable(
 
         Row {
             CustomOutlinedTextFieldComposable(
-                text = text,
+                inputValue = text,
                 singleLine = singleLine,
                 enabled = true,
                 maxLines = maxLines,
-                height = if (singleLine) {
+                minHeight = if (singleLine) {
                     // The single-line height comes from the templateui resources, the multi-line
                     // height from the common ones. The height follows singleLine only, not
                     // maxLines.
@@ -128,12 +128,12 @@ fun CustomFieldComposable(
                     dimensionResource(R.dimen.custom_field_multiline_size)
                 },
                 // Border turns red while an error message is shown
-                borderColor = if (errorMessage.isNotEmpty()) {
+                inputBorderColor = if (errorMessage.isNotEmpty()) {
                     Color.Red
                 } else {
                     Color.Transparent
                 },
-                backgroundColor = Color.Transparent,
+                inputBackgroundColor = Color.Transparent,
                 onTextLayout = { },
                 onSizeChanged = { },
                 onValueChange = { onValueChange(it) },

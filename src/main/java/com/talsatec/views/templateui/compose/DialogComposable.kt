@@ -75,13 +75,13 @@ fun ExitDialogComposable(
                 verticalAlignment = Alignment.Top
             ) {
                 SubtleButtonComposable(
-                    title = stringResource(id = CommonR.string.label_cancel),
-                    contentType = ButtonContentType.TEXT_ONLY,
+                    text = stringResource(id = CommonR.string.label_cancel),
+                    buttonContentType = ButtonContentType.TEXT_ONLY,
                     onClick = { onCancelClick() },
                 )
                 PrimaryButtonComponent(
-                    title = actionTitle,
-                    contentType = ButtonContentType.TEXT_ONLY,
+                    text = actionTitle,
+                    buttonContentType = ButtonContentType.TEXT_ONLY,
                     onClick = { onActionClick() }
                 )
             }
@@ -133,8 +133,8 @@ fun ConfirmationDialogComposable(
                     // the supplied action; with a null handler the row holds the action alone,
                     // still pushed to the end.
                     SubtleButtonComposable(
-                        title = stringResource(id = CommonR.string.cancel),
-                        contentType = ButtonContentType.TEXT_ONLY,
+                        text = stringResource(id = CommonR.string.cancel),
+                        buttonContentType = ButtonContentType.TEXT_ONLY,
                         onClick = { onCancelClick() },
                     )
                 }

@@ -78,13 +78,12 @@ fun EmailComposable(
             false -> Color.Transparent
         }
         CustomOutlinedTextFieldComposable(
-            value = emailAddressInput,
-            showFloatingLabel = true,
-            isEnabled = isEnabled,
+            inputValue = emailAddressInput,
+            singleLine = true,
+            enabled = isEnabled,
             maxLines = 1,
             focusedBorderColor = borderColor,
-            focusedIndicatorColor = indicatorColor,
-            selectionColor = selectionColor,
+            inputBorderColor = indicatorColor,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Next,
@@ -94,10 +93,10 @@ fun EmailComposable(
                     focusManager.clearFocus()
                 },
             ),
-            widthPercentage = dimensionResource(id = R.dimen.email_input_width_percentage),
-            testTagString = stringResource(id = R.string.email_input_test_tag),
+            fraction = dimensionResource(id = R.dimen.email_input_width_percentage).value,
+            testTag = stringResource(id = R.string.email_input_test_tag),
             interactionSource = interactionSource,
-            onLabelSizeChanged = { labelSize = it },
+            onSizeChanged = { labelSize = it },
             onValueChange = remember(onTextChange) {
                 {
                     // Local state is updated before the callback, so the callback receives the
@@ -112,7 +111,7 @@ fun EmailComposable(
         // defaults to false, any typed text shows the warning unless the caller passes true.
         if (emailAddressInput.isNotEmpty()) {
             if (!isValid) {
-                BasicWarning(warningText = stringResource(id = com.talsatec.views.common.R.string.not_a_valid_email_address))
+                BasicWarning(labelText = stringResource(id = com.talsatec.views.common.R.string.not_a_valid_email_address))
             }
         } else if (isRequired) {
             FieldRequiredWarning()

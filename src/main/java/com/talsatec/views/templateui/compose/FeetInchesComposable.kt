@@ -73,7 +73,7 @@ fun FeetInchesComposable(
             isReadOnly,
             isCompact,
             onClick = onDismiss,
-            componentWidthSize = componentSize.packedValue
+            componentWidthSize = componentSize
         )
 
         Box(
@@ -100,7 +100,7 @@ fun FeetInchesComposable(
 
         // The warning depends only on isRequired, not on whether a value is present.
         if (isRequired) {
-            BasicWarning(text = stringResource(CommonR.string.this_field_is_required))
+            BasicWarning(labelText = stringResource(CommonR.string.this_field_is_required))
         }
     }
 
@@ -169,7 +169,7 @@ private fun FeetInchesDialogComposable(
                 .padding(horizontal = dimensionResource(id = R.dimen.feet_inches_spacing_horizontal_content))
         ) {
             ComponentLabel(
-                label = stringResource(CommonR.string.label_select, title),
+                title = stringResource(CommonR.string.label_select, title),
                 false,
                 fontSize = dimensionResource(id = R.dimen.group_title_text_size).value.sp,
                 fontWeight = FontWeight.Bold
@@ -194,11 +194,11 @@ private fun FeetInchesDialogComposable(
                     // The wheel reports every change back into selectedFeet, and nothing is sent
                     // to the caller until Save is pressed.
                     NumberPickerWheelComposable(
-                        idSelectedNumber = selectedFeet,
-                        minNumber = minFeet,
-                        maxNumber = maxFeet,
+                        value = selectedFeet,
+                        minValue = minFeet,
+                        maxValue = maxFeet,
                         false,
-                        onSelectedNumberChange = {
+                        onValueChanged = {
                             selectedFeet = it
                         },
                     )
@@ -218,11 +218,11 @@ private fun FeetInchesDialogComposable(
                         fontWeight = FontWeight.Medium
                     )
                     NumberPickerWheelComposable(
-                        idSelectedNumber = selectedInches,
-                        minNumber = minInches,
-                        maxNumber = maxInches,
+                        value = selectedInches,
+                        minValue = minInches,
+                        maxValue = maxInches,
                         false,
-                        onSelectedNumberChange = {
+                        onValueChanged = {
                             selectedInches = it
                         },
                     )
@@ -238,8 +238,8 @@ private fun FeetInchesDialogComposable(
                 // Leaves without saving. The wheel selections are dropped with the dialog, and the
                 // next open starts from the caller's values again.
                 SubtleButtonComposable(
-                    buttonText = stringResource(id = CommonR.string.cancel),
-                    contentType = TEXT_ONLY,
+                    text = stringResource(id = CommonR.string.cancel),
+                    buttonContentType = TEXT_ONLY,
                     onClick = {
                         onDismiss()
                     }
@@ -247,8 +247,8 @@ private fun FeetInchesDialogComposable(
                 // Commits whatever the wheels show, even if the user never scrolled. If the input
                 // was null, saving straight away commits minFeet and minInches.
                 PrimaryButtonComponent(
-                    buttonText = stringResource(CommonR.string.label_save),
-                    contentType = TEXT_ONLY,
+                    text = stringResource(CommonR.string.label_save),
+                    buttonContentType = TEXT_ONLY,
                     onClick = {
                         onSaveClick(selectedFeet, selectedInches)
                     }

@@ -113,7 +113,7 @@ fun HandoverDialogComposable(avatarUrl: String, fullName: String, position: Stri
                     text = stringResource(id = com.talsatec.views.common.R.string.label_begin),
                     buttonContentType = ButtonContentType.TEXT_ONLY,
                     onClick = { onClickBegin() },
-                    customFontSize = dimensionResource(id = R.dimen.handover_begin_text_size).value.sp)
+                    textSize = dimensionResource(id = R.dimen.handover_begin_text_size).value.sp)
             }
             // Declared after the Column inside the same Box, so the close button draws on top of
             // the content and stays tappable in the top-end corner.

@@ -43,7 +43,7 @@ fun ImageComposable(
     // Saved across recreation because the camera activity can outlive this process; the launcher
     // callback must still find the file it asked the camera to write into.
     val tempTakePictureFile = rememberSaveable(stateSaver = FileSaver) { mutableStateOf(takePictureFile.value) }
-    val attachmentImageState = produceAttachmentImageState(imageUri = filePath)
+    val attachmentImageState = produceAttachmentImageState(filePath = filePath)
 
     // On success the captured file path is reported; on cancel or failure the freshly created file
     // is deleted so empty files do not pile up.
@@ -69,8 +69,8 @@ fun ImageComposable(
         )
 
         AttachmentImageComposable(
-            attachmentImageState = attachmentImageState.value,
-            onImageClicked = {
+            state = attachmentImageState.value,
+            onClick = {
                 tempTakePictureFile.value = MediaUtil.createFile(context)
                 val temUri = FileUtil.getUriFromFile(context = context, file = tempTakePictureFile.value)
                 launcher.launch(temUri)
@@ -80,7 +80,7 @@ fun ImageComposable(
         // filePath is blank.
         PrimaryButtonComponent(
             text = stringResource(id = com.talsatec.views.common.R.string.label_clear),
-            contentType = ButtonContentType.TEXT_ONLY,
+            buttonContentType = ButtonContentType.TEXT_ONLY,
             onClick = {
                 takePictureFile.value.delete()
                 onImageUpdated("")

@@ -38,9 +38,9 @@ fun LinearRangeComposable(
                         minWidth = dimensionResource(R.dimen.min_linear_range_choice_size),
                         minHeight = dimensionResource(R.dimen.min_linear_range_choice_size),
                     ),
-                    content = current.toString(),
-                    isSelected = selectedIndex == current,
-                    onClick = { onSelectedIndex(current) },
+                    label = current.toString(),
+                    selected = selectedIndex == current,
+                    onItemSelected = { onSelectedIndex(current) },
                 )
             }
         }

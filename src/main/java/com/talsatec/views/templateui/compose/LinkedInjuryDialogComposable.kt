@@ -244,7 +244,7 @@ fun LinkedInjuryDialogComposable(
             LinkedInjuryListComposable(
                 linkedInjuries = linkedInjuries,
                 isTablet = isTablet,
-                onClickLinkedInjury = onClickLinkedInjury
+                onClick = onClickLinkedInjury
             )
         }
     }
@@ -262,10 +262,8 @@ private fun PreviewLinkedInjuryDialogComposableOnTablet() {
             linkedInjuries = List(COMPOSE_PREVIEW_ITEMS) {
                 LinkedInjury(
                     id = "$it",
-                    typeLabel = "Concussion",
-                    statusLabel = "Open",
-                    injuryDate = Date(),
-                    onNavigateInjuryDetail = {}
+                    injury = "Concussion",
+                    date = Date().toString(),
                 )
             },
             isTablet = true,
@@ -299,10 +297,8 @@ private fun PreviewLinkedInjuryDialogComposableOnSmartphone() {
             linkedInjuries = List(COMPOSE_PREVIEW_ITEMS) {
                 LinkedInjury(
                     id = "$it",
-                    typeLabel = "Concussion",
-                    statusLabel = "Open",
-                    injuryDate = Date(),
-                    onNavigateInjuryDetail = {}
+                    injury = "Concussion",
+                    date = Date().toString(),
                 )
             },
             isTablet = false,

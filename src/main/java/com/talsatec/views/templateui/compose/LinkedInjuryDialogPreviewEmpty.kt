@@ -10,11 +10,11 @@ import com.talsatec.network.api.injury.model.LinkedInjury
 @Preview(showBackground = true)
 @Composable
 fun LinkedInjuryDialogPreviewEmpty() = LinkedInjuryDialogComposable(
-    athleteName = "Robin Hale",
-    athletePosition = "Goalkeeper",
+    fullName = "Robin Hale",
+    position = "Goalkeeper",
     avatarUrl = "http://test.avatar.com",
-    linkedInjuryList = emptyList<LinkedInjury>(),
-    showRemainingInjuryStatuses = true,
-    onLinkInjury = {},
-    onNegativeClick = {}
+    linkedInjuries = emptyList<LinkedInjury>(),
+    isTablet = true,
+    onClickLinkedInjury = {},
+    onDismiss = {}
 )

@@ -11,11 +11,11 @@ import com.talsatec.views.templateui.utils.ComposeUtils
 @Preview(showBackground = true)
 @Composable
 fun LinkedInjuryDialogPreviewFalse() = LinkedInjuryDialogComposable(
-    athleteName = "Robin Hale",
-    athletePosition = "Goalkeeper",
+    fullName = "Robin Hale",
+    position = "Goalkeeper",
     avatarUrl = "http://test.avatar.com",
-    linkedInjuryList = List(3) { ComposeUtils.createLinkedInjury() },
-    showRemainingInjuryStatuses = false,
-    onLinkInjury = {},
-    onNegativeClick = {}
+    linkedInjuries = List(3) { ComposeUtils.createLinkedInjury() },
+    isTablet = false,
+    onClickLinkedInjury = {},
+    onDismiss = {}
 )

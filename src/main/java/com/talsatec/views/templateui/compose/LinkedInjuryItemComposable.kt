@@ -15,6 +15,8 @@ import androidx.compose.material.icons.sharp.ChevronRight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
@@ -44,6 +46,7 @@ fun LinkedInjuryItemComposable(
     injury: String,
     date: String? = null,
     isInline: Boolean = false,
+    selected: Boolean = false,
     onClick: () -> Unit,
 ) {
     // Modifier order matters: clickable comes before the caller's modifier and the padding, so the
@@ -53,6 +56,7 @@ fun LinkedInjuryItemComposable(
             .testTag(stringResource(R.string.test_tag_linked_injury_item))
             .fillMaxWidth()
             .clickable(onClick = onClick)
+            .background(if (selected) colorResource(id = R.color.neutral_100) else Color.Transparent)
             .then(modifier)
             .padding(
                 horizontal = dimensionResource(id = R.dimen.linked_injury_dialog_padding),

@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 fun LinkedInjuryItemPreviewNoDate() {
     // Passes a null date to show how a row renders without one.
     LinkedInjuryItemComposable(
-        title = "Ankle lateral ligament",
+        injury = "Ankle lateral ligament",
         date = null,
         selected = false,
     ) {}

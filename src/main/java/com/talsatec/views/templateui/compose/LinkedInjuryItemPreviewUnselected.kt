@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 fun LinkedInjuryItemPreviewUnselected() {
     // Unselected row with a title and date; the trailing lambda is a no-op click.
     LinkedInjuryItemComposable(
-        title = "Ankle lateral ligament",
+        injury = "Ankle lateral ligament",
         date = "1 Jun 2023",
         selected = false,
     ) {}

@@ -44,7 +44,7 @@ fun LinkedInjuryListComposable(
             LinkedInjuryItemComposable(
                 injury = linkedInjuryItem.injury,
                 date = linkedInjuryItem.date,
-                isTablet = isTablet,
+                isInline = isTablet,
             ) {
                 onClick(linkedInjuryItem.id)
             }

@@ -9,7 +9,7 @@ import com.talsatec.network.api.injury.model.LinkedInjury
 fun LinkedInjuryListPreviewEmpty() {
     // An empty list with statuses shown, covering the no-injury state.
     LinkedInjuryListComposable(
-        linkedInjuryList = emptyList<LinkedInjury>(),
-        showRemainingInjuryStatuses = true,
+        linkedInjuries = emptyList<LinkedInjury>(),
+        isTablet = true,
     ) {}
 }

@@ -10,7 +10,7 @@ fun LinkedInjuryListPreviewWithInjuries() {
     // Five generated injuries with the remaining statuses hidden; the trailing lambda ignores
     // selection.
     LinkedInjuryListComposable(
-        linkedInjuryList = List(5) { ComposeUtils.createLinkedInjury() },
-        showRemainingInjuryStatuses = false,
+        linkedInjuries = List(5) { ComposeUtils.createLinkedInjury() },
+        isTablet = false,
     ) {}
 }

@@ -10,7 +10,7 @@ fun LinkedInjuryListPreviewWithInjuriesTrue() {
     // Same five-injury list with the remaining statuses shown, to compare against the hidden
     // variant.
     LinkedInjuryListComposable(
-        linkedInjuryList = List(5) { ComposeUtils.createLinkedInjury() },
-        showRemainingInjuryStatuses = true,
+        linkedInjuries = List(5) { ComposeUtils.createLinkedInjury() },
+        isTablet = true,
     ) {}
 }

@@ -87,20 +87,20 @@ fun NumberPickerComposable(
 
         // The value is only changed through the arrows, typed text is ignored
         CustomOutlinedTextFieldComposable(
-            fieldText = numberInput.toString(),
+            inputValue = numberInput.toString(),
             enabled = enabled,
-            isSingleLine = true,
+            singleLine = true,
             maxLines = 1,
             readOnly = true,
-            onTextChange = { },
-            regularStrokeColor = textFieldStrokeColor,
-            focusedStrokeColor = errorStrokeColor,
-            borderedStrokeColor = strokeColor,
+            onValueChange = { },
+            inputBackgroundColor = textFieldStrokeColor,
+            inputBorderColor = errorStrokeColor,
+            focusedBorderColor = strokeColor,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-            widthChoice = dimensionResource(R.dimen.number_picker_text_field_width),
+            width = dimensionResource(R.dimen.number_picker_text_field_width),
             testTag = stringResource(R.string.number_picker_test_tag),
             interactionSource = interactionSource,
-            extraContent = {
+            trailingIcon = {
                 SelectionArrows(
                     number = numberInput,
                     enabled = enabled,

@@ -66,7 +66,7 @@ fun OptionShimmerLoadingComposable() {
         )
 
         // Three placeholder rows stand in for the option list while it loads.
-        ChoiceListShimmerLoadingComposable(numberOfItems = ITEM_COUNT)
+        ChoiceListShimmerLoadingComposable(itemCount = ITEM_COUNT)
     }
 }
 

@@ -1,6 +1,7 @@
 package com.talsatec.views.templateui.compose
 
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -38,4 +39,12 @@ private fun PreviewPlayerListShimmerLoadingComposable() {
     KitmanTheme {
         PlayerListShimmerLoadingComposable()
     }
+}
+
+/**
+ * One placeholder row of the player list, followed by its divider.
+ */
+@Composable
+internal fun LazyItemScope.PlayerListShimmerLoadingRowComposable() {
+    ComposableSingletonsPlayerListShimmerLoadingComposableKt.`lambda-1`(this)
 }

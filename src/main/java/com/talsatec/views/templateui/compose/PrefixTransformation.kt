@@ -11,5 +11,5 @@ import androidx.compose.ui.text.input.VisualTransformation
 internal class PrefixTransformation(
     private val prefix: String,
 ) : VisualTransformation {
-    override fun filter(text: AnnotatedString): TransformedText = createPrefixFilter(text = text, prefix = prefix)
+    override fun filter(text: AnnotatedString): TransformedText = createPrefixFilter(number = text, prefix = prefix)
 }

@@ -1,6 +1,5 @@
 package com.talsatec.views.templateui.compose
 
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,7 +38,7 @@ fun PrimaryButtonComponent(
         testTag = stringResource(R.string.primary_button_test_tag),
         focusedContainerColor = colorResource(R.color.blue_50),
         focusedContentColor = Color.White,
-        modifier = if (fullWidth) (modifier ?: Modifier).fillMaxWidth() else modifier,
+        modifier = modifier,
         fontSize = textSize,
     )
 

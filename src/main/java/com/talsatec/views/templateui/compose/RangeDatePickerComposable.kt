@@ -71,11 +71,11 @@ fun RangeDatePickerComposable(
             // Both date fields use the same small size and pattern so the row stays symmetric.
             CalendarDateComposable(
                 date = fromDate,
-                pattern = pattern,
-                size = dimensionResource(com.talsatec.views.templateui.R.dimen.date_picker_small),
-                isError = fromError || invalidDates,
-                tag = CalendarDateTestTag.FromDateClick.tag,
-                onClickDate = onClickFromDate
+                datePattern = pattern,
+                width = dimensionResource(com.talsatec.views.templateui.R.dimen.date_picker_small),
+                withError = fromError || invalidDates,
+                testTag = CalendarDateTestTag.FromDateClick.tag,
+                onClick = onClickFromDate
             )
             Text(
                 stringResource(id = R.string.label_to),
@@ -90,22 +90,22 @@ fun RangeDatePickerComposable(
             )
             CalendarDateComposable(
                 date = toDate,
-                pattern = pattern,
-                size = dimensionResource(com.talsatec.views.templateui.R.dimen.date_picker_small),
-                isError = toError || invalidDates,
-                tag = CalendarDateTestTag.ToDateClick.tag,
-                onClickDate = onClickToDate
+                datePattern = pattern,
+                width = dimensionResource(com.talsatec.views.templateui.R.dimen.date_picker_small),
+                withError = toError || invalidDates,
+                testTag = CalendarDateTestTag.ToDateClick.tag,
+                onClick = onClickToDate
             )
         }
         // invalidDates takes priority over the required-field errors, so at most one warning
         // shows; when both flags are set only the start-after-end message appears.
         if (invalidDates) {
             BasicWarning(
-                text = stringResource(R.string.label_start_date_later_than_end_date)
+                labelText = stringResource(R.string.label_start_date_later_than_end_date)
             )
         } else if (fromError || toError) {
             BasicWarning(
-                text = stringResource(R.string.this_field_is_required)
+                labelText = stringResource(R.string.this_field_is_required)
             )
         }
     }

@@ -56,12 +56,12 @@ fun RatingComposable(
                     modifier = Modifier
                         .height(dimensionResource(R.dimen.multi_choice_selector_button_height))
                         .weight(1f),
-                    text = stringResource(ui.label),
-                    isSelected = selectedIndex == index,
-                    validationPassed = true,
-                    textColor = colorResource(ui.textColor),
-                    backgroundColor = colorResource(ui.backgroundColor),
-                    onRatingClick = { onRatingValueChange(ui.value) },
+                    label = stringResource(ui.label),
+                    selected = selectedIndex == index,
+                    enabled = true,
+                    textSelectedColor = colorResource(ui.textColor),
+                    selectedBackgroundColor = colorResource(ui.backgroundColor),
+                    onItemSelected = { onRatingValueChange(ui.value) },
                 )
             }
         }

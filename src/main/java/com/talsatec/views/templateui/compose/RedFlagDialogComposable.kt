@@ -103,16 +103,16 @@ fun RedFlagDialogComposable(
                             top = dimensionResource(id = R.dimen.red_flag_list_top_padding),
                             bottom = dimensionResource(id = R.dimen.red_flag_list_bottom_padding)
                         ),
-                        list = stringArrayResource(id = com.talsatec.views.common.R.array.label_red_flags).toList(),
-                        spanCount = if (isTablet) TWO_COLUMNS else SINGLE_COLUMN
+                        redFlags = stringArrayResource(id = com.talsatec.views.common.R.array.label_red_flags).toList(),
+                        maxColumns = if (isTablet) TWO_COLUMNS else SINGLE_COLUMN
                     )
                 }
                 PrimaryButtonComponent(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     text = stringResource(id = com.talsatec.views.common.R.string.label_next),
-                    type = ButtonContentType.TEXT_ONLY,
+                    buttonContentType = ButtonContentType.TEXT_ONLY,
                     onClick = onClickNext,
-                    textFontSize = dimensionResource(id = R.dimen.red_flag_dialog_next_text_size).value.sp
+                    textSize = dimensionResource(id = R.dimen.red_flag_dialog_next_text_size).value.sp
                 )
             }
         }

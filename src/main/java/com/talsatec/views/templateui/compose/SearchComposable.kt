@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 
 import com.talsatec.views.common.compose.ui.theme.KitmanTheme
 import com.talsatec.views.templateui.R
-import com.talsatec.views.templateui.saver.textRangeSaver
+import com.talsatec.views.templateui.saver.TextRangeSaver as textRangeSaver
 import com.talsatec.views.templateui.testing.ExcludeFromJacocoGeneratedReport
 
 /**

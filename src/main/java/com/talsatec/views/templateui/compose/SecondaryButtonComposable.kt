@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.talsatec.views.templateui.R
+import com.talsatec.views.templateui.utils.DevicePreviews as AllDevicesPreview
 
 /**
  * Secondary style of CommonButton. This function fixes the colours, the 1 dp border and the test
@@ -14,7 +15,7 @@ import com.talsatec.views.templateui.R
  */
 @Composable
 fun SecondaryButtonComposable(
-    modifier: Modifier = Modifier,
+    modifier: Modifier? = Modifier,
     text: String,
     buttonContentType: ButtonContentType,
     onClick: () -> Unit,

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import com.talsatec.views.templateui.R
+import com.talsatec.views.templateui.utils.DevicePreviews as AllDevicesPreview
 
 @Composable
 fun SectionProgressBarComposable(
@@ -28,7 +29,7 @@ fun SectionProgressBarComposable(
         },
         animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec,
     )
-    ProgressBarComposable(progressValue = progressValue) {
+    ProgressBarComposable(progress = progressValue) {
         ProgressBarTextComposable(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(

@@ -29,7 +29,7 @@ internal fun SequentialProgressBarComposable(sectionNames: List<String>, current
         } else {
             ((index + 1).toDouble() / sectionNames.size - PROGRESS_OFFSET).toFloat()
         },
-        animationSpec = ProgressIndicatorDefaults.progressAnimationSpec,
+        animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec,
     )
 
     ProgressBarComposable(progress = progress.value) {

@@ -70,7 +70,7 @@ fun SignatureBoxComposable(
     path.value = canvasData.canvasMetaData.path.asComposePath()
     val bitmap =
         canvasData.bitmapString.takeIf { it.isNotEmpty() }
-            ?.let { toBitmap(it) }
+            ?.let { it.toBitmap() }
     var canvasW = 0
     var canvasH = 0
 
@@ -144,7 +144,7 @@ fun SignatureBoxComposable(
                 onClick = {
                     showDialog.value = true
                 },
-                isEnabled = editEnabled,
+                enabled = editEnabled,
                 false
             )
         } else {
@@ -266,7 +266,7 @@ private fun SignatureDialog(
                                 saveEnabled.value = false
                                 useExistingBitmap.value = false
                             },
-                            isEnabled = true,
+                            enabled = true,
                             false
                         )
                     }
@@ -345,7 +345,7 @@ private fun SignatureDialog(
                                 if (useExistingBitmap.value) existingBitmap else null
                             )
                         },
-                        isEnabled = saveEnabled.value || path.value.isEmpty.not(),
+                        enabled = saveEnabled.value || path.value.isEmpty.not(),
                         modifier = Modifier
                             .testTag(stringResource(R.string.save_signature_test_tag))
                     )

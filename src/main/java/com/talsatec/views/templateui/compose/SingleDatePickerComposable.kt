@@ -15,6 +15,7 @@ import com.talsatec.views.templateui.R
 import com.talsatec.views.templateui.model.DatePattern
 
 import java.util.Calendar
+import com.talsatec.views.templateui.utils.DevicePreviews as AndroidPreview
 
 /**
  *
@@ -53,18 +54,18 @@ fun SingleDatePickerComposable(
         // The label is given the date field's measured size rather than sizing itself, which is
         // why the state is hoisted into this Column.
         ComponentLabelSizeable(
-            title, enabled, required, readOnly,
+            title, enabled, required = required, isReadOnly = readOnly,
             onInfoClick = onInfoClick, measuredSizeOrNull = labelSize.value
         )
-        // The field height is fixed by a dimension resource here, not by the caller.
+        // The field width is fixed by a dimension resource here, not by the caller.
         val height = dimensionResource(R.dimen.date_picker_large)
         // A null date is passed straight through, and onClick may be given a null selection.
         CalendarDateComposable(
             date = date,
-            unitOfMeasure = datePattern,
-            heightInDp = height,
-            hasError = error,
-            onSizeMeasured = { size -> labelSize.value = size },
+            datePattern = datePattern,
+            width = height,
+            withError = error,
+            onSizeChanged = { size -> labelSize.value = size },
             onClick = onClick
         )
 
@@ -72,7 +73,7 @@ fun SingleDatePickerComposable(
         // the error actually was.
         if (error) {
             BasicWarning(
-                message = stringResource(com.talsatec.views.common.R.string.this_field_is_required)
+                labelText = stringResource(com.talsatec.views.common.R.string.this_field_is_required)
             )
         }
     }

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.IntSize
 
 import com.talsatec.views.templateui.R
 import com.talsatec.views.templateui.SocialSecurityNumberHelper
+import com.talsatec.views.templateui.utils.DevicePreviews
 
 @Composable
 fun SocialSecurityNumberInputComposable(
@@ -72,10 +73,10 @@ fun SocialSecurityNumberInputComposable(
             // at most one of the two appears.
             if (!isValid) {
                 ValidationLabel(
-                    icon = Icons.Rounded.Warning,
+                    imageVector = Icons.Rounded.Warning,
                     contentDescription = stringResource(id = com.talsatec.views.common.R.string.warning_icon_cd),
-                    iconColor = colorResource(id = R.color.red_100),
-                    validationMessage = stringResource(
+                    color = colorResource(id = R.color.red_100),
+                    labelText = stringResource(
                         id = com.talsatec.views.common.R.string.social_security_number_validation_error
                     )
                 )
@@ -129,26 +130,26 @@ fun SocialSecurityNumberField(
         }
 
     CustomOutlinedTextFieldComposable(
-        text = displayedText.value,
-        focusedTextColor =
+        inputValue = displayedText.value,
+        inputBackgroundColor =
         if (isFocused) {
             colorResource(id = R.color.white)
         } else {
             colorResource(id = R.color.neutral_200)
         },
         enabled = enabled,
-        testTag = testTag,
+        testTag = testTag.orEmpty(),
         singleLine = true,
         maxLines = 1,
         visualTransformation = SocialSecurityNumberHelper.HyphenVisualTransformation(digitGroups),
         interactionSource = interactionSource,
-        errorIndicatorColor =
+        inputBorderColor =
         if (isError) {
             colorResource(id = R.color.red_200)
         } else {
             Color.Transparent
         },
-        cursorColor =
+        focusedBorderColor =
         if (isError) {
             colorResource(id = R.color.red_200)
         } else {
@@ -159,7 +160,7 @@ fun SocialSecurityNumberField(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Next
         ),
-        onTextChange = {
+        onValueChange = {
 
             if (it.isBlank()) strippedHyphenSecurityInput.value = it
 
@@ -171,7 +172,7 @@ fun SocialSecurityNumberField(
                 socialSecurityNumberInput.value =
                     SocialSecurityNumberHelper
                         .transformToHyphenSecurityNumber(
-                            socialSecurityNumberInput = it,
+                            input = it,
                             digitGroups = digitGroups
                         )
                 maskedSecurityNumber.value =
@@ -185,7 +186,7 @@ fun SocialSecurityNumberField(
                 isValidSecurityNumber.value =
                     SocialSecurityNumberHelper
                         .isValidSecurityNumberInput(
-                            socialSecurityNumber =
+                            input =
                             SocialSecurityNumberHelper.transformToHyphenSecurityNumber(
                                 it,
                                 digitGroups

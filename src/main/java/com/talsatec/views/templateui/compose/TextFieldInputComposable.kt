@@ -79,7 +79,7 @@ fun TextFieldComposable(
         )
         // The warning is hidden for blank messages even when isError is set.
         if (isError && !errorMessage.isNullOrBlank()) {
-            BasicWarning(message = errorMessage)
+            BasicWarning(labelText = errorMessage)
         }
     }
 }
@@ -149,13 +149,13 @@ internal fun TextFieldInput(
             }
     ) {
         CustomOutlinedTextFieldComposable(
-            value = textInput.value,
+            inputValue = textInput.value,
             singleLine = singleLine,
             enabled = isEnabled,
             maxLines = maxLines,
             minHeight = minHeight,
-            focusedContainerColor = focusedBackGroundColor,
-            unfocusedBorderColor = erorBorderColor,
+            inputBackgroundColor = focusedBackGroundColor,
+            inputBorderColor = erorBorderColor,
             focusedBorderColor = focusColor,
             keyboardOptions = keyboardOptions,
             keyboardActions = KeyboardActions(onDone = {

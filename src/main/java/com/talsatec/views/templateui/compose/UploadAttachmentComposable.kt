@@ -36,21 +36,21 @@ fun UploadAttachmentComposable(
     ) {
         SecondaryButtonComposable(
             text = stringResource(id = CommonR.string.label_upload_attachment),
-            contentType = ButtonContentType.TEXT_ONLY,
-            onButtonClicked = { showBottomSheet = true }
+            buttonContentType = ButtonContentType.TEXT_ONLY,
+            onClick = { showBottomSheet = true }
         )
         if (showDelete) {
             // The weighted spacer pushes the delete button to the far end. This relies on the row
             // filling the width.
             Spacer(modifier = Modifier.weight(1f))
-            DeleteButtonComposable(onClick = { onDelete() })
+            DeleteButtonComposable(onDeleteClicked = { onDelete() })
         }
     }
     if (showBottomSheet) {
-        // enabled is passed to the sheet only as isForPhoto. It does not disable the upload
+        // enabled is passed to the sheet only as isShowTakeVideo. It does not disable the upload
         // button.
         AttachmentBottomSheetComposable(
-            isForPhoto = enabled,
+            isShowTakeVideo = enabled,
             onAttachmentCreated = { onAttachmentCreated(it) },
             onDismiss = { showBottomSheet = false }
         )

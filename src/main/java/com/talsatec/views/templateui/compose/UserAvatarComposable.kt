@@ -63,7 +63,7 @@ fun UserAvatarComposable(
         // An empty string is not null, so it still takes its branch.
         when {
             imageUrl != null -> AvatarImageComposable(
-                imageUrl = imageUrl,
+                avatarData = imageUrl,
                 size = dimensionResource(R.dimen.home_header_avatar_size),
             )
             initials != null -> AvatarInitialsComposable(

@@ -21,7 +21,7 @@ class StatesHelper @Inject constructor(
             // A JSON body that parses to null, or has no states field, gives an empty list instead
             // of throwing.
             statesList = gson.fromJson(statesJsonString, StatesAsset::class.java)?.states
-                ?.map { Choice(text = it, value = it) }
+                ?.map { Choice(label = it, value = it) }
                 .orEmpty()
         }
         return statesList

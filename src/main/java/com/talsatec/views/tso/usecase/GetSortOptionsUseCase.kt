@@ -10,20 +10,20 @@ class GetSortOptionsUseCase @Inject constructor(
     private val stringResourcesUtil: StringResourcesUtil
 ) {
     /**
-     * The id of each choice is its localized text, so ids change with locale and must not be
+     * The value of each choice is its localized text, so values change with locale and must not be
      * stored or compared across locales.
      */
-    fun invoke(): List<ChoiceUI> {
+    operator fun invoke(): List<ChoiceUI> {
         // "Most recent" comes first and is the only choice preselected.
         return listOf(
             ChoiceUI(
-                id = stringResourcesUtil.getString(R.string.most_recent),
-                text = stringResourcesUtil.getString(R.string.most_recent),
-                isSelected = true
+                label = stringResourcesUtil.getString(R.string.most_recent),
+                value = stringResourcesUtil.getString(R.string.most_recent),
+                selected = true
             ),
             ChoiceUI(
-                id = stringResourcesUtil.getString(R.string.alphabet),
-                text = stringResourcesUtil.getString(R.string.alphabet)
+                label = stringResourcesUtil.getString(R.string.alphabet),
+                value = stringResourcesUtil.getString(R.string.alphabet)
             ),
         )
     }

@@ -46,7 +46,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainNavBarHostActivity : AppCompatActivity() {
+class MainNavBarHostActivity : Hilt_MainNavBarHostActivity() {
 
     @Inject
     lateinit var networkHelper: INetworkHelper

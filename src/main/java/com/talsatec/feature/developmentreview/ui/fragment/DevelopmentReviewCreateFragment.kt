@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 @ExcludeFromJacocoGeneratedReport
 @AndroidEntryPoint
-class DevelopmentReviewCreateFragment : Fragment() {
+class DevelopmentReviewCreateFragment : Hilt_DevelopmentReviewCreateFragment() {
 
     @Inject
     lateinit var viewModelFactory: DevelopmentReviewCreateViewModelFactory

@@ -34,7 +34,7 @@ const val HAS_TSO_SYNC_FAILURE = "hasTsoSyncFailure"
 
 @ExcludeFromJacocoGeneratedReport
 @AndroidEntryPoint
-class DevelopmentReviewListFragment : Fragment() {
+class DevelopmentReviewListFragment : Hilt_DevelopmentReviewListFragment() {
 
     @Inject
     lateinit var viewModelFactory: DevelopmentReviewListViewModelFactory

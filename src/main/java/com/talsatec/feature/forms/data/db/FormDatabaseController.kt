@@ -16,7 +16,7 @@ private const val FORM_METADATA_DB_SUFFIX = "form_metadata_db"
  * @param context The Android context.
  * @param databaseNamePrefix The prefix to use for the Form database name.
  */
-internal class FormDatabaseController(
+class FormDatabaseController(
     context: Context,
     databaseNamePrefix: String,
 ) {

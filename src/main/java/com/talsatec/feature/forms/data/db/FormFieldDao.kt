@@ -10,7 +10,7 @@ import com.talsatec.feature.forms.data.db.model.FormField
 import com.talsatec.feature.forms.data.db.model.FormKey
 
 @Dao
-internal interface FormFieldDao : BaseDao<FormField> {
+interface FormFieldDao : BaseDao<FormField> {
 
     @Insert
     @Transaction

@@ -8,6 +8,6 @@ import com.talsatec.feature.forms.data.db.model.FormField
  * Version 1 with no migrations, so schema changes to FormField need a new version.
  */
 @Database(entities = [FormField::class], version = 1)
-internal abstract class FormFieldDatabase : RoomDatabase() {
+abstract class FormFieldDatabase : RoomDatabase() {
     abstract fun formFieldDao(): FormFieldDao
 }

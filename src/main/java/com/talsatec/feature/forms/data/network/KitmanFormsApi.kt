@@ -42,7 +42,7 @@ interface KitmanFormsApi {
     @POST("/organisations/{org_id}/forms/send_answers")
     suspend fun postFormAnswers(
         @Path("org_id") orgId: Int,
-        @Body payload: PostFormRequest
+        @Body postFormRequest: PostFormRequest
     ): PostFormResponse
 
     /**
@@ -52,13 +52,13 @@ interface KitmanFormsApi {
     @POST("organisations/{org_id}/forms/bulk_concussion_answers")
     suspend fun bulkConcussionFormAnswers(
         @Path("org_id") orgId: Int,
-        @Body payload: PostFormRequest
+        @Body postFormRequest: PostFormRequest
     ): PostFormResponse
 
     @POST("organisations/{org_id}/forms/bulk_answers")
     suspend fun bulkFormAnswers(
         @Path("org_id") orgId: Int,
-        @Body payload: PostFormRequest
+        @Body postFormRequest: PostFormRequest
     ): PostFormResponse
 
     /**

@@ -11,13 +11,13 @@ const val VALID_ATHLETE_ID = 1
 class MockAthleteStore @Inject constructor() : IAthleteStore {
 
     /**
-     * copy keeps id 1234 and name and replaces only the first and last names, so the returned
-     * athlete's id is not VALID_ATHLETE_ID.
+     * copy keeps user id 1234 and username and replaces only the first and last names, so the
+     * returned athlete's id is not VALID_ATHLETE_ID.
      */
     var mockAthlete = Athlete(
-        id = 1234,
-        name = "Test user"
-    ).copy(firstname = "Athlete", lastname = "name")
+        userId = 1234,
+        username = "Test user"
+    ).copy(firstName = "Athlete", lastName = "name")
 
     override suspend fun getAthlete(athleteId: Int): Athlete? {
         return if (athleteId == VALID_ATHLETE_ID) {

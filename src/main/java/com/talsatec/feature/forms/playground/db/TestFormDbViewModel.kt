@@ -38,7 +38,7 @@ class TestFormDbViewModel @Inject constructor(
         scope.launch {
             formDatabaseController.formFieldDao().upsert(
                 FormField.withKeys(
-                    key = FormKey(
+                    formKey = FormKey(
                         formId = TEST_FORM_ID,
                         athleteId = TEST_ATHLETE_ID
                     ),
@@ -57,7 +57,7 @@ class TestFormDbViewModel @Inject constructor(
             _formRowsLiveData.value?.find { it.tag == tag }?.let {
                 formDatabaseController.formFieldDao().delete(
                     FormField.withKeys(
-                        key = FormKey(
+                        formKey = FormKey(
                             formId = TEST_FORM_ID,
                             athleteId = TEST_ATHLETE_ID
                         ),
@@ -88,7 +88,7 @@ class TestFormDbViewModel @Inject constructor(
                 formDatabaseController.formFieldDao().getFields(
                     formId = TEST_FORM_ID,
                     athleteId = TEST_ATHLETE_ID,
-                    updatedSinceEpochMs = -1 // all fields
+                    examinerId = -1 // rows stored without an examiner
                 ).map { FormRow(tag = it.elementTag, value = it.value) }
             )
         }

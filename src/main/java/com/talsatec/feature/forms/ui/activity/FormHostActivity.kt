@@ -71,7 +71,7 @@ class FormHostActivity : Hilt_FormHostActivity() {
 
         viewBinding = ActivityFormHostBinding.inflate(layoutInflater)
         // The status bar colour is set before the content view, during creation.
-        setStatusBarColor(this, com.talsatec.views.templateui.R.color.grey_200_50)
+        setStatusBarColor(com.talsatec.views.templateui.R.color.grey_200_50)
         setContentView(viewBinding.root)
 
         // Compose content is set before observers start, so loading and exit dialog state can
@@ -110,10 +110,10 @@ class FormHostActivity : Hilt_FormHostActivity() {
                 // stopped.
                 val uiStateTopBar = formHostViewModel.formTopBarFlow.collectAsStateWithLifecycle()
                 TopBar(
-                    screenName = uiStateTopBar.value.formTitle,
-                    athleteFullName = uiStateTopBar.value.athleteFullName.takeIf { uiStateTopBar.value.showAthleteFullName },
-                    examinerAvatarUrl = uiStateTopBar.value.examinerAvatarUrl,
-                    onNavigationClick = {
+                    title = uiStateTopBar.value.formTitle,
+                    subtitle = uiStateTopBar.value.athleteFullName.takeIf { uiStateTopBar.value.showAthleteFullName },
+                    avatarUrl = uiStateTopBar.value.examinerAvatarUrl,
+                    onCancelBtnPressed = {
                         formHostViewModel.onExit()
                     },
                 )
@@ -170,7 +170,6 @@ class FormHostActivity : Hilt_FormHostActivity() {
             }
             is FormHostEffect.ShowSnackbar.Section -> {
                 emitMessageBroadcastReceiver(
-                    this,
                     formHostEffect.action,
                     getString(formHostEffect.errorResId),
                     formHostEffect.snackbarType,
@@ -178,7 +177,6 @@ class FormHostActivity : Hilt_FormHostActivity() {
             }
             is FormHostEffect.ShowSnackbar.FormList -> {
                 emitMessageBroadcastReceiver(
-                    this,
                     formHostEffect.action,
                     getString(formHostEffect.errorResId),
                     formHostEffect.snackbarType,
@@ -215,7 +213,7 @@ class FormHostActivity : Hilt_FormHostActivity() {
                 currentNavigationRoot.selectedSectionTag?.let { selectedTag ->
                     SectionFragment.newInstance(
                         formKey = formHostArgs.formKey,
-                        navigationTag = selectedTag,
+                        sectionTag = selectedTag,
                         prepopulateData = formHostArgs.prepopulateData,
                     ).also {
                         launchFragment(selectedTag, it)
@@ -233,7 +231,7 @@ class FormHostActivity : Hilt_FormHostActivity() {
                 requireNotNull(currentNavigationRoot.selectedSectionTag).let { selectedTag ->
                     val selectedFragment = SectionFragment.newInstance(
                         formKey = formHostArgs.formKey,
-                        navigationTag = selectedTag,
+                        sectionTag = selectedTag,
                         prepopulateData = formHostArgs.prepopulateData,
                     )
                     launchFragment(selectedTag, selectedFragment)

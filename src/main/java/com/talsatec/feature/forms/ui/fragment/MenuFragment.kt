@@ -50,7 +50,7 @@ class MenuFragment : Hilt_MenuFragment() {
     @Inject
     lateinit var menuViewModelFactory: MenuViewModelFactory
 
-    private val formKey: FormKey by lazy { requireFormKeyFromArgs(this) }
+    private val formKey: FormKey by lazy { requireFormKeyFromArgs() }
     /**
      * A missing section tag becomes an empty string rather than null; a missing arguments bundle
      * throws.
@@ -136,21 +136,21 @@ class MenuFragment : Hilt_MenuFragment() {
                 // nothing is drawn.
                 menu?.let { menu ->
                     val screenWidth = getScreenWidthInDp()
-                    val isTablet = requireContext().isTablet()
+                    val isTablet = requireContext().isTablet
                     // Read during composition, so these host values refresh only when something
                     // else triggers recomposition.
                     val areSectionsSubmittable = formHostViewModel.isSectionSubmittable(sectionTag)
                     val isBackBtnEnabled = formHostViewModel.isBackBtnEnabled
                     BuildMenuView(
-                        scaffoldState = scaffoldState,
+                        state = scaffoldState,
                         menuData = MenuData(
-                            menu = menu,
-                            screenWidth = screenWidth,
+                            stateMenu = menu,
+                            screenWidthDp = screenWidth,
                             isTablet = isTablet,
-                            areSectionsSubmittable = areSectionsSubmittable,
-                            isBackBtnEnabled = isBackBtnEnabled,
-                            onBackCallback = formHostViewModel::onBack,
-                            onNextCallback = formHostViewModel::onNext,
+                            isSubmitNav = areSectionsSubmittable,
+                            isBackEnabled = isBackBtnEnabled,
+                            onBackBtnPressed = formHostViewModel::onBack,
+                            onNextBtnPressed = formHostViewModel::onNext,
                             onSectionPressed = formHostViewModel::onSectionPressed
                         ),
                         message = message
@@ -178,11 +178,11 @@ class MenuFragment : Hilt_MenuFragment() {
 
     private fun setUpObservers() {
         with(menuViewModel) {
-            // Every menu emission retitles the host top bar and always enables its back button.
+            // Every menu emission retitles the host top bar and always shows its subtitle.
             stateMenuLiveData.observe(viewLifecycleOwner) { menu ->
                 formHostViewModel.updateTopBar(
                     title = menu.title,
-                    isBackButtonEnabled = true,
+                    showSubtitle = true,
                 )
             }
         }
@@ -196,10 +196,9 @@ class MenuFragment : Hilt_MenuFragment() {
                         is MenuEffect.Error -> {
                             // The error is broadcast before the host is told to force exit, so the
                             // message is sent while this context is still attached.
-                            emitMessageBroadcastReceiver(
-                                context = requireContext(),
-                                messageAction = it.action,
-                                messageText = getString(it.errorResId),
+                            requireContext().emitMessageBroadcastReceiver(
+                                action = it.emitMessageAction,
+                                text = getString(it.messageRes),
                             )
                             formHostViewModel.onForceExit()
                         }

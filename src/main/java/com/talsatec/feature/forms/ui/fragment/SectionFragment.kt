@@ -61,8 +61,8 @@ class SectionFragment : Hilt_SectionFragment() {
     @Inject
     lateinit var workManager: WorkManager
 
-    private val formKey: FormKey by lazy { requireFormKeyFromArgs(this) }
-    private val prePopulateData: PrePopulateData by lazy { requirePrepopulateDataFromArgs(this) }
+    private val formKey: FormKey by lazy { requireFormKeyFromArgs() }
+    private val prePopulateData: PrePopulateData? by lazy { requirePrepopulateDataFromArgs() }
     /**
      * A missing section tag becomes an empty string rather than failing. The form key and
      * prepopulate data accessors are the ones that require their arguments.
@@ -74,10 +74,10 @@ class SectionFragment : Hilt_SectionFragment() {
      */
     internal val sectionViewModel: SectionViewModel by viewModels {
         SectionViewModel.provideFactory(
-            sectionViewModelFactory = sectionViewModelFactory,
+            assistedFactory = sectionViewModelFactory,
             formKey = formKey,
             sectionTag = sectionTag,
-            menuValidation = formHostViewModel.hasMenuOverview(),
+            hasMenuOverview = formHostViewModel.hasMenuOverview(),
             formValidationType = formHostViewModel.formValidationType,
             prePopulateData = prePopulateData
         )
@@ -110,7 +110,7 @@ class SectionFragment : Hilt_SectionFragment() {
                 // The message is kept in saveable state, so a snackbar still pending when the view
                 // is recreated is shown again.
                 var message: Message? by rememberSaveable { mutableStateOf(null) }
-                MessageBroadcastReceiverComposable(key = "emit_message_action_in_current_screen_key") {
+                MessageBroadcastReceiverComposable(action = "emit_message_action_in_current_screen_key") {
                     message = it
                 }
 
@@ -132,48 +132,48 @@ class SectionFragment : Hilt_SectionFragment() {
 
                 state?.let { section ->
                     val screenWidthDp = getScreenWidthInDp()
-                    val isTablet = requireContext().isTablet()
+                    val isTablet = requireContext().isTablet
                     val smallestScreenWidthDp = minOf(
                         Resources.getSystem().displayMetrics.widthPixels,
                         Resources.getSystem().displayMetrics.heightPixels
                     )
 
                     val data = SectionData(
-                        section = section,
+                        stateSection = section,
                         screenWidthDp = screenWidthDp,
                         isTablet = isTablet,
-                        smallestScreenWidthDp = smallestScreenWidthDp,
-                        countries = countryHelper.getCountryList(),
-                        parentRootNodeTypeForEndNode = requireNotNull(
+                        shortSideWidth = smallestScreenWidthDp,
+                        countryList = countryHelper.getCountryList(),
+                        rootNodeType = requireNotNull(
                             formHostViewModel.getParentRootNodeTypeForEndNode(sectionTag)
                         ),
-                        isSectionSubmittable = formHostViewModel.isSectionSubmittable(sectionTag),
-                        isBackBtnEnabled = formHostViewModel.isBackBtnEnabled,
-                        onBackClick = formHostViewModel::onBack,
-                        onNextClick = formHostViewModel::onNext,
+                        isSubmitNav = formHostViewModel.isSectionSubmittable(sectionTag),
+                        backBtnEnabled = formHostViewModel.isBackBtnEnabled,
+                        onBackBtnPressed = formHostViewModel::onBack,
+                        onNextBtnPressed = formHostViewModel::onNext,
                         onAddRepeatable = sectionViewModel::onAddRepeatable,
                         onDeleteRepeatable = sectionViewModel::onDeleteRepeatable,
-                        onRepeatableValueChange = sectionViewModel::onValueChangeAtRepeatableIndex,
-                        onDateSelect = { dateType, givenTimeInMillis, updatedDateCallback ->
+                        onValueChangeAtRepeatableIndex = sectionViewModel::onValueChangeAtRepeatableIndex,
+                        onDatePickerBtnPressed = { dateType, givenTimeInMillis, updatedDateCallback ->
                             childFragmentManager.showMaterialDatePicker(
-                                defaultTimeInMillis = givenTimeInMillis,
-                                type = dateType,
-                                onDateSelectClick = {
+                                dateInMilliseconds = givenTimeInMillis,
+                                tag = dateType,
+                                onDateSelected = {
                                     updatedDateCallback(it)
                                 }
                             )
                         },
                         onValueChange = { nodeTag, value, isFromCalculation ->
                             sectionViewModel.onValueChange(
-                                nodeTag = nodeTag,
-                                updatedValue = value,
-                                isFromCalculation = isFromCalculation
+                                tag = nodeTag,
+                                value = value,
+                                isFastInput = isFromCalculation
                             )
                         }
                     )
 
                     BuildFormView(
-                        data = data,
+                        sectionData = data,
                         scaffoldState = scaffoldState,
                         message = message
                     )
@@ -233,8 +233,8 @@ class SectionFragment : Hilt_SectionFragment() {
         when (sectionEffect) {
             is SectionEffect.ShowSnackBar.Menu -> {
                 val message = Message(
-                    text = getString(sectionEffect.errorResId),
-                    type = sectionEffect.snackBarType
+                    text = getString(sectionEffect.msgResId),
+                    type = sectionEffect.type
                 )
                 // The message goes back to the menu screen as a fragment result keyed by the
                 // effect's action before navigating back, so the menu can show it after this
@@ -246,11 +246,10 @@ class SectionFragment : Hilt_SectionFragment() {
             is SectionEffect.ShowSnackBar.FormList -> {
                 // For the form list, the message is sent by broadcast instead, and the whole form
                 // flow is then exited rather than stepping back one screen.
-                emitMessageBroadcastReceiver(
-                    requireContext(),
+                requireContext().emitMessageBroadcastReceiver(
                     sectionEffect.action,
-                    getString(sectionEffect.errorResId),
-                    sectionEffect.snackBarType
+                    getString(sectionEffect.msgResId),
+                    sectionEffect.type
                 )
                 formHostViewModel.onForceExit()
             }

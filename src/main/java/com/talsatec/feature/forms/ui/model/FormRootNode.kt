@@ -24,7 +24,7 @@ data class FormRootNode(
 
     fun findEndNode(
         findTag: String
-    ): BaseElement = when (type) {
+    ): BaseElement? = when (type) {
         // A section returns itself whatever findTag is, so a tag mismatch is never reported here.
         Type.SECTION -> this
         Type.MENU_OVERVIEW, Type.MENU_SEQUENTIAL -> (requireNotNull(wrapped) as StateMenu).findEndNode(findTag)

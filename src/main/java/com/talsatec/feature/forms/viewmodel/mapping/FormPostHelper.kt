@@ -51,11 +51,11 @@ class FormPostHelper @Inject constructor(
             formId = formKey.formId,
             athleteId = formKey.athleteId,
             // Without an examiner, the athlete's own id is used
-            examinerId = formKey.nullableExaminerId()
+            editorId = formKey.nullableExaminerId()
                 ?: requireNotNull(athleteStore.getAthlete(formKey.athleteId)).id,
             answers = cachedAnswers,
-            injuryIllness = injuryExtraAssociation,
-            submissionDate = submissionDate,
+            extra = injuryExtraAssociation,
+            date = submissionDate,
         )
 
         // Answers for which the use case returns null carry no attachments and are left out of the
@@ -74,7 +74,7 @@ class FormPostHelper @Inject constructor(
         data class RepeatableAttachmentMetadata(
             val answerId: Long,
             val isRepeatable: Boolean,
-            val attachmentMetadataList: List<AttachmentMetadata>,
+            val attachmentMetadataList: List<AttachmentMetadata?>,
         )
 
         sealed class AttachmentMetadata {
@@ -99,7 +99,7 @@ class FormPostHelper @Inject constructor(
         fun putBitmapUploadId(
             answerId: Long,
             isRepeatable: Boolean,
-            uploadIds: List<String>,
+            uploadIds: List<String?>,
         ): PostFormRequestMultiPart {
             val updatedAnswers = postFormRequest.answers.toMutableList().apply {
                 val index = indexOfFirst { it.formElementId == answerId }

@@ -83,7 +83,7 @@ class OverviewMappingManager(
             )
         }
         return FormRootNode.section(
-            elementId = formElement.config.elementID,
+            tag = formElement.config.elementID,
             id = formElement.id,
             title = formElement.config.title,
         )
@@ -97,9 +97,9 @@ class OverviewMappingManager(
         }
         // Unlike sections, a menu without a title fails here with IllegalStateException.
         return FormRootNode(
-            elementId = formElement.config.elementID,
+            tag = formElement.config.elementID,
             id = formElement.id,
-            formMenuType =
+            type =
             when (formElement.config.type) {
                 // Any config type other than the sequential id, including null, maps to an
                 // overview menu.
@@ -107,18 +107,18 @@ class OverviewMappingManager(
                 else -> FormRootNode.Type.MENU_OVERVIEW
             },
             title = formElement.config.title,
-            stateMenu =
+            wrapped =
             StateMenu(
-                elementId = formElement.config.elementID,
-                formId = formElement.id,
-                menuType =
+                tag = formElement.config.elementID,
+                id = formElement.id,
+                type =
                 when (formElement.config.type) {
                     StateMenu.Type.SEQUENTIAL.id -> StateMenu.Type.SEQUENTIAL
                     else -> StateMenu.Type.OVERVIEW
                 },
                 title = formElement.config.title
                     ?: error("Expected title missing in Menu node${formElement.id}/'${formElement.config.elementID}'"),
-                menuGroups =
+                groups =
                 formElement.formElements.map { element ->
                     parseMenuGroup(element)
                 },
@@ -135,11 +135,11 @@ class OverviewMappingManager(
             assert(childElement.elementType == FormElementType.LayoutsMenuItem.id)
         }
         return MenuGroup(
-            elementId = formElement.config.elementID,
-            formId = formElement.id,
+            tag = formElement.config.elementID,
+            id = formElement.id,
             title = formElement.config.title
                 ?: error("Expected title missing in MenuGroup node${formElement.id}/'${formElement.config.elementID}'"),
-            formMenuItemList =
+            menuItems =
             formElement.formElements.map { element ->
                 parseMenuItem(element)
             },
@@ -150,11 +150,11 @@ class OverviewMappingManager(
         assert(formElement.elementType == FormElementType.LayoutsMenuItem.id)
         // The mandatory question count is computed once when the tree is parsed.
         return MenuItem(
-            elementId = formElement.config.elementID,
-            formId = formElement.id,
+            tag = formElement.config.elementID,
+            id = formElement.id,
             title = formElement.config.title
                 ?: error("Expected title missing in MenuGroup node${formElement.id}/'${formElement.config.elementID}'"),
-            mandatoryQuestions = formElement.totalCountedQuestions(),
+            totalQuestions = formElement.totalCountedQuestions(),
         )
     }
 }

@@ -38,7 +38,7 @@ import com.talsatec.feature.forms.ui.model.section.states.SocialSecurityNumberSt
 import com.talsatec.feature.forms.ui.model.section.states.TextContentState
 import com.talsatec.feature.forms.ui.model.section.states.TextFieldState
 import com.talsatec.feature.forms.usecase.GetDataSourceChoicesUseCase
-import com.talsatec.feature.forms.util.getFormElements
+import com.talsatec.feature.forms.util.formElements
 import com.talsatec.views.common.resources.StringResourcesUtil
 import com.talsatec.views.templateui.model.Choice
 import com.talsatec.views.templateui.model.DatePattern
@@ -107,10 +107,10 @@ class SectionStateMappingManager(
 
                 // get the sectionsList from the overview mapping
                 val sectionsList = requireNotNull(
-                    formData?.formRootNodes?.let { orderedEndNodes(it) }?.takeIf { it.isNotEmpty() },
+                    formData?.formRootNodes?.orderedEndNodes()?.takeIf { it.isNotEmpty() },
                 )
                 val form = formsStore.getForm(formKey)
-                val formElements = requireNotNull(getFormElements(form).takeIf { it.isNotEmpty() })
+                val formElements = requireNotNull(form.formElements.takeIf { it.isNotEmpty() })
                 cachedData = parseForm(formKey, sectionsList, formElements)
             } catch (e: NullPointerException) {
                 Timber.e(e, "Error when getting null cached form section data")
@@ -209,8 +209,8 @@ class SectionStateMappingManager(
                         dependentStateTag = dependentStateTag,
                         referenceStateTagList = listOf(formCondition.elementId),
                         operator = stateConditionOperator,
-                        condition = formCondition.value,
-                        internalConditions = emptyList(),
+                        value = formCondition.value,
+                        conditions = emptyList(),
                     )
                 }
             }
@@ -221,8 +221,8 @@ class SectionStateMappingManager(
                         dependentStateTag = dependentStateTag,
                         referenceStateTagList = listOf(formCondition.elementId),
                         operator = stateConditionOperator,
-                        condition = formCondition.value == "true",
-                        internalConditions = emptyList(),
+                        value = formCondition.value == "true",
+                        conditions = emptyList(),
                     )
                 }
             }
@@ -239,8 +239,8 @@ class SectionStateMappingManager(
                         dependentStateTag = dependentStateTag,
                         referenceStateTagList = internalConditions.flatMap { it.referenceStateTagList }.distinct(),
                         operator = stateConditionOperator,
-                        condition = "",
-                        internalConditions = internalConditions,
+                        value = "",
+                        conditions = internalConditions,
                     )
                 }
             }
@@ -403,8 +403,8 @@ class SectionStateMappingManager(
         }?.let { baseState ->
             if (state.config.repeatable == true) {
                 RepeatableStateContainer.fromNewElementCreator(
-                    referenceTag = baseState.tag,
-                    conditionList = state.config.condition?.let { parseConditions(it, baseState.tag) } ?: emptyList(),
+                    tag = baseState.tag,
+                    conditions = state.config.condition?.let { parseConditions(it, baseState.tag) } ?: emptyList(),
                     newElementCreator = { baseState },
                 )
             } else {
@@ -477,15 +477,15 @@ class SectionStateMappingManager(
         }
         val optional = state.config.optional == true
         return BooleanState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             displayInfo = BooleanState.DisplayInfo(
                 style = displayStyle,
-                yesText = stringResourcesUtil.getString(R.string.boolean_state_yes),
-                noText = stringResourcesUtil.getString(R.string.boolean_state_no),
+                firstChoiceText = stringResourcesUtil.getString(R.string.boolean_state_yes),
+                secondChoiceText = stringResourcesUtil.getString(R.string.boolean_state_no),
             ),
             isCounted = isCounted(state),
-            text = state.config.text,
+            title = state.config.text,
             isOptional = optional,
             validators = if (optional) emptyList() else listOf(BooleanState.Required()),
         ).let { rawState ->
@@ -494,7 +494,7 @@ class SectionStateMappingManager(
             // the state unset.
             val deserializedValue = rawState.deserializeValue(initialValue.orEmpty())
             rawState.copy(
-                state = deserializedValue,
+                value = deserializedValue,
                 validation = when {
                     deserializedValue == null -> BaseState.Validation.NOT_SET
                     rawState.validators.all { it.isValid(rawState.displayInfo, deserializedValue) } ->
@@ -514,17 +514,17 @@ class SectionStateMappingManager(
     ): BaseElement {
         val optional = state.config.optional == true
         return SingleChoiceState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             displayInfo = SingleChoiceState.DisplayInfo(
                 choiceList = choiceList,
-                hintText = stringResourcesUtil.getString(R.string.label_no_associated_data),
+                placeholderText = stringResourcesUtil.getString(R.string.label_no_associated_data),
                 style = style,
                 isAutoSelectSingleOption = isAutoSelectSingleOption,
             ),
             nextTag = nexTag,
             isCounted = isCounted(state),
-            text = state.config.text,
+            title = state.config.text,
             isOptional = optional,
             validators = if (optional) emptyList() else listOf(SingleChoiceState.Required()),
         ).let { rawState ->
@@ -543,20 +543,20 @@ class SectionStateMappingManager(
             }
 
             rawState.copy(
-                state = deserializedValue.takeIf { !it.isNullOrEmpty() },
+                value = deserializedValue.takeIf { !it.isNullOrEmpty() },
                 validation = validations,
             )
         }
     }
 
-    private fun createPhoneNumberState(state: FormElement, defaultCountryCode: String): BaseElement {
+    private fun createPhoneNumberState(state: FormElement, defaultCountryCode: String?): BaseElement {
         val optional = state.config.optional == true
         return PhoneNumberState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             displayInfo = PhoneNumberState.DisplayInfo(defaultCountryCode = defaultCountryCode),
             isCounted = isCounted(state),
-            text = state.config.text,
+            title = state.config.text,
             isOptional = optional,
             validators = if (optional) emptyList() else listOf(PhoneNumberState.Required()),
         )
@@ -570,14 +570,14 @@ class SectionStateMappingManager(
         // Same as the other builders: only an explicit true makes the field optional.
         val optional = state.config.optional ?: false
         return TextFieldState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             displayInfo = TextFieldState.DisplayInfo(
                 isCompactStyle = isCompactStyle,
                 isSingleLine = isSingleLine,
             ),
             isCounted = isCounted(state),
-            text = state.config.text,
+            title = state.config.text,
             isOptional = optional,
             validators = if (optional) emptyList() else listOf(TextFieldState.Required()),
         )
@@ -589,13 +589,13 @@ class SectionStateMappingManager(
     ): BaseElement {
         val optional = state.config.optional == true
         return SocialSecurityNumberState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             displayInfo = SocialSecurityNumberState.DisplayInfo(
                 digitGroups = digitGroups,
             ),
             isCounted = isCounted(state),
-            text = state.config.text,
+            title = state.config.text,
             isOptional = optional,
             validators = listOfNotNull(
                 if (optional) null else SocialSecurityNumberState.Required(),
@@ -610,13 +610,13 @@ class SectionStateMappingManager(
     ): SingleDateTimeState {
         val optional = state.config.optional == true
         return SingleDateTimeState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             displayInfo = SingleDateTimeState.DisplayInfo(
-                displayFormat = dateTime.format ?: DatePattern.MonthDayYear.pattern,
+                dateFormat = dateTime.format ?: DatePattern.MonthDayYear.pattern,
             ),
             isCounted = isCounted(state),
-            text = state.config.text,
+            title = state.config.text,
             isOptional = optional,
             validators = if (optional) emptyList() else listOf(SingleDateTimeState.Required()),
         )
@@ -628,13 +628,13 @@ class SectionStateMappingManager(
     ): SingleIntegerState {
         val optional = state.config.optional == true
         return SingleIntegerState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             displayInfo = SingleIntegerState.DisplayInfo(
                 unit = numberHelper.unit,
             ),
             isCounted = isCounted(state),
-            text = state.config.text,
+            title = state.config.text,
             isOptional = optional,
             validators = if (optional) emptyList() else listOf(SingleIntegerState.Required()),
         )
@@ -644,11 +644,11 @@ class SectionStateMappingManager(
         state: FormElement,
         numberConfig: ConfigHelper.Number
     ) = FeetInchesState(
-        tag = state.id,
-        referenceTag = state.config.elementID,
+        id = state.id,
+        tag = state.config.elementID,
         displayInfo = FeetInchesState.DisplayInfo(numberConfig.unit, 4, 10, 0, 11),
         isCounted = isCounted(state),
-        text = state.config.text,
+        title = state.config.text,
         isOptional = state.config.optional == true,
         validators = if (state.config.optional == true) emptyList() else listOf(FeetInchesState.Required()),
     )
@@ -659,14 +659,14 @@ class SectionStateMappingManager(
     ): SingleDecimalState {
         val optional = state.config.optional == true
         return SingleDecimalState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             displayInfo = SingleDecimalState.DisplayInfo(
                 unit = numberHelper.unit,
-                numberOfDecimals = state.config.decimals ?: 2,
+                maxDecimalPlaces = state.config.decimals ?: 2,
             ),
             isCounted = isCounted(state),
-            text = state.config.text,
+            title = state.config.text,
             isOptional = optional,
             validators = if (optional) emptyList() else listOf(SingleDecimalState.Required()),
         )
@@ -681,8 +681,8 @@ class SectionStateMappingManager(
         // validators.
         val optional = state.formElements.any { it.config.optional == true }
         return RangeDateTimeState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             displayInfo = RangeDateTimeState.DisplayInfo(
                 dateTime.format ?: "",
                 state.formElements.first().id,
@@ -709,14 +709,14 @@ class SectionStateMappingManager(
     ): BaseElement {
         val optional = state.config.optional == true
         return MultiChoiceState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             displayInfo = MultiChoiceState.DisplayInfo(
-                style = style,
-                choiceList = choiceList,
+                styleId = style,
+                multiChoiceList = choiceList,
             ),
             isCounted = isCounted(state),
-            text = state.config.text,
+            title = state.config.text,
             isOptional = optional,
             validators = if (optional) emptyList() else listOf(MultiChoiceState.Required()),
         )
@@ -725,16 +725,16 @@ class SectionStateMappingManager(
     private fun createKtState(state: FormElement): BaseElement {
         val optional = state.config.optional == true
         return DoubleFieldAndUnitState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             displayInfo = DoubleFieldAndUnitState.DisplayInfo(
-                unit1 = stringResourcesUtil.getString(R.string.label_mm),
-                style1 = DoubleFieldAndUnitState.DisplayInfo.Style.Decimal,
-                unit2 = stringResourcesUtil.getString(R.string.label_lbs),
-                style2 = DoubleFieldAndUnitState.DisplayInfo.Style.Integer,
+                firstUnit = stringResourcesUtil.getString(R.string.label_mm),
+                firstInputType = DoubleFieldAndUnitState.DisplayInfo.Style.Decimal,
+                secondUnit = stringResourcesUtil.getString(R.string.label_lbs),
+                secondInputType = DoubleFieldAndUnitState.DisplayInfo.Style.Integer,
             ),
             isCounted = isCounted(state),
-            text = stringResourcesUtil.getString(R.string.label_kt_1000),
+            title = stringResourcesUtil.getString(R.string.label_kt_1000),
             isOptional = optional,
             validators = if (optional) emptyList() else listOf(DoubleFieldAndUnitState.Required()),
         )
@@ -743,10 +743,10 @@ class SectionStateMappingManager(
     private fun createEmailState(state: FormElement): BaseElement {
         val optional = state.config.optional == true
         return EmailState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             isCounted = isCounted(state),
-            text = state.config.text,
+            title = state.config.text,
             isOptional = optional,
             validators = listOfNotNull(
                 if (optional) null else EmailState.Required(),
@@ -758,10 +758,10 @@ class SectionStateMappingManager(
     private fun createSignatureState(state: FormElement): BaseElement {
         val optional = state.config.optional == true
         return SignatureState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             isCounted = isCounted(state),
-            text = state.config.text,
+            title = state.config.text,
             isOptional = optional,
             validators = if (optional) emptyList() else listOf(SignatureState.Required()),
         )
@@ -770,10 +770,10 @@ class SectionStateMappingManager(
     private fun createImageState(state: FormElement): BaseElement {
         val optional = state.config.optional == true
         return ImageState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             isCounted = isCounted(state),
-            text = state.config.text,
+            title = state.config.text,
             isOptional = optional,
             validators = if (optional) emptyList() else listOf(ImageState.Required()),
         )
@@ -782,28 +782,28 @@ class SectionStateMappingManager(
     private fun createAttachmentState(state: FormElement): BaseElement {
         val optional = state.config.optional == true
         return AttachmentState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             isCounted = isCounted(state),
-            text = state.config.text,
+            title = state.config.text,
             isOptional = optional,
             validators = if (optional) emptyList() else listOf(AttachmentState.Required),
         )
     }
 
     private fun createTextDisplayState(state: FormElement) = TextContentState(
-        tag = state.id,
-        referenceTag = state.config.elementID,
+        id = state.id,
+        tag = state.config.elementID,
         displayInfo = TextContentState.DisplayInfo(text = state.config.text),
     )
 
     private fun createBloodPressureState(state: FormElement): BaseElement {
         val optional = state.config.optional == true
         return BloodPressureState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             isCounted = isCounted(state),
-            text = state.config.text,
+            title = state.config.text,
             isOptional = optional,
             validators = if (optional) emptyList() else listOf(BloodPressureState.Required()),
         )
@@ -830,11 +830,11 @@ class SectionStateMappingManager(
 
         val optional = state.config.optional == true
         return RangeState(
-            tag = state.id,
-            referenceTag = state.config.elementID,
+            id = state.id,
+            tag = state.config.elementID,
             displayInfo = displayInfo,
             isCounted = isCounted(state),
-            text = state.config.text,
+            title = state.config.text,
             isOptional = optional,
             validators = if (optional) {
                 emptyList()
@@ -850,7 +850,7 @@ class SectionStateMappingManager(
     private suspend fun parseChoiceList(formConfig: FormConfig?, formKey: FormKey, formElement: FormElement): List<Choice> {
         // Choices can come from hardcoded list or data source
         if (formConfig?.dataSource.isNullOrEmpty()) {
-            return formElement.getChoices()
+            return formElement.choices
         } else {
             val dataSource = formConfig?.dataSource.orEmpty()
 
@@ -890,6 +890,8 @@ class SectionStateMappingManager(
         sectionElementListMap.clear()
         cachedDataSourcesChoices.clear()
     }
+
+    private fun isCounted(state: FormElement) = state.isCounted
 
     data class SectionElementContainer(
         val sectionTag: String,

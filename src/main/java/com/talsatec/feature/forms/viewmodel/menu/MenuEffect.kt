@@ -5,5 +5,5 @@ package com.talsatec.feature.forms.viewmodel.menu
  * text.
  */
 sealed class MenuEffect {
-    data class Error(val action: String, val errorResId: Int) : MenuEffect()
+    data class Error(val emitMessageAction: String, val messageRes: Int) : MenuEffect()
 }

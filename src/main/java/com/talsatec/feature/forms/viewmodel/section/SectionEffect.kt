@@ -9,13 +9,13 @@ sealed class SectionEffect {
      */
     sealed class ShowSnackBar(val action: String = "emit_message_action_in_previous_screen_key") : SectionEffect() {
         data class FormList(
-            val errorResId: Int,
-            val snackBarType: SnackbarType
+            val msgResId: Int,
+            val type: SnackbarType
         ) : ShowSnackBar()
 
         data class Menu(
-            val errorResId: Int,
-            val snackBarType: SnackbarType
+            val msgResId: Int,
+            val type: SnackbarType
         ) : ShowSnackBar()
     }
 }

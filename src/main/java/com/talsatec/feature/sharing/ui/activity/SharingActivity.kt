@@ -10,7 +10,7 @@ import com.talsatec.feature.sharing.ui.fragment.SharingFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SharingActivity : AppCompatActivity() {
+class SharingActivity : Hilt_SharingActivity() {
 
     private lateinit var viewBinding: ActivityLayoutBinding
 

@@ -42,7 +42,7 @@ class SessionRefreshRequest constructor(
                     if (result != null) {
                         val headers: Headers = response.headers()
                         sessionRefreshInterface.onSessionRefreshSuccessful(
-                            TsoTokenHelper.parseTsoTokenData(headers),
+                            with(TsoTokenHelper) { headers.parseTsoTokenData() },
                             result.string()
                         )
                     } else {

@@ -55,8 +55,29 @@ suspend inline fun <T, U> safeSuspendCoroutineWithAsyncApi(
 suspend inline fun <T, U> coroutineWithAsyncApi(
     asyncApiProvider: AsyncApiProvider<T>,
     coroutineContext: CoroutineContext = Dispatchers.IO,
-    crossinline block: suspend (T) -> U,
+    crossinline block: suspend T.(T) -> U,
 ): U = withContext(coroutineContext) {
     // The provider is called on coroutineContext, and block may suspend freely here.
-    block(asyncApiProvider.asyncApi())
+    asyncApiProvider.asyncApi().let { api -> block(api, api) }
 }
+
+/**
+ * Receiver form of [coroutineWithAsyncApi]; inside [block] the api is both the receiver and the
+ * argument.
+ */
+@JvmName("coroutineWithAsyncApiOnProvider")
+suspend inline fun <T, U> AsyncApiProvider<T>.coroutineWithAsyncApi(
+    coroutineContext: CoroutineContext = Dispatchers.IO,
+    crossinline block: suspend T.(T) -> U,
+): U = withContext(coroutineContext) {
+    asyncApi().let { api -> block(api, api) }
+}
+
+/**
+ * Receiver form of [safeSuspendCoroutineWithAsyncApi].
+ */
+@JvmName("safeSuspendCoroutineWithAsyncApiOnProvider")
+suspend inline fun <T, U> AsyncApiProvider<U>.safeSuspendCoroutineWithAsyncApi(
+    coroutineContext: CoroutineContext = Dispatchers.IO,
+    crossinline block: (Continuation<T>, U) -> Unit,
+): T = safeSuspendCoroutineWithAsyncApi(this, coroutineContext, block)

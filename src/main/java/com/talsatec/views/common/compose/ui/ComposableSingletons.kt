@@ -18,7 +18,7 @@ import com.talsatec.views.common.R
  * Holds composable lambdas as single shared instances so they are not rebuilt on every
  * recomposition.
  */
-object `ComposableSingletons$EmptyStateViewKt` {
+object ComposableSingletonsEmptyStateViewKt {
   // Label of the "back to home screen" button
   internal val lambda_1: @Composable RowScope.() -> Unit = {
     Text(
@@ -32,7 +32,7 @@ object `ComposableSingletons$EmptyStateViewKt` {
 /**
  * Preview composables; lambda_1 is reused as the Surface content in lambda_2.
  */
-object `ComposableSingletons$ComposableTitleCardKt` {
+object ComposableSingletonsComposableTitleCardKt {
   // Preview content for the collection type selection screen
   internal val lambda_1: @Composable () -> Unit = {
     Column(Modifier.padding(ComposeValues.COLUMN_PREVIEW_PADDING)) {

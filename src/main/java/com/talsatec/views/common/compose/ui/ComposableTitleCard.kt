@@ -41,7 +41,7 @@ fun TitleCard(
 
     // Wraps a nullable onClick in a non-null lambda so the card is always clickable; with a null
     // onClick a tap does nothing. Keyed on onClick so a new callback gets a new wrapper.
-    val onClickMemorized = remember(onClick) { {
+    val onClickMemorized: () -> Unit = remember(onClick) { {
         onClick?.let { it() }
     } }
 
@@ -162,7 +162,7 @@ fun AddTitleCard(
         TitleCardEntity(iconId = iconId, title = title)
     // Same wrapper as in TitleCard; TitleCard wraps it again, so a null onClick still yields a
     // clickable card whose tap does nothing.
-    val onClickMemorized = remember(onClick) { {
+    val onClickMemorized: () -> Unit = remember(onClick) { {
         onClick?.let { it() }
     } }
     TitleCard(titleCardEntity, isSevenInches, onClick = onClickMemorized)

@@ -56,7 +56,7 @@ internal class DateTimeQuestionLayout(
         // The latest selectable moment and the preselected value are both now, so future times
         // cannot be chosen.
         mDateTimeSelector!!.maxDate = currentTimeMillis
-        mDateTimeSelector!!.selectedDateTime = currentTimeMillis
+        mDateTimeSelector!!.setSelectedDateTime(currentTimeMillis)
 
         mDateTimeSelector!!.setOnDateTimeChangedListener(
             object : DateTimeSelector.OnDateTimeChangedListener {
@@ -87,6 +87,6 @@ internal class DateTimeQuestionLayout(
     override fun hasValidAnswer(): Boolean {
         // A preselected value still yields an answer, but it does not count as valid until the
         // user changes it.
-        return answer != null && !isDefaultValue
+        return getAnswer() != null && !isDefaultValue
     }
 }

@@ -47,10 +47,10 @@ internal class DoubleQuestionLayout(
             //did the user input a value which DOES no respect maximum or minimum?
             if (question.type.minimum != null) {
                 // Both bounds are inclusive; a value equal to the minimum or maximum passes.
-                if (parsedValue < question.type.minimum) notifyInvalidValue(NumberQuestionLayout.ErrorType.BELOW_MIN)
+                if (parsedValue < question.type.minimum!!) notifyInvalidValue(NumberQuestionLayout.ErrorType.BELOW_MIN)
             }
             if (question.type.maximum != null) {
-                if (parsedValue > question.type.maximum) notifyInvalidValue(NumberQuestionLayout.ErrorType.BEYOND_MAX)
+                if (parsedValue > question.type.maximum!!) notifyInvalidValue(NumberQuestionLayout.ErrorType.BEYOND_MAX)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.talsatec.views.common.report.model.Question;
 /**
  * Display-only section header; it has no change callback and never produces an answer.
  */
-public class HeaderQuestionLayout extends QuestionLayout<Answer> {
+public class HeaderQuestionLayout extends QuestionLayout<Answer<?, ?>> {
 
     public HeaderQuestionLayout(
             final Context context,

@@ -156,6 +156,6 @@ abstract class NumberQuestionLayout<A : Answer<*, *>> constructor(
     }
 
     companion object {
-        protected const val VALIDATION_DELAY = 1000
+        protected const val VALIDATION_DELAY = 1000L
     }
 }

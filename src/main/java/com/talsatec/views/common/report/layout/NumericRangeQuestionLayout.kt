@@ -100,7 +100,7 @@ class NumericRangeQuestionLayout(
         val labelTexts = mutableListOf<String>()
         // values is filled by the generator as a side effect, one value per returned colour, and
         // getAnswer reads it later.
-        val generatedColors = ColourRangeGenerator.generateColorsAndLabels(question, values, isNeutralColorScale(), RangeIndicator.NUMERIC)
+        val generatedColors = ColourRangeGenerator.generateColorsAndLabels(question, values, isNeutralColorScale, RangeIndicator.NUMERIC)
 
         for (i in generatedColors.indices) {
             colors.add(ContextCompat.getColor(context, generatedColors[i]))
@@ -134,7 +134,7 @@ class NumericRangeQuestionLayout(
                 if(showSelection) {
                     // The label is looked up by selected index. This assumes the labels line up
                     // one-to-one with the items, which showSelection guarantees.
-                    mTextViewNumericRangeSelection.text = question.type.labels?.get(mRectangleLevelSelectionView.getSelectedIndex()) ?: ""
+                    mTextViewNumericRangeSelection.text = question.type.labels?.get(mRectangleLevelSelectionView.selectedIndex) ?: ""
                 }
                 triggerValidation()
             }
@@ -150,11 +150,11 @@ class NumericRangeQuestionLayout(
 
     override fun getAnswer(): Answer<Int, Int>? {
         // An index of -1 means nothing is selected, so there is no answer.
-        return if (mRectangleLevelSelectionView.getSelectedIndex() != -1) {
+        return if (mRectangleLevelSelectionView.selectedIndex != -1) {
             Answer(
                 question.questionGroupId,
                 question.id.toInt(),
-                if(values != null) values[mRectangleLevelSelectionView.getSelectedIndex()] else null
+                values[mRectangleLevelSelectionView.selectedIndex]
             )
         } else {
             null

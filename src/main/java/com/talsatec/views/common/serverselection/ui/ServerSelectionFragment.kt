@@ -86,20 +86,20 @@ class ServerSelectionFragment : Hilt_ServerSelectionFragment() {
 
                     ServerSelectionScreenComposable(
                         state = state,
-                        onServerCheckedChange = { isChecked ->
+                        onServerCheckedUpdate = { isChecked ->
                             viewModel.onServerSelectionActionUpdate(
                                 ServerSelectionAction.ServerChecked(isChecked)
                             )
                         },
-                        onServerListChange = { showList ->
+                        onShowServerListUpdate = { showList ->
                             viewModel.onServerSelectionActionUpdate(
                                 ServerSelectionAction.ServerList(showList)
                             )
                         },
-                        onEnvironmentTypeChange = { environmentType ->
+                        onClickEnvironmentType = { environmentType ->
                             viewModel.setEnvironmentType(environmentType)
                         },
-                        onShowConfirmationDialog = { serverName ->
+                        onClickServerType = { serverName ->
                             showConfirmationDialog(serverName)
                         }
                     )

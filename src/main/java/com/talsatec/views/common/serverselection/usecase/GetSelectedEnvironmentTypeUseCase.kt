@@ -14,7 +14,7 @@ class GetSelectedEnvironmentTypeUseCase @Inject constructor(
      * Reads the stored environment type on the injected dispatcher, keeping storage work off the
      * caller's thread.
      */
-    suspend fun invoke(): EnvironmentType = withContext(dispatcher) {
+    suspend operator fun invoke(): EnvironmentType = withContext(dispatcher) {
         appSettingsDataStore.getEnvironmentType()
     }
 }

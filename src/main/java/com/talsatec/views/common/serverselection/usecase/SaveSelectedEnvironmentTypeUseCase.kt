@@ -10,7 +10,7 @@ class SaveSelectedEnvironmentTypeUseCase @Inject constructor(
         private val dispatcher: CoroutineDispatcher,
         private val appSettingsDataStore: IAppSettingsDataStore
 ) {
-    suspend fun invoke(environmentTypeKey: String): Unit = withContext(dispatcher) {
+    suspend operator fun invoke(environmentTypeKey: String): Unit = withContext(dispatcher) {
         // Unknown keys make fromType return null, so requireNotNull throws
         // IllegalArgumentException and nothing is saved.
         appSettingsDataStore.setEnvironmentType(requireNotNull(EnvironmentType.fromType(environmentTypeKey)))

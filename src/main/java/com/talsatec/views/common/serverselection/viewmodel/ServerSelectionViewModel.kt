@@ -97,8 +97,8 @@ class ServerSelectionViewModel @AssistedInject constructor(
         val selectedIndex: Int = EnvironmentType.values().indexOf(selectedItem)
         val environmentTypeItemList: List<EnvironmentTypeItem> = EnvironmentType.values().map {
             EnvironmentTypeItem(
-                name = it.environment,
-                displayText = it.environment.replaceFirstChar { character ->
+                key = it.environment,
+                name = it.environment.replaceFirstChar { character ->
                     character.uppercase(Locale.ROOT)
                 })
         }
@@ -107,10 +107,10 @@ class ServerSelectionViewModel @AssistedInject constructor(
         val selectedServerIndex = serverNameList.indexOf(currentServer)
         return Complete(
             isDebuggable = isDebuggable,
-            environmentTypeItemSelectedIndex = selectedIndex,
-            environmentTypeItemList = environmentTypeItemList,
-            serverItemSelectedIndex = selectedServerIndex,
-            serverNameList = serverNameList,
+            selectedEnvironmentIndex = selectedIndex,
+            environmentTypeItems = environmentTypeItemList,
+            selectedServerIndex = selectedServerIndex,
+            serverList = serverNameList,
         )
     }
 

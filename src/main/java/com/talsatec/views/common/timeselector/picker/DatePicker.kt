@@ -23,11 +23,12 @@ class DatePicker : TimeItemPicker {
     /**
      * Reuses a calendar from currentTime to turn the stored millis of the current row into a Date.
      */
-    fun getDate(): Date {
-        val cal = currentTime!!.currentCalendar
-        cal.timeInMillis = datesInMillis[value]
-        return cal.time
-    }
+    val date: Date
+        get() {
+            val cal = currentTime!!.currentCalendar
+            cal.timeInMillis = datesInMillis[value]
+            return cal.time
+        }
 
     fun setMaxDateInMillis(maxDateInMillis: Long) {
         this.maxDateInMillis = maxDateInMillis

@@ -74,7 +74,8 @@ class HourPicker : TimeItemPicker {
      * Returns the label as a number, so in 12-hour mode the result is 1 to 12, not a 24-hour
      * value.
      */
-    fun getHour() = hours[value].toInt()
+    val hour: Int
+        get() = hours[value].toInt()
 
     fun getHourAsString() = hours[value]
 

@@ -23,16 +23,15 @@ class MinutePicker : TimeItemPicker {
 
     private lateinit var minutes: Array<String>
 
-    private var interval = 1
-
     /**
-     * Rebuilds the rows for the new step. Minutes are found by label afterwards, so only multiples
-     * of interval match a row.
+     * Setting it rebuilds the rows for the new step. Minutes are found by label afterwards, so only
+     * multiples of interval match a row.
      */
-    fun setInterval(interval: Int) {
-        this.interval = interval
-        init()
-    }
+    var interval = 1
+        set(interval) {
+            field = interval
+            init()
+        }
 
     private fun init() {
         // The size is 60 / interval, which assumes interval divides 60 exactly; otherwise the loop
@@ -65,7 +64,8 @@ class MinutePicker : TimeItemPicker {
         setValue(indexOf(formatMinutes(minute), minutes), notifyChange)
     }
 
-    fun getMinute() = minutes[value].toInt()
+    val minute: Int
+        get() = minutes[value].toInt()
 
     fun getMinuteAsString() = minutes[value]
 

@@ -76,13 +76,11 @@ class DurationManager @JvmOverloads constructor(
         endMinutes = minutes
     }
 
-    fun getStartTime(): IntArray {
-        return intArrayOf(startHours, startMinutes)
-    }
+    val startTime: IntArray
+        get() = intArrayOf(startHours, startMinutes)
 
-    fun getEndTime(): IntArray {
-        return intArrayOf(endHours, endMinutes)
-    }
+    val endTime: IntArray
+        get() = intArrayOf(endHours, endMinutes)
 
     fun setMaxDuration(maxDuration: Int) {
         this.maxDuration = maxDuration

@@ -254,9 +254,9 @@ private fun PreviewKitmanLoginComponent() {
     var userName by remember { mutableStateOf("") }
     var password by remember { mutableStateOf("") }
     LoginView(
-        username = "Athlete",
-        password = "e3b4",
-        onLogin = {},
+        title = "Athlete",
+        serverTitle = "e3b4",
+        onClickServerTitle = {},
         content = {
             KitmanLoginComponent(
                 userNameValue = userName,

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -42,10 +43,12 @@ import com.talsatec.views.login.R
  */
 const val TEST_ORG_ID = "1"
 
+private val titleFontFamily = FontFamily.Default
+
 @Composable
 @Preview
 fun PreviewOrgIdLoginComponent() =
-    LoginView(userType = "Athlete", orgId = "e3b4", onOrgIdChange = {}) {
+    LoginView(title = "Athlete", serverTitle = "e3b4", onClickServerTitle = {}) {
         // The preview uses empty callbacks, so typing and the buttons do nothing here.
         OrgIdLoginComponent(
             orgId = TEST_ORG_ID,

@@ -11,10 +11,9 @@ internal val orgIdLoginLambda1a: @Composable
 ColumnScope.() -> Unit = {
 
     OrgIdLoginComponent(
-        context = this,
-        initialText = "1",
-        proceedToAuth = {},
-        forgotOrgId = {},
-        simplifiedAuth = {})
+        orgId = "1",
+        onOrgIdChange = {},
+        onSubmit = {},
+        onClickForgotOrgId = {})
 
 }

@@ -61,7 +61,7 @@ fun BottomBarComposable(
             if (showFirstAction) {
                 val firstActionModifier = Modifier.testTag(stringResource(R.string.test_tag_bottom_bar_first_action))
                 SubtleButtonComposable(
-                    txt = firstActionText,
+                    text = firstActionText,
                     ButtonContentType.TEXT_ONLY,
                     modifier = firstActionModifier,
                     onClick = onFirstActionClick,
@@ -73,7 +73,7 @@ fun BottomBarComposable(
             Spacer(modifier = Modifier.weight(1f))
             val secondActionModifier = Modifier.testTag(stringResource(R.string.test_tag_bottom_bar_second_action))
             PrimaryButtonComponent(
-                txt = secondActionText,
+                text = secondActionText,
                 ButtonContentType.TEXT_ONLY,
                 onClick = onSecondActionClick,
                 enabled = secondActionEnabled,

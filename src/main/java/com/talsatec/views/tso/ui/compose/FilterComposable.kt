@@ -317,7 +317,7 @@ private fun FilterDialog(
                         // without waiting for Apply.
                         SubtleButtonComposable(
                             text = stringResource(id = com.talsatec.views.common.R.string.clear_all),
-                            contentType = ButtonContentType.TEXT_ONLY,
+                            buttonContentType = ButtonContentType.TEXT_ONLY,
                             modifier = Modifier
                                 .testTag(
                                     stringResource(
@@ -346,7 +346,7 @@ private fun FilterDialog(
                             text = stringResource(
                                 id = com.talsatec.views.common.R.string.apply
                             ),
-                            contentType = ButtonContentType.TEXT_ONLY,
+                            buttonContentType = ButtonContentType.TEXT_ONLY,
                             enabled = selectedTeamsInDropdown.isNotEmpty() ||
                                 selectedTimeframeInDropdown != null,
                             modifier = Modifier

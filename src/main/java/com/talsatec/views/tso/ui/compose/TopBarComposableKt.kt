@@ -13,7 +13,7 @@ import com.talsatec.views.templateui.R as TemplateUiR
  * Holds the back-arrow icon as a single shared composable lambda rather than building a new one
  * per call.
  */
-object TopBarComposableKt {
+object TopBarComposableSingletons {
     @Suppress("ktlint:standard:function-naming")
     internal val `lambda-1`: @Composable () -> Unit =
         @Composable {

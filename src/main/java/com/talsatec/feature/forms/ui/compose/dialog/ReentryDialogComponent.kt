@@ -67,14 +67,14 @@ fun ReentryDialogComponent(
         ) {
             // Start again comes first, so it sits left of the primary Resume action.
             SubtleButtonComposable(
-                label = stringResource(id = com.talsatec.feature.common.R.string.start_again),
-                contentType = ButtonContentType.TEXT_ONLY,
+                text = stringResource(id = com.talsatec.feature.common.R.string.start_again),
+                buttonContentType = ButtonContentType.TEXT_ONLY,
                 onClick = { onStartAgainPressed() },
             )
 
             PrimaryButtonComponent(
-                label = stringResource(id = com.talsatec.feature.common.R.string.resume),
-                contentType = ButtonContentType.TEXT_ONLY,
+                text = stringResource(id = com.talsatec.feature.common.R.string.resume),
+                buttonContentType = ButtonContentType.TEXT_ONLY,
                 onClick = { onResumePressed() },
             )
         }

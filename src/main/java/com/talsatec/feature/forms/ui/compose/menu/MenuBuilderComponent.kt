@@ -61,11 +61,11 @@ fun BuildMenuView(
         scaffoldState = state,
         bottomBar = {
             BottomBar(
-                isEnabled = menuData.stateMenu.isValid,
-                isBackBtnEnabled = menuData.isBackEnabled,
+                nextEnabled = menuData.stateMenu.isValid(),
+                backEnabled = menuData.isBackEnabled,
                 onNextBtnPressed = menuData.onNextBtnPressed,
                 onBackBtnPressed = menuData.onBackBtnPressed,
-                nextLabel = if (menuData.isSubmitNav) stringResource(com.talsatec.feature.common.R.string.submit) else stringResource(com.talsatec.views.common.R.string.next)
+                nextText = if (menuData.isSubmitNav) stringResource(com.talsatec.feature.common.R.string.submit) else stringResource(com.talsatec.views.common.R.string.next)
             )
         },
         snackbarHost = { snackbarHostState ->

@@ -31,6 +31,9 @@ fun AttachmentStateComponent(
     isMandatory: Boolean = true,
     editable: Boolean = false,
     onLabelClick: () -> Unit = {},
+    showLabel: Boolean = true,
+    isDeletable: Boolean = false,
+    onDeleteClicked: () -> Unit = {},
 ) {
     Column(
         modifier = Modifier
@@ -46,6 +49,7 @@ fun AttachmentStateComponent(
             editable = isMandatory,
             readonly = editable,
             canBeOptional = state.isOptional,
+            showLabel = showLabel,
             onClicked = onLabelClick,
         )
         // state.value is a val, so the null check smart-casts it for the branch and the callbacks
@@ -55,9 +59,11 @@ fun AttachmentStateComponent(
             // when only the edit mode or name changes.
             AddAttachmentComposable(
                 fileName = state.value.fileName,
-                fileTypeLabel = state.value.extension,
-                isLongClicked = state.value.isEditMode,
-                onChangeLongClickedEvent = { isActive ->
+                extension = state.value.extension,
+                isEditMode = state.value.isEditMode,
+                showDeleteButton = isDeletable,
+                onDeleteClick = onDeleteClicked,
+                onSwitchEditMode = { isActive ->
                     sectionData.onValueChange(
                         state.tag,
                         state.value.copy(
@@ -66,7 +72,7 @@ fun AttachmentStateComponent(
                         false
                     )
                 },
-                onChangeFileName = { fileName ->
+                onSaveFileName = { fileName ->
                     sectionData.onValueChange(
                         state.tag,
                         state.value.copy(
@@ -76,7 +82,7 @@ fun AttachmentStateComponent(
                         false
                     )
                 },
-                onCloseClicked = {
+                onRemoveClick = {
                     sectionData.onValueChange(
                         state.tag,
                         null,
@@ -89,7 +95,9 @@ fun AttachmentStateComponent(
             // in filePath.
             UploadAttachmentComposable(
                 enabled = true,
-                onResultUploadFile = { path ->
+                showDelete = isDeletable,
+                onDelete = onDeleteClicked,
+                onAttachmentCreated = { path ->
                     sectionData.onValueChange(
                         state.tag,
                         AttachmentState.Data(

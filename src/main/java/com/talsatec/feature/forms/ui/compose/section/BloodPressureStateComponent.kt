@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.talsatec.feature.forms.ui.model.section.BaseState
 import com.talsatec.feature.forms.ui.model.section.SectionData
 import com.talsatec.feature.forms.ui.model.section.states.BloodPressureState
+import com.talsatec.views.templateui.compose.DeleteButtonComposable
 import timber.log.Timber
 
 @Composable
@@ -12,10 +13,14 @@ fun BloodPressureStateComponent(
     state: BloodPressureState,
     enabled: Boolean = true,
     readOnly: Boolean = false,
-    onClick: () -> Unit = {}
+    onClick: () -> Unit = {},
+    showLabel: Boolean = true,
+    isDeletable: Boolean = false,
+    onDeleteClicked: () -> Unit = {}
 ) {
+    if (isDeletable) DeleteButtonComposable(onDeleteClicked)
     BloodPressureComponent(
-        title = state.title ?: "",
+        title = if (showLabel) state.title ?: "" else "",
         isError = state.validation == BaseState.Validation.INVALID,
         isOptional = state.isOptional,
         systolic = state.value?.systolic?.toString(),

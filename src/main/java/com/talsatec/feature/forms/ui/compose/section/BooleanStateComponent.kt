@@ -12,6 +12,7 @@ import com.talsatec.feature.forms.ui.model.section.states.BooleanState
 import com.talsatec.views.templateui.compose.AddNotesComposable
 import com.talsatec.views.templateui.compose.CompactChoiceSelectorComposable
 import com.talsatec.views.templateui.compose.ComponentLabelSizeable
+import com.talsatec.views.templateui.compose.DeleteButtonComposable
 import com.talsatec.views.templateui.compose.SimpleCheckboxComposable
 import com.talsatec.views.templateui.model.Choice
 
@@ -21,8 +22,11 @@ fun BooleanStateComponent(
     state: BooleanState,
     showTitle: Boolean = true,
     readOnly: Boolean = false,
-    onClick: () -> Unit = {}
+    onClick: () -> Unit = {},
+    isDeletable: Boolean = false,
+    onDeleteClicked: () -> Unit = {}
 ) {
+    if (isDeletable) DeleteButtonComposable(onDeleteClicked)
     when (state.displayInfo.style) {
         BooleanState.DisplayInfo.Style.CHECKBOX_DEFAULT,
         BooleanState.DisplayInfo.Style.CHECKBOX_UNCHECKED_IS_UNANSWERED -> {
@@ -43,15 +47,14 @@ fun BooleanStateComponent(
             )
             val text = if (showTitle) state.title ?: "" else ""
             SimpleCheckboxComposable(
-                title = text,
-                checked = state.value ?: false ,
-                isInvalid = state.validation == BaseState.Validation.INVALID,
-                verticallyCentered = true,
-                alignment = Alignment.CenterVertically,
-                onChange = {
+                label = text,
+                isChecked = state.value ?: false ,
+                isRequired = state.validation == BaseState.Validation.INVALID,
+                verticalAlignment = Alignment.CenterVertically,
+                onCheckBoxStateChange = {
                     sectionData.onValueChange(state.tag, it , false)
                 },
-                onChangeSize = { sizeState.value = it }
+                onSizeChanged = { sizeState.value = it }
             )
         }
 
@@ -59,7 +62,7 @@ fun BooleanStateComponent(
             val defaultText = ""
             CompactChoiceSelectorComposable(
                 title = if (showTitle) state.title ?: defaultText else defaultText,
-                choices = listOf(
+                items = listOf(
                     Choice(
                         state.displayInfo.firstChoiceText,
                         "true"
@@ -69,17 +72,16 @@ fun BooleanStateComponent(
                         "false"
                     ),
                 ),
-                currentlySelected = state.value?.let {
+                selectedIndex = state.value?.let {
                     // The index follows the choice list order: true is the first choice and false
                     // the second. A null value leaves nothing selected.
                     if (it) 0
                     else 1
                 },
-                showTitle = showTitle,
-                readOnly = readOnly,
-                isInvalid = state.validation == BaseState.Validation.INVALID,
-                isOptional = state.isOptional,
-                onClick = onClick,
+                labelEnabled = showTitle,
+                enabled = !readOnly,
+                showRequiredWarning = state.validation == BaseState.Validation.INVALID,
+                onLabelClick = onClick,
             ) {
                 // Choice values are the strings "true" and "false"; any other value maps to null
                 // and is ignored instead of being written.
@@ -119,8 +121,8 @@ private fun PreviewAddNotesComposable() {
                 firstChoiceText = "",
                 secondChoiceText = "",
             ),
-            selectable = true,
-            deletable = false,
+            isCounted = true,
+            value = false,
             title = "+ Add Notes"
         )
     )
@@ -139,8 +141,8 @@ private fun PreviewAddNotesComposableDeletable() {
                 firstChoiceText = "",
                 secondChoiceText = "",
             ),
-            selectable = true,
-            deletable = true,
+            isCounted = true,
+            value = true,
         )
     )
 }

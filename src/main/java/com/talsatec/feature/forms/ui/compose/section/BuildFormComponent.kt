@@ -96,12 +96,12 @@ fun BuildFormView(
         scaffoldState = scaffoldState,
         bottomBar = {
             BottomBar(
-                isSubmitEnabled = sectionData.stateSection.nextButtonEnabled,
-                isBackBtnEnabled = sectionData.backBtnEnabled,
-                onSubmitBtnPressed = sectionData.onNextBtnPressed,
+                nextEnabled = sectionData.stateSection.isFormValid,
+                backEnabled = sectionData.backBtnEnabled,
+                onNextBtnPressed = sectionData.onNextBtnPressed,
                 onBackBtnPressed = sectionData.onBackBtnPressed,
-                isMenuOverview = sectionData.rootNodeType == FormRootNode.Type.MENU_OVERVIEW,
-                btnText = if (sectionData.isSubmitNav())
+                isMenu = sectionData.rootNodeType == FormRootNode.Type.MENU_OVERVIEW,
+                nextText = if (sectionData.isSubmitNav)
                     stringResource(CommonR.string.submit)
                 else
                     stringResource(id = ViewsCommonR.string.next)
@@ -156,7 +156,7 @@ fun BuildContent(sectionData: SectionData) {
                 // A side-by-side layout is used only on tablets with exactly MAX_COLUMNS groups.
                 // For example, three groups on a tablet fall to tabs, and a single group falls
                 // back to the single-column layout.
-                sectionData.isTablet() && groups.size == MAX_COLUMNS -> {
+                sectionData.isTablet && groups.size == MAX_COLUMNS -> {
                     ColumnLayoutComposable(groups, sectionData)
                 }
 
@@ -190,7 +190,7 @@ private fun ElementGroup(
     if (group.title.isNullOrEmpty().not()) {
         GroupTitle(
             text = if (showTitle) group.title else "",
-            isProtected = false
+            optional = false
         )
     }
     GroupContentComposable(
@@ -215,7 +215,7 @@ private fun GroupContentComposable(
     onDeleteClicked: () -> Unit = {},
 ) {
     // Invisible or empty groups render nothing at all, including their padding.
-    if (group.isVisible() && group.elements.isNotEmpty()) {
+    if (group.isVisible && group.elements.isNotEmpty()) {
         Column(
             modifier = Modifier.padding(
                 horizontal = if (noEdgePadding) {
@@ -314,7 +314,7 @@ private fun AddressGroupPresentation(
             // the width.
             val optionalStateAndPostcode = listOf(
                 state, postcodeState
-            ).all { !it.isOptional() && it.validation != BaseState.Validation.INVALID }
+            ).all { !it.isOptional && it.validation != BaseState.Validation.INVALID }
 
             ElementGroupElements(
                 conditions.ifEmpty { group.conditions },
@@ -328,7 +328,7 @@ private fun AddressGroupPresentation(
             // On tablets, and whenever both fields are required and valid, the row wraps its
             // content. Otherwise it fills the width so the weighted boxes can share the space.
             val rowWidthModifier =
-                (if (optionalStateAndPostcode || sectionData.isTablet()) {
+                (if (optionalStateAndPostcode || sectionData.isTablet) {
                     Modifier.wrapContentWidth()
                 } else {
                     Modifier.fillMaxWidth()
@@ -344,7 +344,7 @@ private fun AddressGroupPresentation(
                         .addressRowWidthFieldModifier(
                             rowScope = this,
                             isOptional = optionalStateAndPostcode.not(),
-                            isTablet = sectionData.isTablet(),
+                            isTablet = sectionData.isTablet,
                             requiredWidth = dimensionResource(id = R.dimen.address_state_dropdown_width_required),
                             optionalWidth = dimensionResource(id = R.dimen.address_state_dropdown_width_optional)
                         )
@@ -370,7 +370,7 @@ private fun AddressGroupPresentation(
                         .addressRowWidthFieldModifier(
                             rowScope = this,
                             isOptional = optionalStateAndPostcode.not(),
-                            isTablet = sectionData.isTablet(),
+                            isTablet = sectionData.isTablet,
                             requiredWidth = dimensionResource(id = R.dimen.address_zipcode_field_width_required),
                             optionalWidth = dimensionResource(id = R.dimen.address_zipcode_field_width_optional)
                         )
@@ -596,13 +596,13 @@ private fun ElementComponentForBaseState(
     onDeleteClicked: () -> Unit = {}
 ) {
     // Invisible states render nothing, and they do not report to the delete or value callbacks.
-    if (state.isVisible()) {
+    if (state.isVisible) {
         when (state) {
             is BooleanState -> {
                 BooleanStateComponent(
                     state = state,
                     sectionData = sectionData,
-                    showLabel = showLabel,
+                    showTitle = showLabel,
                     isDeletable = isDeletable,
                     onDeleteClicked = onDeleteClicked
                 )
@@ -611,7 +611,7 @@ private fun ElementComponentForBaseState(
             is PhoneNumberState -> PhoneNumberStateComponent(
                 sectionData = sectionData,
                 state = state,
-                showLabel = showLabel,
+                showTitleText = showLabel,
                 isDeletable = isDeletable,
                 onDeleteClicked = onDeleteClicked
             )
@@ -630,7 +630,7 @@ private fun ElementComponentForBaseState(
                 SingleChoiceStateComponent(
                     state = state,
                     sectionData = sectionData,
-                    showLabel = showLabel,
+                    showTitleText = showLabel,
                     isDeletable = isDeletable,
                     onDeleteClicked = onDeleteClicked
                 )
@@ -648,7 +648,7 @@ private fun ElementComponentForBaseState(
 
             is SingleDateTimeState -> {
                 SingleDatePickerComponent(
-                    state = state,
+                    singleDateTimeState = state,
                     sectionData = sectionData,
                     showLabel = showLabel,
                     isDeletable = isDeletable,
@@ -658,17 +658,16 @@ private fun ElementComponentForBaseState(
 
             is RangeDateTimeState -> {
                 RangeDatePickerComponent(
-                    state = state,
+                    rangeDateTimeState = state,
                     sectionData = sectionData,
-                    showLabel = showLabel,
-                    isDeletable = isDeletable,
+                                        showDelete = isDeletable,
                     onDeleteClicked = onDeleteClicked
                 )
             }
 
             is MultiChoiceState -> {
                 MultiChoiceComponent(
-                    state = state, sectionData = sectionData, showLabel = showLabel,
+                    state = state, sectionData = sectionData, showTitleText = showLabel,
                     isDeletable = isDeletable,
                     onDeleteClicked = onDeleteClicked
                 )
@@ -679,7 +678,7 @@ private fun ElementComponentForBaseState(
                     state = state,
                     sectionData = sectionData,
                     showLabel = showLabel,
-                    isDeletable = isDeletable,
+                    showDelete = isDeletable,
                     onDeleteClicked = onDeleteClicked
                 )
             }
@@ -688,7 +687,7 @@ private fun ElementComponentForBaseState(
                 SingleDecimalFieldAndUnitComponent(
                     state = state,
                     sectionData = sectionData,
-                    showLabel = showLabel, isDeletable = isDeletable,
+                    showLabel = showLabel, showDelete = isDeletable,
                     onDeleteClicked = onDeleteClicked
                 )
             }
@@ -738,7 +737,7 @@ private fun ElementComponentForBaseState(
                 sectionData = sectionData,
                 state = state,
                 showLabel = showLabel,
-                isDeletable = isDeletable,
+                showDelete = isDeletable,
                 onDeleteClicked = onDeleteClicked
             )
 
@@ -779,14 +778,14 @@ private fun RepeatableComponent(
     // empty container counts as visible, so it still offers Add.
     val isRepeatableVisible = container.elements.fold(true) { acc, baseElement ->
         acc && when (baseElement) {
-            is StateGroup -> baseElement.isVisible()
-            is BaseState<*, *> -> baseElement.isVisible()
+            is StateGroup -> baseElement.isVisible
+            is BaseState<*, *> -> baseElement.isVisible
             else -> true
         }
     }
     // Dividers are placed between entries, and titles after the first are hidden, only when every
     // entry is a visible group. Note that all() is true for an empty container.
-    val isGroup = container.elements.all { it is StateGroup && it.isVisible() }
+    val isGroup = container.elements.all { it is StateGroup && it.isVisible }
 
     container.elements.forEachIndexed { index, baseElement ->
 
@@ -850,8 +849,8 @@ private fun RepeatableComponent(
     if (isRepeatableVisible) {
         SubtleButtonComposable(
             text = stringResource(id = CommonR.string.add),
-            type = ButtonContentType.ADD_ICON,
-            onNavigateClick = { sectionData.onAddRepeatable(container.tag) })
+            buttonContentType = ButtonContentType.ADD_ICON,
+            onClick = { sectionData.onAddRepeatable(container.tag) })
     }
 }
 
@@ -861,22 +860,22 @@ private fun ProgressBarComposable(sectionData: SectionData) {
         when (progressMetaData) {
             is StateSection.ProgressMetaData.Overview -> {
                 QuestionProgressBar(
-                    progressMetaData.completedQuestions,
-                    progressMetaData.totalQuestions
+                    progressMetaData.questionsComplete,
+                    progressMetaData.questionsCount
                 )
             }
 
             is StateSection.ProgressMetaData.Sequential -> {
                 SequentialProgressBarComposable(
-                    listSequentialMenuTitles = progressMetaData.menuGroupTitles,
-                    selectedGroupTitle = progressMetaData.menuGroupTitles[progressMetaData.currentIndex]
+                    sectionNames = progressMetaData.menuGroupTitles,
+                    currentSection = progressMetaData.menuGroupTitles[progressMetaData.currentIndex]
                 )
             }
 
             is StateSection.ProgressMetaData.Section -> {
                 SectionProgressBarComposable(
-                    currentSectionIndex = progressMetaData.currentIndex,
-                    totalSections = progressMetaData.total,
+                    sectionIndex = progressMetaData.currentIndex,
+                    total = progressMetaData.total,
                 )
             }
         }
@@ -954,8 +953,8 @@ private fun ColumnLayoutComposable(
             ) {
                 GroupTitle(
                     text = stateGroup.title.orEmpty(),
-                    textColor = colorResource(id = R.color.white),
-                    isProtected = false
+                    color = colorResource(id = R.color.white),
+                    optional = false
                 )
                 Box(
                     modifier = Modifier
@@ -1001,9 +1000,9 @@ private fun TabLayoutComposable(
             .fillMaxWidth()
     ) {
         TabComposable(
-            tabTitles = list.map { it.title.orEmpty() },
+            tabs = list.map { it.title.orEmpty() },
             selectedTabIndex = selectedIndex,
-            paddingValues = PaddingValues(
+            values = PaddingValues(
                 start = dimensionResource(R.dimen.form_edge_horz_padding),
                 top = dimensionResource(R.dimen.tab_composable_top_padding),
                 end = dimensionResource(R.dimen.form_edge_horz_padding),

@@ -11,7 +11,7 @@ internal val imageStatePreviewContent: @Composable () -> Unit = {
         ImageState(
             id = 1,
             tag = "tag",
-            selectable = true,
+            isCounted = true,
             title = "Attach front of insurance card",
         ),
         true,

@@ -5,6 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.talsatec.feature.forms.ui.model.section.BaseState
 import com.talsatec.feature.forms.ui.model.section.SectionData
 import com.talsatec.feature.forms.ui.model.section.states.DoubleFieldAndUnitState
+import com.talsatec.views.templateui.compose.DeleteButtonComposable
 import com.talsatec.views.templateui.compose.DoubleFieldAndUnitComposable
 import com.talsatec.views.templateui.compose.SingleFieldAndUnitComposableInputType
 
@@ -18,13 +19,17 @@ fun DoubleFieldAndUnitStateComponent(
     state: DoubleFieldAndUnitState,
     enabled: Boolean = true,
     readOnly: Boolean = false,
-    onFocus: () -> Unit = {}
+    onFocus: () -> Unit = {},
+    showLabel: Boolean = true,
+    isDeletable: Boolean = false,
+    onDeleteClicked: () -> Unit = {}
 ) {
+    if (isDeletable) DeleteButtonComposable(onDeleteClicked)
     // Each input callback rebuilds Data from the edited side plus the other side as the state
     // holds it now. If only one value were sent, the other would be cleared. Null values are shown
     // as empty strings.
     DoubleFieldAndUnitComposable(
-        label = state.title.orEmpty(),
+        label = if (showLabel) state.title.orEmpty() else "",
         valueFirstInput = state.value?.firstValue.orEmpty(),
         valueSecondInput = state.value?.secondValue.orEmpty(),
         unitFirstInput = state.displayInfo.firstUnit,
@@ -87,6 +92,7 @@ private fun PreviewDoubleFieldAndUnitStateComponent() {
                 secondUnit = "lbs",
                 secondInputType = DoubleFieldAndUnitState.DisplayInfo.Style.Decimal
             ),
+            isCounted = false,
             isOptional = true,
             title = "KT-1000"
         )

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.talsatec.feature.forms.ui.model.section.BaseState
 import com.talsatec.feature.forms.ui.model.section.SectionData
 import com.talsatec.feature.forms.ui.model.section.states.EmailState
+import com.talsatec.views.templateui.compose.DeleteButtonComposable
 import com.talsatec.views.templateui.compose.EmailComposable
 
 /**
@@ -16,8 +17,12 @@ fun EmailStateComponent(
     state: EmailState,
     enabled: Boolean = true,
     readOnly: Boolean = false,
-    onFocus: () -> Unit = {}
+    onFocus: () -> Unit = {},
+    showLabel: Boolean = true,
+    isDeletable: Boolean = false,
+    onDeleteClicked: () -> Unit = {}
 ) {
+    if (isDeletable) DeleteButtonComposable(onDeleteClicked)
     // isError needs both a failing Required validator and an INVALID state. A field that is only
     // badly formatted is reported through isValidEmail instead.
     val isValid = if (state.validation != BaseState.Validation.NOT_SET) {
@@ -37,16 +42,13 @@ fun EmailStateComponent(
         true
     }
     EmailComposable(
-        label = state.title.orEmpty(),
-        value = state.value,
-        isEnabled = enabled,
-        isReadOnly = readOnly,
-        isError = !isValid && state.validation == BaseState.Validation.INVALID,
-        isValidEmail = isValidEmail,
-        isClickable = false,
-        isOptional = state.isOptional,
-        onFocus = onFocus,
-        onValueChange = {
+        title = state.title.orEmpty(),
+        emailAddress = state.value,
+        showLabel = showLabel,
+        isEnabled = enabled && !readOnly,
+        isRequired = !isValid && state.validation == BaseState.Validation.INVALID,
+        isValid = isValidEmail,
+        onTextChange = {
             sectionData.onValueChange(
                 state.tag,
                 it,

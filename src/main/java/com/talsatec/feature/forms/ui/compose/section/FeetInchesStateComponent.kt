@@ -5,6 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.talsatec.feature.forms.ui.model.section.BaseState
 import com.talsatec.feature.forms.ui.model.section.SectionData
 import com.talsatec.feature.forms.ui.model.section.states.FeetInchesState
+import com.talsatec.views.templateui.compose.DeleteButtonComposable
 import com.talsatec.views.templateui.compose.FeetInchesComposable
 
 /**
@@ -17,34 +18,37 @@ fun FeetInchesStateComponent(
     state: FeetInchesState,
     enabled: Boolean = true,
     readOnly: Boolean = false,
-    onFocus: () -> Unit = {}
+    onFocus: () -> Unit = {},
+    showLabel: Boolean = true,
+    isDeletable: Boolean = false,
+    onDeleteClicked: () -> Unit = {}
 ) {
+    if (isDeletable) DeleteButtonComposable(onDeleteClicked)
     val isOptional = state.isOptional
     // Both parts are always sent together as one FeetInches value, so every change replaces the
     // whole pair. A null value leaves both inputs empty. The min and max bounds for each part are
     // passed through from displayInfo.
     FeetInchesComposable(
-        label = state.title.orEmpty(),
-        feetInputValue = state.value?.feet,
-        feetInputMinValue = state.displayInfo.minFeet,
-        feetInputMaxValue = state.displayInfo.maxFeet,
-        inchesInputValue = state.value?.inches,
-        inchesInputMinValue = state.displayInfo.minInches,
-        inchesInputMaxValue = state.displayInfo.maxInches,
+        title = if (showLabel) state.title.orEmpty() else "",
+        feet = state.value?.feet,
+        minFeet = state.displayInfo.minFeet,
+        maxFeet = state.displayInfo.maxFeet,
+        inches = state.value?.inches,
+        minInches = state.displayInfo.minInches,
+        maxInches = state.displayInfo.maxInches,
         unit = state.displayInfo.unit,
-        isError = state.validation == BaseState.Validation.INVALID,
-        isOptional = isOptional,
+        isRequired = state.validation == BaseState.Validation.INVALID && !isOptional,
         isEnabled = enabled,
         isReadOnly = readOnly,
-        onFocus = onFocus,
-        onValueChange = { feet, inches ->
+        onDismiss = onFocus,
+        onSaveClick = { feet, inches ->
             sectionData.onValueChange(
-                tag = state.tag,
-                value = FeetInchesState.FeetInches(
+                state.tag,
+                FeetInchesState.FeetInches(
                     feet = feet,
                     inches = inches
                 ),
-                sendToBackend = false
+                false
             )
         }
     )
@@ -76,7 +80,7 @@ private fun PreviewFeetInchesStateComponent() {
                 inches = 0
             ),
             title = "Height",
-            true
+            isCounted = true
         )
     )
 }

@@ -18,19 +18,20 @@ fun SingleIntegerFieldAndUnitComponent(
     sectionData: SectionData,
     state: SingleIntegerState,
     showDelete: Boolean,
-    readOnly: Boolean,
-    onDeleteClicked: () -> Unit
+    readOnly: Boolean = false,
+    onDeleteClicked: () -> Unit,
+    showLabel: Boolean = true
 ) {
     // A new random resetKey is made on every recomposition, so the composable receives a different
     // key each time this runs.
     SingleFieldAndUnitComposable(
-        title = state.title ?: "",
+        title = if (showLabel) state.title ?: "" else "",
         value = state.value?.toString() ?: "",
         unit = state.displayInfo.unit,
         keyboardOptions = SingleFieldAndUnitComposableInputType.INTEGER,
         resetKey = UUID.randomUUID().toString(),
         isInvalid = state.validation == BaseState.Validation.INVALID,
-        isOptional = state.isOptional(),
+        isOptional = state.isOptional,
         showDelete = showDelete,
         readOnly = readOnly,
         onDeleteClicked = onDeleteClicked,
@@ -43,18 +44,19 @@ fun SingleDecimalFieldAndUnitComponent(
     sectionData: SectionData,
     state: SingleDecimalState,
     showDelete: Boolean,
-    readOnly: Boolean,
-    onDeleteClicked: () -> Unit
+    readOnly: Boolean = false,
+    onDeleteClicked: () -> Unit,
+    showLabel: Boolean = true
 ) {
     SingleFieldAndUnitComposable(
-        title = state.title ?: "",
+        title = if (showLabel) state.title ?: "" else "",
         value = state.value?.toString() ?: "",
         unit = state.displayInfo.unit,
         keyboardOptions = SingleFieldAndUnitComposableInputType.DECIMAL,
         maxDecimalPlaces = state.displayInfo.maxDecimalPlaces,
         resetKey = UUID.randomUUID().toString(),
         isInvalid = state.validation == BaseState.Validation.INVALID,
-        isOptional = state.isOptional(),
+        isOptional = state.isOptional,
         showDelete = showDelete,
         readOnly = readOnly,
         onDeleteClicked = onDeleteClicked,

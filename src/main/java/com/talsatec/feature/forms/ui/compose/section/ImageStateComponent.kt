@@ -11,20 +11,19 @@ import com.talsatec.views.common.compose.ui.theme.KitmanTheme
 import com.talsatec.views.templateui.compose.ImageComposable
 
 @Composable
-fun ImageStateComponent(sectionData: SectionData, state: ImageState, showDelete: Boolean = true, readOnly: Boolean = false, onDeleteClicked: () -> Unit) {
+fun ImageStateComponent(sectionData: SectionData, state: ImageState, showDelete: Boolean = true, readOnly: Boolean = false, onDeleteClicked: () -> Unit, showLabel: Boolean = true) {
     // A null title or image value is passed as an empty string, so the composable never receives
     // null.
     ImageComposable(
             state.title ?: "",
             state.value ?: "",
-            state.isOptional(),
-            isInvalid = state.validation == BaseState.Validation.INVALID,
-            showDelete = showDelete,
-            readOnly = readOnly,
-            onImageSelected = { filePath ->
+            isRequired = !state.isOptional && state.validation == BaseState.Validation.INVALID,
+            showLabel = showLabel,
+            isReadOnly = readOnly,
+            onImageUpdated = { filePath ->
                 sectionData.onValueChange(state.tag, filePath, false)
             },
-            onDeleteClicked = onDeleteClicked
+            onDeleteClicked = if (showDelete) onDeleteClicked else ({})
     )
 }
 

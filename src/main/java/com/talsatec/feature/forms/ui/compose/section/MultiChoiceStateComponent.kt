@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import com.talsatec.feature.forms.ui.model.section.BaseState
 import com.talsatec.feature.forms.ui.model.section.SectionData
 import com.talsatec.feature.forms.ui.model.section.states.MultiChoiceState
+import com.talsatec.views.templateui.compose.DeleteButtonComposable
 import com.talsatec.views.templateui.compose.MultiChoiceCompactComposable
 import com.talsatec.views.templateui.compose.MultiChoiceDropdownComposable
 import com.talsatec.views.templateui.compose.MultiChoiceSelectorComposable
@@ -46,7 +47,7 @@ private fun PreviewMultiChoiceDropdownComponent() {
             true,
             title = "Side",
             validation = BaseState.Validation.INVALID,
-            validationTriggers = listOf(MultiChoiceState.Required())
+            validators = listOf(MultiChoiceState.Required())
         )
     )
 }
@@ -75,7 +76,7 @@ private fun PreviewMultiChoiceCompactComponent() {
             true,
             title = "Side",
             validation = BaseState.Validation.INVALID,
-            validationTriggers = listOf(MultiChoiceState.Required())
+            validators = listOf(MultiChoiceState.Required())
         )
     )
 }
@@ -96,7 +97,7 @@ fun MultiChoiceComponent(
         ChoiceUI(
             choiceItem.label, choiceItem.value,
             selected = state.value?.contains(choiceItem.value) ?: false,
-            isDisabled = false
+            disabled = false
         )
     }
 
@@ -116,15 +117,13 @@ fun MultiChoiceComponent(
         MultiChoiceState.DisplayInfo.Style.GRID -> {
             // A null title is shown as an empty string; the invalid flag is true only for
             // Validation.INVALID, not for other validation states.
+            if (isDeletable) DeleteButtonComposable(onDeleteClicked)
             MultiChoiceSelectorComposable(
                 state.title ?: "",
                 multiChoiceItems,
-                showTitleText,
-                isDeletable,
-                state.validation == BaseState.Validation.INVALID,
-                BUTTON_DEFAULT_ENABLED,
-                state.isOptional(),
-                onDeleteClicked = onDeleteClicked
+                labelVisible = showTitleText,
+                isRequired = state.validation == BaseState.Validation.INVALID,
+                buttonsEnabled = BUTTON_DEFAULT_ENABLED,
             ) { list ->
                 val values = list.filter { choiceUI: ChoiceUI -> choiceUI.selected }
                     .map { choiceUI: ChoiceUI -> choiceUI.value }
@@ -162,7 +161,7 @@ fun MultiChoiceCompactComponent(
         showTitleText = showTitleText,
         showInvalidState = state.validation == BaseState.Validation.INVALID,
         isDeletable = isDeletable,
-        isOptional = state.isOptional(),
+        isOptional = state.isOptional,
         onDeleteClicked = { onDeleteClicked() }
     ) {
         // The compact widget hands back the selected values itself, so they are forwarded without
@@ -195,7 +194,7 @@ fun MultiChoiceDropdownComponent(
             showTitleText = showTitleText,
             invalid = state.validation == BaseState.Validation.INVALID,
             isDeletable = isDeletable,
-            isOptional = state.isOptional(),
+            isOptional = state.isOptional,
             onDeleteClicked = { onDeleteClicked() }
         ) {
             sectionData.onValueChange(state.tag, it, false)

@@ -20,7 +20,7 @@ fun PhoneNumberStateComponent(
     PhoneNumberComposable(
         title = state.title ?: "",
         countryList = sectionData.countryList,
-        isTablet = sectionData.isTablet(),
+        isTablet = sectionData.isTablet,
         countryCode = state.value?.countryCodeNumber,
         phoneNumberValue = state.value?.phoneNumber,
         selectedCountry = state.value?.countryName,
@@ -29,7 +29,7 @@ fun PhoneNumberStateComponent(
         isDeletable = isDeletable,
         showInvalidState = state.validation == BaseState.Validation.INVALID,
         isEditEnabled = true,
-        isOptional = state.isOptional(),
+        isOptional = state.isOptional,
         onDeleteClicked = onDeleteClicked
     ) { countryCode, phoneNumber, country ->
         val dataValue = PhoneNumberState.Data(countryCode, phoneNumber, country)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.talsatec.feature.forms.ui.model.section.BaseState
 import com.talsatec.feature.forms.ui.model.section.SectionData
 import com.talsatec.feature.forms.ui.model.section.states.RangeDateTimeState
+import com.talsatec.views.templateui.compose.DeleteButtonComposable
 import com.talsatec.views.templateui.compose.RangeDatePickerComposable
 
 /**
@@ -14,10 +15,11 @@ import com.talsatec.views.templateui.compose.RangeDatePickerComposable
 fun RangeDatePickerComponent(
     sectionData: SectionData,
     rangeDateTimeState: RangeDateTimeState,
-    enabled: Boolean,
+    enabled: Boolean = true,
     showDelete: Boolean,
     onDeleteClicked: () -> Unit
 ) {
+    if (showDelete) DeleteButtonComposable(onDeleteClicked)
     // Each part is in error when one of its own validators fails
     val hasErrorInFrom = rangeDateTimeState.validators
         .filterIsInstance<RangeDateTimeState.DateFromRequired>()
@@ -34,17 +36,15 @@ fun RangeDatePickerComponent(
     // flagged before validation runs; the start-after-end error is passed through ungated and
     // shows as soon as the dates conflict.
     RangeDatePickerComposable(
-        dateFromInMilliseconds = rangeDateTimeState.value?.dateFromInMilliSeconds,
-        dateToInMilliseconds = rangeDateTimeState.value?.dateToInMilliSeconds,
-        dateFormat = rangeDateTimeState.displayInfo.dateFormat,
-        isDateFromError = hasErrorInFrom && rangeDateTimeState.validation == BaseState.Validation.INVALID,
-        isDateToError = hasErrorInTo && rangeDateTimeState.validation == BaseState.Validation.INVALID,
-        isDateRangeError = hasErrorInRange,
-        optional = rangeDateTimeState.isOptional(),
-        enabled = enabled,
-        showDelete = showDelete,
-        onDeleteClicked = onDeleteClicked,
-        onDateFromClicked = { fromInMilliseconds ->
+        fromDate = rangeDateTimeState.value?.dateFromInMilliSeconds,
+        toDate = rangeDateTimeState.value?.dateToInMilliSeconds,
+        pattern = rangeDateTimeState.displayInfo.dateFormat,
+        fromError = hasErrorInFrom && rangeDateTimeState.validation == BaseState.Validation.INVALID,
+        toError = hasErrorInTo && rangeDateTimeState.validation == BaseState.Validation.INVALID,
+        invalidDates = hasErrorInRange,
+        isRequired = !rangeDateTimeState.isOptional,
+        isEnabled = enabled,
+        onClickFromDate = { fromInMilliseconds ->
             sectionData.onDatePickerBtnPressed.invoke(rangeDateTimeState.tag, fromInMilliseconds) {
                 // Only the start changes here; the end is copied from the current value, or left
                 // null when no value exists yet, so picking one side never clears the other.
@@ -58,7 +58,7 @@ fun RangeDatePickerComponent(
                 )
             }
         },
-        onDateToClicked = { toInMilliseconds ->
+        onClickToDate = { toInMilliseconds ->
             sectionData.onDatePickerBtnPressed.invoke(rangeDateTimeState.tag, toInMilliseconds) {
                 // Mirrors the start picker: the new end is paired with the existing start, or null
                 // when the state has no value.

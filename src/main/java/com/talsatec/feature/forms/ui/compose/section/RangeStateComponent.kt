@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.IntSize
 import com.talsatec.feature.common.testing.ExcludeFromJacocoGeneratedReport
 import com.talsatec.feature.forms.ui.model.section.SectionData
 import com.talsatec.feature.forms.ui.model.section.states.RangeState
+import com.talsatec.views.templateui.compose.DeleteButtonComposable
 import com.talsatec.views.templateui.compose.ComponentLabelSizeable
 import com.talsatec.views.templateui.compose.LinearRangeComposable
 import com.talsatec.views.templateui.compose.RangeComposable
@@ -31,7 +32,8 @@ private const val NO_SELECTED_INDEX = -1
  * this component keeps no copy of it.
  */
 @Composable
-fun RangeStateComponent(sectionData: SectionData, state: RangeState, isEnabled: Boolean = true, isLabelClickable: Boolean = false, onClickLabel: () -> Unit = {}) {
+fun RangeStateComponent(sectionData: SectionData, state: RangeState, isEnabled: Boolean = true, isLabelClickable: Boolean = false, onClickLabel: () -> Unit = {}, showLabel: Boolean = true, isDeletable: Boolean = false, onDeleteClicked: () -> Unit = {}) {
+    if (isDeletable) DeleteButtonComposable(onDeleteClicked)
 
     // Measured size of the range control, passed on to size the label
     val ratingSize = remember { mutableStateOf(IntSize.Zero) }
@@ -45,6 +47,7 @@ fun RangeStateComponent(sectionData: SectionData, state: RangeState, isEnabled: 
         // measured yet. The label gets its real bound once the control reports a size.
         ComponentLabelSizeable(
             title = state.title ?: "",
+            showLabel = showLabel,
             isEnabled = isEnabled,
             isLabelClickable = isLabelClickable,
             isOptional = state.isOptional,
@@ -57,7 +60,7 @@ fun RangeStateComponent(sectionData: SectionData, state: RangeState, isEnabled: 
         when (val style = state.displayInfo.style) {
             is RangeState.DisplayInfo.Style.Rating -> RatingComposable(
                 modifier = Modifier.onSizeChanged { size -> ratingSize.value = size },
-                value = state.value ?: NO_SELECTED_INDEX,
+                selectedIndex = state.value ?: NO_SELECTED_INDEX,
             ) { value ->
                 sectionData.onValueChange.invoke(state.tag, value, false)
             }
@@ -71,9 +74,9 @@ fun RangeStateComponent(sectionData: SectionData, state: RangeState, isEnabled: 
 
             is RangeState.DisplayInfo.Style.Linear -> LinearRangeComposable(
                 modifier = Modifier.onSizeChanged { size -> ratingSize.value = size },
-                value = state.value ?: NO_SELECTED_INDEX,
-                min = style.min,
-                max = style.max,
+                selectedIndex = state.value ?: NO_SELECTED_INDEX,
+                start = style.min,
+                end = style.max,
                 step = style.step,
             ) { value ->
                 sectionData.onValueChange.invoke(state.tag, value, false)
@@ -88,7 +91,7 @@ fun RangeStateComponent(sectionData: SectionData, state: RangeState, isEnabled: 
 private fun PreviewRangeStateComponentRating() {
     val sectionData = SectionData.test()
     val style = RangeState.DisplayInfo(RangeState.DisplayInfo.Style.Rating)
-    val templateState = RangeState(id = 1, tag = "tag", title = "Rating", isOptional = true, displayInfo = style, originalIsOptional = true)
+    val templateState = RangeState(id = 1, tag = "tag", title = "Rating", isOptional = true, displayInfo = style, isCounted = true)
     RangeStateComponent(sectionData = sectionData, state = templateState, isLabelClickable = true, onClickLabel = {})
 }
 
@@ -98,7 +101,7 @@ private fun PreviewRangeStateComponentRating() {
 private fun PreviewRangeStateComponentCircle() {
     val sectionData = SectionData.test()
     val style = RangeState.DisplayInfo(RangeState.DisplayInfo.Style.Circle)
-    val templateState = RangeState(id = 1, tag = "tag", title = "Circle rating", isOptional = true, displayInfo = style, originalIsOptional = true)
+    val templateState = RangeState(id = 1, tag = "tag", title = "Circle rating", isOptional = true, displayInfo = style, isCounted = true)
     RangeStateComponent(sectionData = sectionData, state = templateState, isLabelClickable = true, onClickLabel = {})
 }
 
@@ -110,6 +113,6 @@ private fun PreviewRangeStateComponentLinear() {
     // The Linear style carries its own bounds and step. Here that is 1 to 10 in steps of 1, giving
     // ten positions.
     val style = RangeState.DisplayInfo(RangeState.DisplayInfo.Style.Linear(1, 10, 1))
-    val templateState = RangeState(id = 1, tag = "tag", title = "Circle rating", isOptional = true, displayInfo = style, originalIsOptional = true)
+    val templateState = RangeState(id = 1, tag = "tag", title = "Circle rating", isOptional = true, displayInfo = style, isCounted = true)
     RangeStateComponent(sectionData = sectionData, state = templateState, isLabelClickable = true, onClickLabel = {})
 }

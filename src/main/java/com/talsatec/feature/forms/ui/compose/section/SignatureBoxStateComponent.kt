@@ -17,9 +17,8 @@ fun SignatureBoxStateComponent(sectionData: SectionData, state: SignatureState) 
     // Only Validation.INVALID marks the box invalid.
     SignatureBoxComposable(
         title = state.title ?: "",
-        value = state.value ?: CanvasData(),
-        isInvalid = state.validation == BaseState.Validation.INVALID,
-        isOptional = state.isOptional,
+        canvasData = state.value ?: CanvasData(),
+        isRequired = state.validation == BaseState.Validation.INVALID,
     ) { value ->
         sectionData.onValueChange.invoke(state.tag, value, false)
     }

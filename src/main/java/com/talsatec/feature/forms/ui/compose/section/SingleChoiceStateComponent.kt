@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.IntSize
 import com.talsatec.feature.forms.ui.model.section.BaseState
 import com.talsatec.feature.forms.ui.model.section.SectionData
 import com.talsatec.feature.forms.ui.model.section.states.SingleChoiceState
+import com.talsatec.views.templateui.compose.DeleteButtonComposable
 import com.talsatec.views.templateui.compose.CompactChoiceSelector
 import com.talsatec.views.templateui.compose.CompactChoiceSelectorComposable
 import com.talsatec.views.templateui.compose.DropDownMenuComposable
@@ -33,19 +34,18 @@ fun SingleChoiceStateComponent(
         it.value.equals(other = state.value, ignoreCase = true)
     }
     val selectedIndex = displayInfo.choiceList.indexOf(selectedChoice)
+    if (isDeletable && displayInfo.style != SingleChoiceState.DisplayInfo.Style.DEFAULT &&
+        displayInfo.style != SingleChoiceState.DisplayInfo.Style.SEARCH_BAR) DeleteButtonComposable(onDeleteClicked)
 
     when (displayInfo.style) {
         SingleChoiceState.DisplayInfo.Style.GRID -> {
             SingleChoiceSelectorComposable(
                 title = titleText,
-                choiceList = choices,
-                selectedIndex = selectedIndex,
-                showTitleText = showTitleText,
-                isDeletable = isDeletable,
-                isInvalid = state.validation == BaseState.Validation.INVALID,
-                isOptional = state.isOptional,
-                onDeleteClicked = { onDeleteClicked() },
-                onValueClicked = { choiceValue ->
+                items = choices,
+                defaultSelectedIndex = selectedIndex,
+                labelVisible = showTitleText,
+                isRequired = state.validation == BaseState.Validation.INVALID,
+                onItemSelected = { choiceValue ->
                     sectionData.onValueChange(
                         state.tag,
                         choiceValue.value,
@@ -67,11 +67,11 @@ fun SingleChoiceStateComponent(
             ChoiceSelectorSubComposeLayout(
                 mainContent = {
                     CompactChoiceSelector(
-                        choiceList = choices,
+                        items = choices,
                         false,
                         0,
                         { _: IntSize -> },
-                        onValueClicked = {},
+                        onItemSelected = {},
                     )
                 },
                 dependentContent = { mainViewWidth ->
@@ -91,14 +91,11 @@ fun SingleChoiceStateComponent(
                         // passed to onValueChange as is, not through .value.
                         CompactChoiceSelectorComposable(
                             title = titleText,
-                            choiceList = choices,
+                            items = choices,
                             selectedIndex = selectedIndex,
-                            showTitleText = showTitleText,
-                            isDeletable = isDeletable,
-                            isInvalid = state.validation == BaseState.Validation.INVALID,
-                            isOptional = state.isOptional,
-                            onDeleteClicked = { onDeleteClicked() },
-                            onValueClicked = { choiceValue ->
+                            labelEnabled = showTitleText,
+                            showRequiredWarning = state.validation == BaseState.Validation.INVALID,
+                            onItemSelected = { choiceValue ->
                                 sectionData.onValueChange(
                                     state.tag,
                                     choiceValue,

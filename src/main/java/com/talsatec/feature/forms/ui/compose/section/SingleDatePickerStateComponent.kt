@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.talsatec.feature.forms.ui.model.section.BaseState
 import com.talsatec.feature.forms.ui.model.section.SectionData
 import com.talsatec.feature.forms.ui.model.section.states.SingleDateTimeState
+import com.talsatec.views.templateui.compose.DeleteButtonComposable
 import com.talsatec.views.templateui.compose.SingleDatePickerComposable
 
 /**
@@ -17,17 +18,21 @@ fun SingleDatePickerComponent(
     enabled: Boolean = true,
     readOnly: Boolean = false,
     onClick: () -> Unit = {},
+    showLabel: Boolean = true,
+    isDeletable: Boolean = false,
+    onDeleteClicked: () -> Unit = {},
 ) {
+    if (isDeletable) DeleteButtonComposable(onDeleteClicked)
     SingleDatePickerComposable(
-        label = singleDateTimeState.title.orEmpty(),
-        selectedTime = singleDateTimeState.value,
-        dropDownFormat = singleDateTimeState.displayInfo.dateFormat,
-        isEnabled = enabled,
+        title = if (showLabel) singleDateTimeState.title.orEmpty() else "",
+        date = singleDateTimeState.value,
+        datePattern = singleDateTimeState.displayInfo.dateFormat,
+        enabled = enabled,
         readOnly = readOnly,
         error = singleDateTimeState.validation == BaseState.Validation.INVALID,
-        optional = singleDateTimeState.isOptional,
-        onDatePickerBtnPressed = onClick,
-        onDatePicked = { timeInMillis ->
+        required = !singleDateTimeState.isOptional,
+        onInfoClick = onClick,
+        onClick = { timeInMillis ->
             sectionData.onDatePickerBtnPressed.invoke(singleDateTimeState.tag, timeInMillis) {
                 // The value handed back by onDatePickerBtnPressed, not the raw millis, is what
                 // gets written for this tag.

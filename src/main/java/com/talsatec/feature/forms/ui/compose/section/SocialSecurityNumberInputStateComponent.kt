@@ -5,6 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.talsatec.feature.forms.ui.model.section.BaseState
 import com.talsatec.feature.forms.ui.model.section.SectionData
 import com.talsatec.feature.forms.ui.model.section.states.SocialSecurityNumberState
+import com.talsatec.views.templateui.compose.DeleteButtonComposable
 import com.talsatec.views.templateui.compose.SocialSecurityNumberInputComposable
 
 /**
@@ -18,7 +19,11 @@ fun SocialSecurityNumberStateComponent(
     enabled: Boolean = true,
     readOnly: Boolean = false,
     onClick: () -> Unit = {},
+    showLabel: Boolean = true,
+    isDeletable: Boolean = false,
+    onDeleteClicked: () -> Unit = {},
 ) {
+    if (isDeletable) DeleteButtonComposable(onDeleteClicked)
     // While validation is NOT_SET the number counts as valid, so no format hint appears before the
     // first validation pass.
     val isValid =
@@ -41,21 +46,16 @@ fun SocialSecurityNumberStateComponent(
     // alone sets isValid false but not error.
     val error = !requiredValid && state.validation == BaseState.Validation.INVALID
 
-    // Passing editableFromFirstDigit as false is a fixed choice here and callers cannot override
-    // it.
     SocialSecurityNumberInputComposable(
-        hint = state.title.orEmpty(),
+        title = state.title.orEmpty(),
         digitGroups = state.displayInfo.digitGroups,
-        enabled = enabled,
-        readOnly = readOnly,
-        editableFromFirstDigit = false,
-        error = error,
-        isOptional = state.isOptional,
-        tag = state.tag,
+        showLabel = showLabel,
+        enabled = enabled && !readOnly,
+        isRequired = error,
         value = state.value,
         isValid = isValid,
-        clickListener = onClick,
-        onValueChange = {
+        onLabelClick = onClick,
+        onTextChange = {
             sectionData.onValueChange.invoke(
                 state.tag,
                 it,
@@ -74,11 +74,12 @@ private fun SocialSecurityNumberStateComponentPreview() {
         sectionData,
         SocialSecurityNumberState(
             id = 1L,
+            tag = "tag",
+            isCounted = true,
             title = "Multiline Text field",
             displayInfo = SocialSecurityNumberState.DisplayInfo(listOf(2, 3, 4)),
             isOptional = true,
             value = "12-11-1234",
-            defaultValue = "Social Security Number",
             validation = BaseState.Validation.NOT_SET
         )
     )

@@ -46,6 +46,7 @@ private fun PreviewNoFormatTextContentComponent() {
     TextContentComponent(
         TextContentState(
             id = 1L,
+            tag = "tag",
             title = stringResource(id = R.string.text_display_test_tag),
             displayInfo = TextContentState.DisplayInfo(
                 text = "Are you Allergic to or had a reaction to any of the following? If so, list reaction."
@@ -60,6 +61,7 @@ private fun PreviewBoldTextContentComponent() {
     TextContentComponent(
         TextContentState(
             id = 1L,
+            tag = "tag",
             title = stringResource(id = R.string.text_display_test_tag),
             displayInfo = TextContentState.DisplayInfo(
                 text = "**Are you Allergic to or had a reaction to any of the following? If so, list reaction.**"
@@ -74,6 +76,7 @@ private fun PreviewItalicsTextContentComponent() {
     TextContentComponent(
         TextContentState(
             id = 1L,
+            tag = "tag",
             title = stringResource(id = R.string.text_display_test_tag),
             displayInfo = TextContentState.DisplayInfo(
                 text = "*Are you Allergic to or had a reaction to any of the following? If so, list reaction.*"

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import com.talsatec.feature.forms.ui.model.section.BaseState
 import com.talsatec.feature.forms.ui.model.section.SectionData
 import com.talsatec.feature.forms.ui.model.section.states.TextFieldState
+import com.talsatec.views.templateui.compose.DeleteButtonComposable
 import com.talsatec.views.templateui.compose.TextFieldComposable
 import java.util.UUID
 
@@ -17,22 +18,25 @@ fun TextFieldInputComponent(
     state: TextFieldState,
     enabled: Boolean = true,
     isReadOnly: Boolean = false,
-    onClick: () -> Unit = {}
+    onClick: () -> Unit = {},
+    showLabel: Boolean = true,
+    isDeletable: Boolean = false,
+    onDeleteClicked: () -> Unit = {}
 ) {
+    if (isDeletable) DeleteButtonComposable(onDeleteClicked)
     // A null title or value is shown as an empty string. Only INVALID validation marks the field
     // invalid, so both NOT_SET and VALID render alike here.
     TextFieldComposable(
-        title = state.title.orEmpty(),
-        sectionTag = state.tag,
-        elementTag = UUID.randomUUID().toString(),
-        text = state.value.orEmpty(),
+        label = state.title.orEmpty(),
+        valueRememberKey = UUID.randomUUID().toString(),
+        value = state.value.orEmpty(),
         singleLine = state.displayInfo.isSingleLine,
-        compact = state.displayInfo.isCompactStyle,
-        enabled = enabled,
+        isCompact = state.displayInfo.isCompactStyle,
+        isEnabled = enabled,
         isReadOnly = isReadOnly,
-        isInvalid = state.validation == BaseState.Validation.INVALID,
-        isOptional = state.isOptional,
-        onClick = onClick,
+        isError = state.validation == BaseState.Validation.INVALID,
+        showLabel = showLabel,
+        onLabelClick = onClick,
         onTextChange = { text ->
             sectionData.onValueChange.invoke(state.tag, text, true)
         }
@@ -48,7 +52,7 @@ private fun SingleLineTextFieldComponentPreview() {
         sectionData = SectionData.test(),
         state = TextFieldState(
             tag = "tag 1",
-            sectionId = 1,
+            id = 1, isCounted = false,
             title = "Single Line Text Field",
             displayInfo = TextFieldState.DisplayInfo(),
             isOptional = true,
@@ -66,7 +70,7 @@ private fun SingleLineTextFieldValidatedComponentPreview() {
         sectionData = SectionData.test(),
         state = TextFieldState(
             tag = "tag 2",
-            sectionId = 1,
+            id = 1, isCounted = false,
             title = "Single Line Text Field Valid",
             displayInfo = TextFieldState.DisplayInfo(),
             isOptional = true,
@@ -84,7 +88,7 @@ private fun SingleLineTextFieldInvalidComponentPreview() {
         sectionData = SectionData.test(),
         state = TextFieldState(
             tag = "tag1",
-            sectionId = 1,
+            id = 1, isCounted = false,
             title = "Single Line Text Field Invalid",
             displayInfo = TextFieldState.DisplayInfo(),
             isOptional = true,
@@ -102,7 +106,7 @@ private fun SingleLineTextFieldCompactComponentPreview() {
         sectionData = SectionData.test(),
         state = TextFieldState(
             tag = "tag1",
-            sectionId = 1,
+            id = 1, isCounted = false,
             title = "Single Line Compact Text Field",
             displayInfo = TextFieldState.DisplayInfo(
                 isCompactStyle = true
@@ -122,7 +126,7 @@ private fun MultilineTextFieldComponentPreview() {
         sectionData = SectionData.test(),
         state = TextFieldState(
             tag = "Multiline Text field",
-            sectionId = 1,
+            id = 1, isCounted = false,
             title = "Multiline text field",
             displayInfo = TextFieldState.DisplayInfo(
                 isSingleLine = false

@@ -16,9 +16,9 @@ internal object ComposePreviewUtils {
     ) =
         AttachmentState(
             tag = "tag",
-            sectionId = 1L,
+            id = 1L,
             title = "Attachment title",
-            isReadOnly = false,
+            isCounted = false,
             isOptional = true,
             value = value,
         )

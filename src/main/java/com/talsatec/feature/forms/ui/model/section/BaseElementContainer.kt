@@ -25,13 +25,13 @@ interface BaseElementContainer : BaseElement {
      * condition is met. If so, mark all the elements that are marked as dependent on the condition as visible.
      * If not, do the opposite.
      */
-    fun applyConditions(elements: List<BaseElement>): List<BaseElement> {
+    fun List<BaseElement>.applyConditions(): List<BaseElement> {
         // Each condition is checked against the elements as already updated by earlier conditions,
         // so a state hidden by one condition fails the later conditions that reference it.
-        var mutableElements = elements
+        var mutableElements = this
         // The order is this container's own conditions first, then those of nested containers,
         // depth first.
-        this.extractAllConditions().forEach {
+        this@BaseElementContainer.extractAllConditions().forEach {
             val isConditionMet = checkConditionIsMet(
                 elements = mutableElements,
                 stateGroupCondition = it

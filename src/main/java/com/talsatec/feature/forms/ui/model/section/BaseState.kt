@@ -36,7 +36,7 @@ interface BaseState<T, U> : Answerable {
      * Must match the tags used in condition reference and dependent lists.
      */
     val tag: String
-    val title: String
+    val title: String?
     val id: Long
     val isVisible: Boolean
     val validation: Validation
@@ -90,7 +90,7 @@ interface BaseState<T, U> : Answerable {
     /**
      * Serialize this [BaseState]'s value into a [String].
      */
-    fun serializeValue(): String
+    fun serializeValue(): String?
 
     /**
      * Check if the [StateCondition] is met for this state.
@@ -102,7 +102,7 @@ interface BaseState<T, U> : Answerable {
             value?.let {
                 ConditionalHelper.isConditionMet(
                     value = it,
-                    tag = tag,
+                    elementTag = tag,
                     stateCondition = stateCondition
                 )
             } ?: false

@@ -40,7 +40,7 @@ internal object FormPrePopulationHelper {
             }
 
             is EmailState -> {
-                if (EmailHelper.isValidEmail(prePopulateValue)) prePopulateValue else null
+                if (with(EmailHelper) { prePopulateValue.isValidEmail() }) prePopulateValue else null
             }
 
             is TextFieldState -> {

@@ -38,7 +38,7 @@ public data class RepeatableStateContainer(
             .mapNotNull { element ->
                 when (element) {
                     is BaseState<*, *> -> element.toAnswer().takeIf { it.isNotEmpty() }
-                    is BaseElementContainer -> answersForAll(element).takeIf { it.isNotEmpty() }
+                    is BaseElementContainer -> element.answersForAll().takeIf { it.isNotEmpty() }
                     else -> null
                 }
             }.let { answers ->
@@ -183,7 +183,7 @@ public data class RepeatableStateContainer(
                                 filteredSerializedValueMap[
                                     FieldSerializationKey(
                                         parentTag = tag,
-                                        serializerTag = tag,
+                                        elementTag = tag,
                                         orderInParent = i,
                                     ),
                                 ]
@@ -212,7 +212,7 @@ public data class RepeatableStateContainer(
                             when {
                                 serializedValuesForThisElement.isNotEmpty() -> {
                                     (element as StateGroup).mutateDeserializeAll(
-                                        serializedValues = serializedValuesForThisElement,
+                                        serializedValueMap = serializedValuesForThisElement,
                                         validate = validate,
                                     )
                                 }
@@ -238,7 +238,7 @@ public data class RepeatableStateContainer(
                             mapOf(
                                 FieldSerializationKey(
                                     parentTag = tag,
-                                    serializerTag = tag,
+                                    elementTag = tag,
                                     orderInParent = i,
                                 ) to serializedValue,
                             )
@@ -247,13 +247,13 @@ public data class RepeatableStateContainer(
                     is StateGroup -> {
                         // The group's keys are re-keyed with this tag and row index, so rows stay
                         // apart and mutateDeserializeAll can group them by orderInParent again.
-                        serializeAll(element)
+                        element.serializeAll()
                             .mapKeys {
                                 // re-key each child value with this container's tag and the element index
-                                it.key.copy(serializerTag = tag, orderInParent = i)
+                                it.key.copy(parentTag = tag, orderInParent = i)
                             }.takeIf { it.isNotEmpty() }
                     }
                     else -> null
                 }
-            }.let { flattenMap(it) }
+            }.let { it.flattenMap() }
 }

@@ -22,7 +22,7 @@ data class SectionData(
     val onAddRepeatable: (stateTag: String) -> Unit,
     val onDeleteRepeatable: (stateTag: String, index: Int) -> Unit,
     val onValueChangeAtRepeatableIndex: (stateTag: String, index: Int, value: Any?) -> Unit,
-    val onDatePickerBtnPressed:(stateTag: String, selectedDate: Long, action: (newDate: Long) -> Unit) -> Unit,
+    val onDatePickerBtnPressed:(stateTag: String, selectedDate: Long?, action: (newDate: Long) -> Unit) -> Unit,
     val onValueChange: (stateTag: String, value: Any?, overWrite: Boolean) -> Unit
 ) {
     companion object {
@@ -38,10 +38,11 @@ data class SectionData(
         ): SectionData {
             return SectionData(
                 stateSection = StateSection(
+                    tag = "tag",
                     title = "tag",
                     elements = elements,
                     id = 1L,
-                    progressMetaData = StateSection.ProgressMetaData.Overview(1)
+                    progressMetadata = StateSection.ProgressMetaData.Overview(1)
                 ),
                 screenWidthDp = 200f,
                 isTablet = false,

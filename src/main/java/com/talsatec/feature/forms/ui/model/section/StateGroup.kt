@@ -36,7 +36,7 @@ data class StateGroup(
         elements = elements.toMutatedStateValueElements(
             tag = tag,
             value = value,
-            multiIndex = index,
+            index = index,
         ).let { nonValidatedElements ->
             if (
                 !validate ||

@@ -15,13 +15,13 @@ data class StateSection(
     val title: String? = null,
     val showSubtitle: Boolean = false,
     val progressMetadata: ProgressMetaData? = null,
-    val nextButtonEnabled: Boolean = false,
+    val isFormValid: Boolean = false,
     val layoutStyle: LayoutStyle = LayoutStyle.Single
 ) : BaseElementContainer {
 
     sealed class ProgressMetaData {
         data class Section(val currentIndex: Int, val total: Int) : ProgressMetaData()
-        data class Overview(val totalQuestions: Int, val completedQuestions: Int = 0) : ProgressMetaData()
+        data class Overview(val questionsCount: Int, val questionsComplete: Int = 0) : ProgressMetaData()
         data class Sequential(val menuGroupTitles: List<String>, val currentIndex: Int) : ProgressMetaData()
     }
 
@@ -76,7 +76,7 @@ data class StateSection(
         // the whole call return null.
         val element = elements.firstOrNull { it.tag == prepopulatingData.elementTag } ?: return null
         val elementStateValue =
-            FormPrePopulationHelper.getAnyStateValue(element, prepopulatingData.value) ?: return null
+            with(FormPrePopulationHelper) { element.getAnyStateValue(prepopulatingData.value) } ?: return null
         return this.mutateStateValue(
             tag = element.tag,
             value = elementStateValue,

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.talsatec.network.common.testing.ExcludeFromJacocoGeneratedReport
 
 @ExcludeFromJacocoGeneratedReport
-internal data class IdentityNameData(
+data class IdentityNameData(
     @SerializedName("Id")
     val id: Long,
     @SerializedName("Forename")

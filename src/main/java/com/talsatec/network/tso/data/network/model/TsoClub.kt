@@ -7,7 +7,7 @@ import com.talsatec.network.common.testing.ExcludeFromJacocoGeneratedReport
  * Only the club id and name are read; other fields in the response are ignored.
  */
 @ExcludeFromJacocoGeneratedReport
-internal data class TsoClub(
+data class TsoClub(
     @SerializedName("Id")
     val id: Long,
     @SerializedName("Name")

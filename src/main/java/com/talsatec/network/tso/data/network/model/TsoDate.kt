@@ -7,7 +7,7 @@ import com.talsatec.network.common.testing.ExcludeFromJacocoGeneratedReport
  * Both ISO strings are kept as raw text and not parsed here; IsUtc tells whether they are in UTC.
  */
 @ExcludeFromJacocoGeneratedReport
-internal data class TsoDate(
+data class TsoDate(
     @SerializedName("IsoDateTime")
     val isoDateTime: String,
     @SerializedName("CleanIsoDateTime")

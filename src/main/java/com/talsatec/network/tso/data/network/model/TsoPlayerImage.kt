@@ -7,7 +7,7 @@ import com.talsatec.network.common.testing.ExcludeFromJacocoGeneratedReport
  * Name and image URL are nullable, so a player may come back without either.
  */
 @ExcludeFromJacocoGeneratedReport
-internal data class TsoPlayerImage(
+data class TsoPlayerImage(
     @SerializedName("PlayerId")
     val playerId: Long,
     @SerializedName("PlayerName")

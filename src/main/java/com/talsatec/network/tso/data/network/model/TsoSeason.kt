@@ -8,7 +8,7 @@ import com.talsatec.network.common.testing.ExcludeFromJacocoGeneratedReport
  * nothing here checks that the two agree.
  */
 @ExcludeFromJacocoGeneratedReport
-internal data class TsoSeason(
+data class TsoSeason(
     @SerializedName("StartDay")
     val startDay: Int,
     @SerializedName("StartMonth")

@@ -8,7 +8,7 @@ object ODataUserStoreQueryHelper {
     const val GET_TEAMS_DEFAULT_EXPAND = "Club"
 
     fun queryUsersById(ids: List<Long>): String {
-        // Each id becomes its own "Id eq n" clause; ids [1, 2] give "Id eq 1 and Id eq 2".
+        // Each id becomes its own "Id eq n" clause; ids [1, 2] give "Id eq 1 or Id eq 2".
         val filterExpressions = ids.map { id ->
             Filter.Expression.Equal(
                 key = KEY_ID,
@@ -17,6 +17,6 @@ object ODataUserStoreQueryHelper {
         }.toTypedArray()
 
         // An empty id list yields "".
-        return Filter.filter(Filter.Join.AND, *filterExpressions)
+        return Filter.filter(Filter.Join.OR, *filterExpressions)
     }
 }

@@ -11,7 +11,7 @@ private val selectEnvironmentTypePreview =
     @Composable {
         SelectEnvironmentTypeComposable(
             selectedIndex = 0,
-            environmentTypes =
+            environmentTypeItems =
                 listOf(
                     ComposeUtils.createEnvironmentTypeItem(
                         environmentType = "staging",
@@ -22,6 +22,6 @@ private val selectEnvironmentTypePreview =
                         environmentTypeHint = "Production",
                     ),
                 ),
-            onEnvironmentTypeSelected = {},
+            onClick = {},
                 )
     }

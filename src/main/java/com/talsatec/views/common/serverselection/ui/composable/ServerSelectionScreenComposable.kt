@@ -52,9 +52,9 @@ internal fun ServerSelectionScreenComposable(
                     // Each callback is wrapped in a new lambda that forwards its argument
                     // unchanged to the matching parameter.
                     SelectEnvironmentTypeComposable(
-                        selectedEnvironmentIndex = state.selectedEnvironmentIndex,
+                        selectedIndex = state.selectedEnvironmentIndex,
                         environmentTypeItems = state.environmentTypeItems,
-                        onClickEnvironmentType = { onClickEnvironmentType(it) }
+                        onClick = { onClickEnvironmentType(it) }
                     )
                     // The divider separates the environment section from the server section, so it
                     // belongs inside the debuggable branch with that section.
@@ -68,12 +68,12 @@ internal fun ServerSelectionScreenComposable(
                 // state.
                 SelectServerTypeComposable(
                     selectedServerIndex = state.selectedServerIndex,
-                    serverList = state.serverList,
+                    servers = state.serverList,
                     isServerChecked = state.isServerChecked,
-                    isShowServerList = state.isShowServerList,
+                    showServerList = state.isShowServerList,
                     onServerCheckedUpdate = { onServerCheckedUpdate(it) },
                     onShowServerListUpdate = { onShowServerListUpdate(it) },
-                    onClickServerType = { onClickServerType(it) }
+                    onClickServer = { onClickServerType(it) }
                 )
             }
         }
@@ -95,7 +95,7 @@ private fun PreviewServerSelectionScreenComposableNotDebuggable() {
     KitmanTheme {
         ServerSelectionScreenComposable(
             state = ServerSelectionState.Complete(
-                environmentTypeItems = listOf(EnvironmentTypeItem("env")),
+                environmentTypeItems = listOf(EnvironmentTypeItem("env", "env")),
                 selectedEnvironmentIndex = 0,
                 serverList = listOf("server name"),
                 selectedServerIndex = 0,
@@ -127,7 +127,7 @@ private fun PreviewServerSelectionScreenComposableDebuggable() {
     KitmanTheme {
         ServerSelectionScreenComposable(
             state = ServerSelectionState.Complete(
-                environmentTypeItems = listOf(EnvironmentTypeItem("env")),
+                environmentTypeItems = listOf(EnvironmentTypeItem("env", "env")),
                 selectedEnvironmentIndex = 0,
                 serverList = listOf("server name"),
                 selectedServerIndex = 0,

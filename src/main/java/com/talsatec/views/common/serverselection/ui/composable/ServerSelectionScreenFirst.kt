@@ -5,7 +5,7 @@ import com.talsatec.views.common.serverselection.model.EnvironmentTypeItem
 import com.talsatec.views.common.serverselection.state.ServerSelectionState
 
 /**
- * Full screen in the Complete state with nothing being typed. Both selected indices are 0, which
+ * Full screen in the Complete state with the change-server switch off. Both selected indices are 0, which
  * stays inside the two environment types and the four server entries. An index past the end of its
  * list would not point at any item.
  */
@@ -14,25 +14,26 @@ private val serverSelectionScreenFirst =
         ServerSelectionScreenComposable(
             state =
                 ServerSelectionState.Complete(
-                    isTyping = false,
-                    selectedEnvironmentTypeIndex = 0,
-                    environmentTypes =
+                    isDebuggable = true,
+                    isServerChecked = false,
+                    selectedEnvironmentIndex = 0,
+                    environmentTypeItems =
                         listOf(
                             EnvironmentTypeItem(
-                                environmentType = "staging",
-                                environmentTypeHint = "Staging",
+                                key = "staging",
+                                name = "Staging",
                             ),
                             EnvironmentTypeItem(
-                                environmentType = "production",
-                                environmentTypeHint = "Production",
+                                key = "production",
+                                name = "Production",
                             ),
                         ),
                     selectedServerIndex = 0,
-                    serverUrls = listOf("e3b4", "u7s8", "n1f2", "gvcd"),
+                    serverList = listOf("e3b4", "u7s8", "n1f2", "gvcd"),
                 ),
-            onEnvironmentTypeSelected = {},
-            onSelectServerClicked = {},
-            onServerSelected = {},
-            onServerTyped = {},
+            onClickEnvironmentType = {},
+            onShowServerListUpdate = {},
+            onClickServerType = {},
+            onServerCheckedUpdate = {},
         )
     }

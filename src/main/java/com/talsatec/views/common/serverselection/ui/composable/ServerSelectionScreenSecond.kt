@@ -5,33 +5,34 @@ import com.talsatec.views.common.serverselection.model.EnvironmentTypeItem
 import com.talsatec.views.common.serverselection.state.ServerSelectionState
 
 /**
- * Same Complete state as the first screen preview, but with isTyping set to true, so the two
- * screen previews show the typing and not-typing versions side by side.
+ * Same Complete state as the first screen preview, but with isServerChecked set to true, so the
+ * two screen previews show the switch on and off side by side.
  */
 private val serverSelectionScreenSecond =
     @Composable {
         ServerSelectionScreenComposable(
             state =
                 ServerSelectionState.Complete(
-                    isTyping = true,
-                    selectedEnvironmentTypeIndex = 0,
-                    environmentTypes =
+                    isDebuggable = true,
+                    isServerChecked = true,
+                    selectedEnvironmentIndex = 0,
+                    environmentTypeItems =
                         listOf(
                             EnvironmentTypeItem(
-                                environmentType = "staging",
-                                environmentTypeHint = "Staging",
+                                key = "staging",
+                                name = "Staging",
                             ),
                             EnvironmentTypeItem(
-                                environmentType = "production",
-                                environmentTypeHint = "Production",
+                                key = "production",
+                                name = "Production",
                             ),
                         ),
                     selectedServerIndex = 0,
-                    serverUrls = listOf("e3b4", "u7s8", "n1f2", "gvcd"),
+                    serverList = listOf("e3b4", "u7s8", "n1f2", "gvcd"),
                 ),
-            onEnvironmentTypeSelected = {},
-            onSelectServerClicked = {},
-            onServerSelected = {},
-            onServerTyped = {},
+            onClickEnvironmentType = {},
+            onShowServerListUpdate = {},
+            onClickServerType = {},
+            onServerCheckedUpdate = {},
         )
     }

@@ -20,7 +20,7 @@ data class BloodPressureState(
     override val isOptional: Boolean = false,
     override val isVisible: Boolean = true,
     override val validation: Validation = Validation.NOT_SET,
-    override val validators: List<Validator<Unit, Data?>> = emptyList()
+    override val validators: List<Validator<Unit, Data>> = emptyList()
 ) : BaseState<Unit, BloodPressureState.Data>, BaseElement {
 
     /**
@@ -73,7 +73,7 @@ data class BloodPressureState(
      * Fails on null and on a reading missing either number, so Data(120, null) does not satisfy
      * it.
      */
-    class Required : Validator<Unit, Data?>() {
+    class Required : Validator<Unit, Data>() {
         override fun isValid(displayInfo: Unit, value: Data?): Boolean =
             value?.isValid() == true
     }

@@ -5,6 +5,7 @@ import com.talsatec.feature.forms.ui.model.section.BaseState
 import com.talsatec.feature.forms.ui.model.section.BaseState.Validation
 import com.talsatec.feature.forms.ui.model.section.BaseState.Validator
 import com.talsatec.feature.forms.ui.model.section.states.BooleanState.DisplayInfo.Style.CHECKBOX_UNCHECKED_IS_UNANSWERED
+import com.talsatec.feature.forms.ui.model.section.states.BooleanState.DisplayInfo
 
 data class BooleanState(
     override val id: Long,

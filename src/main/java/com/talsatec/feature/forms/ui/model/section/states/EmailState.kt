@@ -52,7 +52,7 @@ data class EmailState(
          * to Required. A whitespace-only value is not empty and still goes to EmailHelper.
          */
         override fun isValid(displayInfo: Unit, value: String?) = value.isNullOrEmpty() ||
-                (value.isNotEmpty() && EmailHelper.isValidEmail(value))
+                (value.isNotEmpty() && with(EmailHelper) { value.isValidEmail() })
 
     }
 }

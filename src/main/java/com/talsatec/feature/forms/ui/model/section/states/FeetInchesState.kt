@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import timber.log.Timber
+import com.talsatec.feature.forms.ui.model.section.states.FeetInchesState.DisplayInfo
 
 data class FeetInchesState(
     override val id: Long,

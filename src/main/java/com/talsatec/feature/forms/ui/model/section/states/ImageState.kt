@@ -66,7 +66,7 @@ data class ImageState(
 
     override fun serializeValue(): String? = value
 
-    override fun toAnswer(): Map<Long, String?> {
+    override fun toAnswer(): Map<Long, String> {
         return when {
             // Elements without a positive id, or without an image, produce no answer entry at all
             // rather than a null one.

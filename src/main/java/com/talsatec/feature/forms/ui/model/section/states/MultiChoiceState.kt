@@ -69,7 +69,7 @@ data class MultiChoiceState(
     override fun deserializeValue(serialized: String): List<String> =
         serialized.split(",")
 
-    override fun toAnswer(): Map<Long, List<String>?> {
+    override fun toAnswer(): Map<Long, List<String>> {
         return when {
             // No answer is produced for non-positive ids or an empty or null selection, matching
             // the Required check.

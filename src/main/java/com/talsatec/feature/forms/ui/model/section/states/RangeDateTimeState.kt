@@ -10,6 +10,8 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import timber.log.Timber
+import com.talsatec.feature.forms.ui.model.section.states.RangeDateTimeState.DisplayInfo
+import com.talsatec.feature.forms.ui.model.section.states.RangeDateTimeState.RangeDate
 
 data class RangeDateTimeState(
     override val id: Long,
@@ -43,11 +45,11 @@ data class RangeDateTimeState(
         val formatterOutput = "yyyy-MM-dd'T'HH:mm:ss'Z'"
 
         val from = value?.dateFromInMilliSeconds?.let {
-            formatDate(it, formatterOutput)
+            it.formatDate(formatterOutput)
         }
 
         val to = value?.dateToInMilliSeconds?.let {
-            formatDate(it, formatterOutput)
+            it.formatDate(formatterOutput)
         }
 
         // A half-filled range yields no answer at all, so neither id is sent alone.

@@ -3,6 +3,7 @@ package com.talsatec.feature.forms.ui.model.section.states
 import com.talsatec.feature.forms.ui.model.section.BaseElement
 import com.talsatec.feature.forms.ui.model.section.BaseState
 import com.talsatec.views.templateui.model.CanvasData
+import com.talsatec.feature.forms.ui.model.section.BaseState.Validator
 
 data class SignatureState(
     override val id: Long,

@@ -3,6 +3,8 @@ package com.talsatec.feature.forms.ui.model.section.states
 import com.talsatec.feature.forms.ui.model.section.BaseElement
 import com.talsatec.feature.forms.ui.model.section.BaseState
 import com.talsatec.views.common.extension.formatDate
+import com.talsatec.feature.forms.ui.model.section.BaseState.Validation
+import com.talsatec.feature.forms.ui.model.section.BaseState.Validator
 
 data class SingleDateTimeState(
     override val id: Long,
@@ -38,7 +40,7 @@ data class SingleDateTimeState(
      * An unset value gives an empty map, so no key is sent for this field.
      */
     override fun toAnswer(): Map<Long, String> =
-        value?.let { mapOf(id to formatDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'")) }.orEmpty()
+        value?.let { mapOf(id to it.formatDate("yyyy-MM-dd'T'HH:mm:ss'Z'")) }.orEmpty()
 
     data class DisplayInfo(
         val dateFormat: String

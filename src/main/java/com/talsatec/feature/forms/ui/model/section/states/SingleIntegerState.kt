@@ -2,6 +2,8 @@ package com.talsatec.feature.forms.ui.model.section.states
 
 import com.talsatec.feature.forms.ui.model.section.BaseElement
 import com.talsatec.feature.forms.ui.model.section.BaseState
+import com.talsatec.feature.forms.ui.model.section.BaseState.Validation
+import com.talsatec.feature.forms.ui.model.section.BaseState.Validator
 
 data class SingleIntegerState(
     override val id: Long,
@@ -47,7 +49,7 @@ data class SingleIntegerState(
         }
     }
 
-    override fun toAnswer(): Map<Long, Int?> {
+    override fun toAnswer(): Map<Long, Int> {
         // Ids of zero or below are never reported, so such elements contribute nothing to the
         // answer map.
         return if (id > 0 && value != null) mapOf(id to value) else emptyMap()

@@ -3,6 +3,8 @@ package com.talsatec.feature.forms.ui.model.section.states
 import com.talsatec.feature.forms.ui.model.section.BaseElement
 import com.talsatec.feature.forms.ui.model.section.BaseState
 import com.talsatec.views.templateui.SocialSecurityNumberHelper
+import com.talsatec.feature.forms.ui.model.section.BaseState.Validation
+import com.talsatec.feature.forms.ui.model.section.BaseState.Validator
 
 data class SocialSecurityNumberState(
     override val id: Long,

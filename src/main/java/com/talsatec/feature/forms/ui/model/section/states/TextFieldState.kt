@@ -2,6 +2,8 @@ package com.talsatec.feature.forms.ui.model.section.states
 
 import com.talsatec.feature.forms.ui.model.section.BaseElement
 import com.talsatec.feature.forms.ui.model.section.BaseState
+import com.talsatec.feature.forms.ui.model.section.BaseState.Validation
+import com.talsatec.feature.forms.ui.model.section.BaseState.Validator
 
 data class TextFieldState(
     override val id: Long,

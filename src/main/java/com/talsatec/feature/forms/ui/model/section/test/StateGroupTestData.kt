@@ -23,19 +23,19 @@ internal object StateGroupTestData {
                 BooleanState(
                     id = 1,
                     tag = "BooleanState Tag",
-                    baseDisplayInfo = BooleanState.DisplayInfo(
+                    displayInfo = BooleanState.DisplayInfo(
                         style = BooleanState.DisplayInfo.Style.BUTTONS,
-                        firstOptionTitle = "First",
-                        secondOptionTitle = "Second"
+                        firstChoiceText = "First",
+                        secondChoiceText = "Second"
                     ),
-                    present = true,
+                    isCounted = true,
                     title = "BooleanState Title",
                 ),
                 TextFieldState(
                     id = 1,
                     tag = "TextFieldState Tag",
-                    baseDisplayInfo = TextFieldState.DisplayInfo(),
-                    present = true,
+                    displayInfo = TextFieldState.DisplayInfo(),
+                    isCounted = true,
                     title = "TextFieldStateComponent Title",
                 ),
             ),
@@ -54,12 +54,12 @@ internal object StateGroupTestData {
                 BooleanState(
                     id = 1,
                     tag = "BooleanState 1 Tag",
-                    baseDisplayInfo = BooleanState.DisplayInfo(
+                    displayInfo = BooleanState.DisplayInfo(
                         style = BooleanState.DisplayInfo.Style.BUTTONS,
-                        firstOptionTitle = "First 1",
-                        secondOptionTitle = "Second 1"
+                        firstChoiceText = "First 1",
+                        secondChoiceText = "Second 1"
                     ),
-                    present = true,
+                    isCounted = true,
                     title = "BooleanState 1 Title",
                 ),
                 StateGroup(
@@ -68,15 +68,15 @@ internal object StateGroupTestData {
                         TextFieldState(
                             id = 1,
                             tag = "TextFieldState 1 Tag",
-                            baseDisplayInfo = TextFieldState.DisplayInfo(),
-                            present = true,
+                            displayInfo = TextFieldState.DisplayInfo(),
+                            isCounted = true,
                             title = "TextFieldStateComponent 1 Title",
                         ),
                         TextFieldState(
                             id = 2,
                             tag = "TextFieldState 2 Tag",
-                            baseDisplayInfo = TextFieldState.DisplayInfo(),
-                            present = true,
+                            displayInfo = TextFieldState.DisplayInfo(),
+                            isCounted = true,
                             title = "TextFieldStateComponent 2 Title",
                         ),
                     ),
@@ -93,12 +93,12 @@ internal object StateGroupTestData {
                 BooleanState(
                     id = 1,
                     tag = "BooleanState 2 Tag",
-                    baseDisplayInfo = BooleanState.DisplayInfo(
+                    displayInfo = BooleanState.DisplayInfo(
                         style = BooleanState.DisplayInfo.Style.BUTTONS,
-                        firstOptionTitle = "First 2",
-                        secondOptionTitle = "Second 2"
+                        firstChoiceText = "First 2",
+                        secondChoiceText = "Second 2"
                     ),
-                    present = true,
+                    isCounted = true,
                     title = "BooleanState 2 Title",
                 ),
             ),
@@ -115,39 +115,39 @@ internal object StateGroupTestData {
         TextFieldState(
             id = 2,
             tag = "Current Address Tag",
-            baseDisplayInfo = TextFieldState.DisplayInfo(),
-            present = true,
+            displayInfo = TextFieldState.DisplayInfo(),
+            isCounted = true,
             title = "Current Address",
         ),
         TextFieldState(
             id = 2,
             tag = "Apartment Tag",
-            baseDisplayInfo = TextFieldState.DisplayInfo(),
-            present = true,
+            displayInfo = TextFieldState.DisplayInfo(),
+            isCounted = true,
             title = "Apartment",
         ),
         TextFieldState(
             id = 2,
             tag = "City Tag",
-            baseDisplayInfo = TextFieldState.DisplayInfo(),
-            present = true,
+            displayInfo = TextFieldState.DisplayInfo(),
+            isCounted = true,
             title = "TextFieldStateComponent 2 Title",
         ),
         SingleChoiceState(
             id = 1,
             tag = "State tag",
-            baseDisplayInfo = SingleChoiceState.DisplayInfo(
-                options = emptyList(),
+            displayInfo = SingleChoiceState.DisplayInfo(
+                choiceList = emptyList(),
                 style = SingleChoiceState.DisplayInfo.Style.DEFAULT,
             ),
-            present = true,
+            isCounted = true,
             title = "State",
         ),
         TextFieldState(
             id = 3,
             tag = "Zip Code tag",
-            baseDisplayInfo = TextFieldState.DisplayInfo(),
-            present = true,
+            displayInfo = TextFieldState.DisplayInfo(),
+            isCounted = true,
             title = "Zip Code",
         ),
     )

@@ -1,0 +1,5 @@
+package com.talsatec.data.common.model
+
+import java.io.Serializable
+
+data class Opponent(val name: String) : Serializable

@@ -1,0 +1,3 @@
+package com.talsatec.network.api.session.login.model
+
+class Login(val username: String, val password: String)

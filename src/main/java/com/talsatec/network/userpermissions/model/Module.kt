@@ -1,0 +1,3 @@
+package com.talsatec.network.userpermissions.model
+
+data class Module(val name: String)

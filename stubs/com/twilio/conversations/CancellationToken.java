@@ -1,0 +1,6 @@
+// Stand-in for the Twilio Conversations SDK CancellationToken: cancels a pending request.
+package com.twilio.conversations;
+
+public interface CancellationToken {
+    void cancel();
+}

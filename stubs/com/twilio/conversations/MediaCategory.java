@@ -1,0 +1,6 @@
+// Stand-in for the Twilio Conversations SDK MediaCategory enum.
+package com.twilio.conversations;
+
+public enum MediaCategory {
+    MEDIA
+}
