@@ -378,6 +378,27 @@ internal fun BackendStandIn.kapiRoutes() {
         jobj()
     }
 
+    // performance reports: the organisation comes from the X-Kitman-Org-Id header; widget data is seeded per time period
+    fun reportsOf(r: Req): List<JsonObject> {
+        val u = auth(r)
+        val org = r.header("X-Kitman-Org-Id")?.toIntOrNull()
+        return s.arr("reports").objs.filter { it.int("org_id") in u.ints("org_ids") && (org == null || it.int("org_id") == org) }
+    }
+    route("GET", "/reports") { r -> jarr(reportsOf(r).map { jobj("id" to it.str("id"), "name" to it.str("name")) }) }
+    route("GET", "/reports/{id}/widgets") { r ->
+        val report = reportsOf(r).firstOrNull { it.str("id") == r.p("id") } ?: throw HttpError(404, "Report not found")
+        jobj("widgets" to jarr(report.arr("widgets").objs.map { w -> w.deepCopy().also { it.remove("data") } }))
+    }
+    route("POST", "/reports/widget_data") { r ->
+        val b = r.json
+        val w = reportsOf(r).flatMap { it.arr("widgets").objs }.firstOrNull { it.long("id") == b.long("id") } ?: throw HttpError(404, "Widget not found")
+        if (b.str("chart_type") != w.str("chart_type")) throw HttpError(422, "chart_type does not match the widget")
+        val period = (b.el("data") as? JsonArray)?.firstOrNull()?.asJsonObject?.getAsJsonObject("time_scope")?.str("time_period")
+            ?: throw HttpError(422, "data[0].time_scope.time_period is required")
+        val d = (w.el("data") as? JsonObject)?.el(period) as? JsonObject ?: JsonObject()
+        jarr(listOf(jobj("id" to w.long("id"), "chart_data" to d.arr("chart_data"), "overlays" to d.arr("overlays"))))
+    }
+
     // player movement data sharing
     route("POST", "/player_movements/send_otp_code") { r ->
         pending["otp:${auth(r).int("id")}"] = jobj("code" to s.ob("sharing").str("otp"), "verified" to false)

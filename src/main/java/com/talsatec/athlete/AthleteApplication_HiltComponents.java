@@ -108,6 +108,7 @@ import com.talsatec.feature.videos.ui.fragment.VideoListFragment_GeneratedInject
 import com.talsatec.feature.videos.ui.fragment.VideoSearchFragment_GeneratedInjector;
 import com.talsatec.views.common.serverselection.ui.ServerSelectionActivity_GeneratedInjector;
 import com.talsatec.views.common.serverselection.ui.ServerSelectionFragment_GeneratedInjector;
+import com.talsatec.views.login.ui.LoginFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -229,6 +230,7 @@ public final class AthleteApplication_HiltComponents {
       VideoListFragment_GeneratedInjector,
       VideoSearchFragment_GeneratedInjector,
       ServerSelectionFragment_GeneratedInjector,
+      LoginFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -137,6 +137,8 @@ import com.talsatec.athlete.home.MoreNavigation;
 import com.talsatec.athlete.home.di.LocalFeatureFlagsModule;
 import com.talsatec.athlete.home.di.LocalFeatureFlagsModule_ProvideLocalChatFeatureFlagsFactory;
 import com.talsatec.athlete.home.interfaze.AthleteDataProvider;
+import com.talsatec.athlete.home.interfaze.IMoreNavigation;
+import com.talsatec.athlete.home.interfaze.ISettingsNavigation;
 import com.talsatec.athlete.home.interfaze.model.IUserBoxSubjectProvider;
 import com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity;
 import com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity_MembersInjector;
@@ -230,6 +232,7 @@ import com.talsatec.athlete.viewmodel.WellBeingQuestionnaireViewModel_HiltModule
 import com.talsatec.chat.client.KMLChatClient;
 import com.talsatec.chat.data.IUserTypeManager;
 import com.talsatec.chat.data.UserTypeManager;
+import com.talsatec.chat.data.db.FailedMessageDatabaseController;
 import com.talsatec.chat.data.local.ChannelAction;
 import com.talsatec.chat.data.local.cache.MediaCache;
 import com.talsatec.chat.data.manager.ChatParticipantManager;
@@ -242,6 +245,9 @@ import com.talsatec.chat.data.network.ChatParticipantStore;
 import com.talsatec.chat.data.network.ChatTokenStore;
 import com.talsatec.chat.data.network.ConversationStore;
 import com.talsatec.chat.data.network.IChatClientStore;
+import com.talsatec.chat.data.network.IChatCreationStore;
+import com.talsatec.chat.data.network.IChatParticipantStore;
+import com.talsatec.chat.data.network.IConversationStore;
 import com.talsatec.chat.data.network.api.ChatApi;
 import com.talsatec.chat.di.ChatModule_ProvidesDefaultDispatcherFactory;
 import com.talsatec.chat.di.ChatModule_ProvidesUserTypeManagerFactory;
@@ -337,7 +343,9 @@ import com.talsatec.chat.usecase.SetLastReadMessageIndexUseCase;
 import com.talsatec.chat.usecase.UpdateConversationNotificationsEnabledUseCase;
 import com.talsatec.chat.usecase.UpdateSelectorUserIdUseCase;
 import com.talsatec.chat.utils.CurrentCalendarProvider;
+import com.talsatec.chat.utils.KMLMediaUtils;
 import com.talsatec.chat.utils.MessageDateFormatter;
+import com.talsatec.chat.utils.SenderDataManager;
 import com.talsatec.chat.viewmodel.AddParticipantsViewModel;
 import com.talsatec.chat.viewmodel.AddParticipantsViewModelFactory;
 import com.talsatec.chat.viewmodel.AddParticipantsViewModel_HiltModules;
@@ -392,13 +400,18 @@ import com.talsatec.feature.developmentreview.ui.fragment.DevelopmentReviewCreat
 import com.talsatec.feature.developmentreview.ui.fragment.DevelopmentReviewCreateFragment_MembersInjector;
 import com.talsatec.feature.developmentreview.ui.fragment.DevelopmentReviewListFragment;
 import com.talsatec.feature.developmentreview.ui.fragment.DevelopmentReviewListFragment_MembersInjector;
+import com.talsatec.feature.developmentreview.usecase.CreateDevelopmentReviewUseCase;
 import com.talsatec.feature.developmentreview.usecase.CreateSectionTypeGroupsUseCase;
 import com.talsatec.feature.developmentreview.usecase.GetAttachmentsUseCase;
+import com.talsatec.feature.developmentreview.usecase.GetDevelopmentReviewCategoriesUseCase;
+import com.talsatec.feature.developmentreview.usecase.GetDevelopmentReviewCreateTemplateUseCase;
 import com.talsatec.feature.developmentreview.usecase.GetDevelopmentReviewFieldStateUseCase;
+import com.talsatec.feature.developmentreview.usecase.GetDevelopmentReviewFiltersUseCase;
 import com.talsatec.feature.developmentreview.usecase.GetDevelopmentReviewFixturesUseCase;
 import com.talsatec.feature.developmentreview.usecase.GetDevelopmentReviewGroupFieldsUseCase;
 import com.talsatec.feature.developmentreview.usecase.GetDevelopmentReviewTypesUseCase;
 import com.talsatec.feature.developmentreview.usecase.GetDevelopmentReviewUseCase;
+import com.talsatec.feature.developmentreview.usecase.GetDevelopmentReviewsUseCase;
 import com.talsatec.feature.developmentreview.usecase.GetKalturaTokenUseCase;
 import com.talsatec.feature.developmentreview.usecase.UpdateDevelopmentReviewUseCase;
 import com.talsatec.feature.developmentreview.viewmodel.DevelopmentReviewCreateViewModel;
@@ -410,7 +423,9 @@ import com.talsatec.feature.developmentreview.viewmodel.DevelopmentReviewListVie
 import com.talsatec.feature.developmentreview.viewmodel.DevelopmentReviewTypeViewModel;
 import com.talsatec.feature.developmentreview.viewmodel.DevelopmentReviewTypeViewModel_HiltModules;
 import com.talsatec.feature.documents.data.content.model.DocumentsFileProviderInfo;
+import com.talsatec.feature.documents.data.db.ReadStatusDatabaseController;
 import com.talsatec.feature.documents.data.network.DocumentsStore;
+import com.talsatec.feature.documents.data.network.IDocumentsStore;
 import com.talsatec.feature.documents.data.network.TsoDocumentsApi;
 import com.talsatec.feature.documents.ui.activity.DocumentDetailsActivity;
 import com.talsatec.feature.documents.ui.activity.DocumentDetailsActivity_MembersInjector;
@@ -421,14 +436,18 @@ import com.talsatec.feature.documents.ui.fragment.DocumentSearchFragment;
 import com.talsatec.feature.documents.usecase.CreateInternalBinFileUseCase;
 import com.talsatec.feature.documents.usecase.DeleteAllInternalBinFilesUseCase;
 import com.talsatec.feature.documents.usecase.GetAllInternalBinFilesUseCase;
+import com.talsatec.feature.documents.usecase.GetDocumentCategoriesUseCase;
 import com.talsatec.feature.documents.usecase.GetDocumentDetailsUseCase;
 import com.talsatec.feature.documents.usecase.GetDocumentFileUseCase;
+import com.talsatec.feature.documents.usecase.GetDocumentListUseCase;
 import com.talsatec.feature.documents.usecase.GetDocumentSearchSuggestionsUseCase;
 import com.talsatec.feature.documents.usecase.GetFileContentUriFromFileUseCase;
 import com.talsatec.feature.documents.usecase.GetInternalBinFileUseCase;
+import com.talsatec.feature.documents.usecase.GetReadsFlowUseCase;
 import com.talsatec.feature.documents.usecase.IsDocumentReadUseCase;
 import com.talsatec.feature.documents.usecase.PerformDocumentSearchUseCase;
 import com.talsatec.feature.documents.usecase.ShareFileToExternalAppUseCase;
+import com.talsatec.feature.documents.usecase.UpdateReadUseCase;
 import com.talsatec.feature.documents.viewmodel.DocumentDetailsViewModel;
 import com.talsatec.feature.documents.viewmodel.DocumentDetailsViewModelFactory;
 import com.talsatec.feature.documents.viewmodel.DocumentListViewModel;
@@ -450,6 +469,7 @@ import com.talsatec.feature.forms.playground.db.TestFormDbFragment;
 import com.talsatec.feature.forms.playground.db.TestFormDbViewModel;
 import com.talsatec.feature.forms.playground.db.TestFormDbViewModel_HiltModules;
 import com.talsatec.feature.forms.ui.FormLauncher;
+import com.talsatec.feature.forms.ui.ReentryDialogTimeTextHelper;
 import com.talsatec.feature.forms.ui.activity.FormHostActivity;
 import com.talsatec.feature.forms.ui.activity.FormHostActivity_MembersInjector;
 import com.talsatec.feature.forms.ui.fragment.MenuFragment;
@@ -465,11 +485,20 @@ import com.talsatec.feature.forms.usecase.GetAttachmentMetadataUseCase;
 import com.talsatec.feature.forms.usecase.GetCachedAnswersUseCase;
 import com.talsatec.feature.forms.usecase.GetCachedStatesUseCase;
 import com.talsatec.feature.forms.usecase.GetDataSourceChoicesUseCase;
+import com.talsatec.feature.forms.usecase.GetFormNavigationRootsUseCase;
 import com.talsatec.feature.forms.usecase.GetInjuryExtraAssociationUseCase;
+import com.talsatec.feature.forms.usecase.GetNextSingleChoiceListUseCase;
+import com.talsatec.feature.forms.usecase.GetNextSingleChoiceMappedUseCase;
+import com.talsatec.feature.forms.usecase.GetSectionUseCase;
+import com.talsatec.feature.forms.usecase.GetUpdatedNextSingleChoiceListUseCase;
 import com.talsatec.feature.forms.usecase.GetUpdatedStateMenuCountUseCase;
 import com.talsatec.feature.forms.usecase.PostFormAndAttachmentsUseCase;
+import com.talsatec.feature.forms.usecase.SaveFormAnswersUseCase;
+import com.talsatec.feature.forms.usecase.UpdateFormAnswersUseCase;
+import com.talsatec.feature.forms.usecase.UpdateSingleChoiceListRecursivelyUseCase;
 import com.talsatec.feature.forms.usecase.UploadAttachmentUseCase;
 import com.talsatec.feature.forms.usecase.UploadPresignedAttachmentUseCase;
+import com.talsatec.feature.forms.usecase.ValidateFormsUseCase;
 import com.talsatec.feature.forms.viewmodel.FormHostViewModel;
 import com.talsatec.feature.forms.viewmodel.FormHostViewModelFactory;
 import com.talsatec.feature.forms.viewmodel.MenuViewModel;
@@ -484,6 +513,7 @@ import com.talsatec.feature.forms.viewmodel.mapping.SectionStateMappingManager;
 import com.talsatec.feature.forms.worker.FormPostWorker;
 import com.talsatec.feature.forms.worker.FormPostWorker_AssistedFactory;
 import com.talsatec.feature.forms.worker.WorkerHelper;
+import com.talsatec.feature.profile.data.db.ISquadManager;
 import com.talsatec.feature.profile.data.network.AthleteProfileApi;
 import com.talsatec.feature.profile.data.network.AthleteProfileStore;
 import com.talsatec.feature.profile.ui.activity.ProfileActivity;
@@ -502,6 +532,8 @@ import com.talsatec.feature.reports.ui.fragment.ReportFragment;
 import com.talsatec.feature.reports.ui.fragment.ReportFragment_MembersInjector;
 import com.talsatec.feature.reports.ui.fragment.ReportListFragment;
 import com.talsatec.feature.reports.usecase.GetReportListUseCase;
+import com.talsatec.feature.reports.usecase.GetReportWidgetDataUseCase;
+import com.talsatec.feature.reports.usecase.GetReportWidgetsUseCase;
 import com.talsatec.feature.reports.viewmodel.ReportListViewModel;
 import com.talsatec.feature.reports.viewmodel.ReportListViewModel_HiltModules;
 import com.talsatec.feature.reports.viewmodel.ReportViewModel;
@@ -520,6 +552,7 @@ import com.talsatec.feature.videos.data.network.KalturaApi;
 import com.talsatec.feature.videos.data.network.TsoVideosApi;
 import com.talsatec.feature.videos.data.network.VideoStore;
 import com.talsatec.feature.videos.downloads.VideoDownloadController;
+import com.talsatec.feature.videos.downloads.VideoDownloader;
 import com.talsatec.feature.videos.ui.activity.VideoDetailActivity;
 import com.talsatec.feature.videos.ui.activity.VideoSearchActivity;
 import com.talsatec.feature.videos.ui.fragment.VideoDetailsFragment;
@@ -528,13 +561,36 @@ import com.talsatec.feature.videos.ui.fragment.VideoListFragment;
 import com.talsatec.feature.videos.ui.fragment.VideoListFragment_MembersInjector;
 import com.talsatec.feature.videos.ui.fragment.VideoSearchFragment;
 import com.talsatec.feature.videos.ui.fragment.VideoSearchFragment_MembersInjector;
+import com.talsatec.feature.videos.usecase.CancelDownloadUseCase;
 import com.talsatec.feature.videos.usecase.DeleteAllDownloadedVideosUseCase;
+import com.talsatec.feature.videos.usecase.DeleteDownloadedVideoUseCase;
+import com.talsatec.feature.videos.usecase.DownloadVideoUseCase;
+import com.talsatec.feature.videos.usecase.GetDownloadItemUseCase;
+import com.talsatec.feature.videos.usecase.GetDownloadStatusFlowUseCase;
 import com.talsatec.feature.videos.usecase.GetDownloadedMetadataUseCase;
 import com.talsatec.feature.videos.usecase.GetDownloadedVideosUseCase;
+import com.talsatec.feature.videos.usecase.GetFavouritesFlowUseCase;
 import com.talsatec.feature.videos.usecase.GetFavouritesUseCase;
+import com.talsatec.feature.videos.usecase.GetLocalVideoDetailsUseCase;
+import com.talsatec.feature.videos.usecase.GetLocalVideoMediaConfigUseCase;
+import com.talsatec.feature.videos.usecase.GetMetadataByDownloadIdUseCase;
+import com.talsatec.feature.videos.usecase.GetMetadataByVideoIdUseCase;
+import com.talsatec.feature.videos.usecase.GetVideoCategoriesUseCase;
+import com.talsatec.feature.videos.usecase.GetVideoCommentsUseCase;
+import com.talsatec.feature.videos.usecase.GetVideoDetailsUseCase;
+import com.talsatec.feature.videos.usecase.GetVideoMediaConfigUseCase;
+import com.talsatec.feature.videos.usecase.GetVideoSearchSuggestionsUseCase;
 import com.talsatec.feature.videos.usecase.GetVideosUseCase;
 import com.talsatec.feature.videos.usecase.HasSufficientDiskSpaceUseCase;
+import com.talsatec.feature.videos.usecase.IsDownloadSuccessfulUseCase;
 import com.talsatec.feature.videos.usecase.IsFavouriteUseCase;
+import com.talsatec.feature.videos.usecase.IsInternetAvailableUseCase;
+import com.talsatec.feature.videos.usecase.IsUsingMobileDataUseCase;
+import com.talsatec.feature.videos.usecase.PerformVideoSearchUseCase;
+import com.talsatec.feature.videos.usecase.PostVideoCommentUseCase;
+import com.talsatec.feature.videos.usecase.UpdateDownloadMetadataUseCase;
+import com.talsatec.feature.videos.usecase.UpdateFavouriteUseCase;
+import com.talsatec.feature.videos.usecase.UpdateInProgressDownloadMetadataUseCase;
 import com.talsatec.feature.videos.viewmodel.VideoDetailsViewModel;
 import com.talsatec.feature.videos.viewmodel.VideoDetailsViewModelFactory;
 import com.talsatec.feature.videos.viewmodel.VideoListViewModel;
@@ -557,6 +613,8 @@ import com.talsatec.network.featureflag.LaunchDarklyBuilder;
 import com.talsatec.network.tso.data.network.ITsoUserStore;
 import com.talsatec.network.tso.data.network.TsoUserApi;
 import com.talsatec.network.tso.data.network.TsoUserStore;
+import com.talsatec.network.tso.usecase.GetLoggedInUserUseCase;
+import com.talsatec.network.tso.usecase.GetPlayerIdUseCase;
 import com.talsatec.network.tso.usecase.GetPlayerTeamIdUseCase;
 import com.talsatec.network.tso.usecase.GetTeamsUseCase;
 import com.talsatec.views.common.resources.StringResourcesUtil;
@@ -570,6 +628,7 @@ import com.talsatec.views.common.serverselection.viewmodel.ServerSelectionViewMo
 import com.talsatec.views.login.data.ILoginRequester;
 import com.talsatec.views.login.data.IOauthConfigRequester;
 import com.talsatec.views.login.data.ISsoTokenLoginRequester;
+import com.talsatec.views.login.ui.LoginFragment;
 import com.talsatec.views.login.utility.AnalyticsManager;
 import com.talsatec.views.login.utility.IViewFirebaseAnalytics;
 import com.talsatec.views.login.viewmodel.LoginViewModel;
@@ -580,6 +639,8 @@ import com.talsatec.views.templateui.CountryHelper;
 import com.talsatec.views.templateui.model.FormValidationType;
 import com.talsatec.views.templateui.usecase.GetMimeTypeFromFileUseCase;
 import com.talsatec.views.templateui.utils.StatesHelper;
+import com.talsatec.views.tso.usecase.GetSortOptionsUseCase;
+import com.talsatec.views.tso.usecase.GetTimeframesUseCase;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -1256,6 +1317,234 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
       return new GetSelectedEnvironmentTypeUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getAppSettingsDataStoreProvider.get());
     }
 
+    private GetDevelopmentReviewCreateTemplateUseCase getDevelopmentReviewCreateTemplateUseCase() {
+      return new GetDevelopmentReviewCreateTemplateUseCase(singletonCImpl.providesIoDispatcherProvider.get(), activityCImpl.createSectionTypeGroupsUseCase(), singletonCImpl.bindDevelopmentReviewStoreProvider.get());
+    }
+
+    private CreateDevelopmentReviewUseCase createDevelopmentReviewUseCase() {
+      return new CreateDevelopmentReviewUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.bindDevelopmentReviewStoreProvider.get(), activityCImpl.uploadAttachmentUseCase());
+    }
+
+    private GetPlayerIdUseCase getPlayerIdUseCase() {
+      return new GetPlayerIdUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.bindTsoUserStoreProvider.get());
+    }
+
+    private GetDevelopmentReviewsUseCase getDevelopmentReviewsUseCase() {
+      return new GetDevelopmentReviewsUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.bindDevelopmentReviewStoreProvider.get(), singletonCImpl.getStringResourcesUtilProvider.get());
+    }
+
+    private GetDevelopmentReviewFiltersUseCase getDevelopmentReviewFiltersUseCase() {
+      return new GetDevelopmentReviewFiltersUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.bindDevelopmentReviewStoreProvider.get(), singletonCImpl.getStringResourcesUtilProvider.get());
+    }
+
+    private GetDevelopmentReviewCategoriesUseCase getDevelopmentReviewCategoriesUseCase() {
+      return new GetDevelopmentReviewCategoriesUseCase(singletonCImpl.providesDefaultDispatcherProvider2.get(), singletonCImpl.getStringResourcesUtilProvider.get());
+    }
+
+    private GetDocumentListUseCase getDocumentListUseCase() {
+      return new GetDocumentListUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.bindDocumentsStoreProvider.get(), singletonCImpl.getStringResourcesUtilProvider.get(), activityCImpl.isDocumentReadUseCase());
+    }
+
+    private GetDocumentCategoriesUseCase getDocumentCategoriesUseCase() {
+      return new GetDocumentCategoriesUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.bindDocumentsStoreProvider.get(), singletonCImpl.getStringResourcesUtilProvider.get());
+    }
+
+    private GetSortOptionsUseCase getSortOptionsUseCase() {
+      return new GetSortOptionsUseCase(singletonCImpl.getStringResourcesUtilProvider.get());
+    }
+
+    private GetTeamsUseCase getTeamsUseCase() {
+      return new GetTeamsUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.bindTsoUserStoreProvider.get());
+    }
+
+    private ShareFileToExternalAppUseCase shareFileToExternalAppUseCase() {
+      return new ShareFileToExternalAppUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getStringResourcesUtilProvider.get());
+    }
+
+    private UpdateReadUseCase updateReadUseCase() {
+      return new UpdateReadUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getReadDatabaseControllerProvider.get());
+    }
+
+    private GetReadsFlowUseCase getReadsFlowUseCase() {
+      return new GetReadsFlowUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getReadDatabaseControllerProvider.get());
+    }
+
+    private ReentryDialogTimeTextHelper reentryDialogTimeTextHelper() {
+      return new ReentryDialogTimeTextHelper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.getFormDatabaseControllerProvider.get(), singletonCImpl.providesIoDispatcherProvider.get());
+    }
+
+    private ValidateFormsUseCase validateFormsUseCase() {
+      return new ValidateFormsUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getOverviewMappingManagerProvider.get(), activityCImpl.getUpdatedStateMenuCountUseCase());
+    }
+
+    private SaveFormAnswersUseCase saveFormAnswersUseCase() {
+      return new SaveFormAnswersUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.applyConditionalsUseCase(), singletonCImpl.getFormDatabaseControllerProvider.get(), new CurrentTimeProvider());
+    }
+
+    private GetNextSingleChoiceMappedUseCase getNextSingleChoiceMappedUseCase() {
+      return new GetNextSingleChoiceMappedUseCase(singletonCImpl.providesIoDispatcherProvider.get());
+    }
+
+    private UpdateSingleChoiceListRecursivelyUseCase updateSingleChoiceListRecursivelyUseCase() {
+      return new UpdateSingleChoiceListRecursivelyUseCase(singletonCImpl.providesIoDispatcherProvider.get());
+    }
+
+    private GetNextSingleChoiceListUseCase getNextSingleChoiceListUseCase() {
+      return new GetNextSingleChoiceListUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.applyConditionalsUseCase(), getNextSingleChoiceMappedUseCase(), updateSingleChoiceListRecursivelyUseCase());
+    }
+
+    private GetSectionUseCase getSectionUseCase() {
+      return new GetSectionUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getFormDatabaseControllerProvider.get(), singletonCImpl.getSectionStateMappingManagerProvider.get(), saveFormAnswersUseCase(), getNextSingleChoiceListUseCase());
+    }
+
+    private UpdateFormAnswersUseCase updateFormAnswersUseCase() {
+      return new UpdateFormAnswersUseCase(singletonCImpl.providesIoDispatcherProvider.get(), saveFormAnswersUseCase(), singletonCImpl.getFormDatabaseControllerProvider.get());
+    }
+
+    private GetUpdatedNextSingleChoiceListUseCase getUpdatedNextSingleChoiceListUseCase() {
+      return new GetUpdatedNextSingleChoiceListUseCase(singletonCImpl.providesIoDispatcherProvider.get(), getNextSingleChoiceMappedUseCase(), updateSingleChoiceListRecursivelyUseCase(), updateFormAnswersUseCase());
+    }
+
+    private GetReportListUseCase getReportListUseCase() {
+      return new GetReportListUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.reportsStore());
+    }
+
+    private GetReportWidgetsUseCase getReportWidgetsUseCase() {
+      return new GetReportWidgetsUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.reportsStore());
+    }
+
+    private GetReportWidgetDataUseCase getReportWidgetDataUseCase() {
+      return new GetReportWidgetDataUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.reportsStore());
+    }
+
+    private IsFavouriteUseCase isFavouriteUseCase() {
+      return new IsFavouriteUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getVideosDatabaseControllerProvider.get());
+    }
+
+    private IsInternetAvailableUseCase isInternetAvailableUseCase() {
+      return new IsInternetAvailableUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+    }
+
+    private GetVideoDetailsUseCase getVideoDetailsUseCase() {
+      return new GetVideoDetailsUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.bindVideoStoreProvider.get(), isFavouriteUseCase(), singletonCImpl.getStringResourcesUtilProvider.get(), isInternetAvailableUseCase());
+    }
+
+    private GetMetadataByVideoIdUseCase getMetadataByVideoIdUseCase() {
+      return new GetMetadataByVideoIdUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getVideosDatabaseControllerProvider.get());
+    }
+
+    private GetLocalVideoDetailsUseCase getLocalVideoDetailsUseCase() {
+      return new GetLocalVideoDetailsUseCase(singletonCImpl.providesIoDispatcherProvider.get(), isFavouriteUseCase(), getMetadataByVideoIdUseCase(), singletonCImpl.getVideoDownloadControllerProvider.get());
+    }
+
+    private GetVideoMediaConfigUseCase getVideoMediaConfigUseCase() {
+      return new GetVideoMediaConfigUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.bindVideoStoreProvider.get());
+    }
+
+    private GetLocalVideoMediaConfigUseCase getLocalVideoMediaConfigUseCase() {
+      return new GetLocalVideoMediaConfigUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getVideoDownloadControllerProvider.get());
+    }
+
+    private UpdateFavouriteUseCase updateFavouriteUseCase() {
+      return new UpdateFavouriteUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getVideosDatabaseControllerProvider.get());
+    }
+
+    private GetVideoCommentsUseCase getVideoCommentsUseCase() {
+      return new GetVideoCommentsUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.bindVideoStoreProvider.get(), singletonCImpl.bindTsoUserStoreProvider.get(), new CurrentTimeProvider());
+    }
+
+    private PostVideoCommentUseCase postVideoCommentUseCase() {
+      return new PostVideoCommentUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.bindVideoStoreProvider.get());
+    }
+
+    private GetLoggedInUserUseCase getLoggedInUserUseCase() {
+      return new GetLoggedInUserUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.bindTsoUserStoreProvider.get());
+    }
+
+    private GetVideoCategoriesUseCase getVideoCategoriesUseCase() {
+      return new GetVideoCategoriesUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.bindVideoStoreProvider.get(), singletonCImpl.getStringResourcesUtilProvider.get());
+    }
+
+    private GetTimeframesUseCase getTimeframesUseCase() {
+      return new GetTimeframesUseCase(singletonCImpl.getStringResourcesUtilProvider.get());
+    }
+
+    private GetFavouritesUseCase getFavouritesUseCase() {
+      return new GetFavouritesUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getVideosDatabaseControllerProvider.get());
+    }
+
+    private GetDownloadedMetadataUseCase getDownloadedMetadataUseCase() {
+      return new GetDownloadedMetadataUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getVideosDatabaseControllerProvider.get());
+    }
+
+    private GetDownloadedVideosUseCase getDownloadedVideosUseCase() {
+      return new GetDownloadedVideosUseCase(singletonCImpl.providesIoDispatcherProvider.get(), getDownloadedMetadataUseCase(), singletonCImpl.getVideoDownloadControllerProvider.get());
+    }
+
+    private GetVideosUseCase getVideosUseCase() {
+      return new GetVideosUseCase(singletonCImpl.providesIoDispatcherProvider.get(), getFavouritesUseCase(), getDownloadedVideosUseCase(), getDownloadedMetadataUseCase(), isFavouriteUseCase(), singletonCImpl.bindVideoStoreProvider.get(), singletonCImpl.bindTsoUserStoreProvider.get(), new CurrentTimeProvider(), singletonCImpl.getStringResourcesUtilProvider.get());
+    }
+
+    private GetFavouritesFlowUseCase getFavouritesFlowUseCase() {
+      return new GetFavouritesFlowUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getVideosDatabaseControllerProvider.get());
+    }
+
+    private GetDownloadStatusFlowUseCase getDownloadStatusFlowUseCase() {
+      return new GetDownloadStatusFlowUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getVideosDatabaseControllerProvider.get());
+    }
+
+    private VideoDownloader videoDownloader() {
+      return new VideoDownloader(singletonCImpl.getDownloadManagerProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+    }
+
+    private UpdateInProgressDownloadMetadataUseCase updateInProgressDownloadMetadataUseCase() {
+      return new UpdateInProgressDownloadMetadataUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getVideosDatabaseControllerProvider.get(), videoDownloader());
+    }
+
+    private DownloadVideoUseCase downloadVideoUseCase() {
+      return new DownloadVideoUseCase(singletonCImpl.providesIoDispatcherProvider.get(), videoDownloader(), singletonCImpl.getVideosDatabaseControllerProvider.get(), singletonCImpl.bindVideoStoreProvider.get(), singletonCImpl.getStringResourcesUtilProvider.get());
+    }
+
+    private DeleteDownloadedVideoUseCase deleteDownloadedVideoUseCase() {
+      return new DeleteDownloadedVideoUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getVideoDownloadControllerProvider.get(), singletonCImpl.getVideosDatabaseControllerProvider.get());
+    }
+
+    private GetMetadataByDownloadIdUseCase getMetadataByDownloadIdUseCase() {
+      return new GetMetadataByDownloadIdUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getVideosDatabaseControllerProvider.get());
+    }
+
+    private UpdateDownloadMetadataUseCase updateDownloadMetadataUseCase() {
+      return new UpdateDownloadMetadataUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getVideosDatabaseControllerProvider.get(), getMetadataByDownloadIdUseCase());
+    }
+
+    private IsDownloadSuccessfulUseCase isDownloadSuccessfulUseCase() {
+      return new IsDownloadSuccessfulUseCase(singletonCImpl.providesIoDispatcherProvider.get(), videoDownloader());
+    }
+
+    private CancelDownloadUseCase cancelDownloadUseCase() {
+      return new CancelDownloadUseCase(singletonCImpl.providesIoDispatcherProvider.get(), videoDownloader(), singletonCImpl.getVideosDatabaseControllerProvider.get());
+    }
+
+    private IsUsingMobileDataUseCase isUsingMobileDataUseCase() {
+      return new IsUsingMobileDataUseCase(singletonCImpl.providesIoDispatcherProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+    }
+
+    private GetDownloadItemUseCase getDownloadItemUseCase() {
+      return new GetDownloadItemUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.bindVideoStoreProvider.get());
+    }
+
+    private GetSearchHistoryUseCase getSearchHistoryUseCase() {
+      return new GetSearchHistoryUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getSearchDatabaseControllerProvider.get());
+    }
+
+    private GetVideoSearchSuggestionsUseCase getVideoSearchSuggestionsUseCase() {
+      return new GetVideoSearchSuggestionsUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.bindVideoStoreProvider.get());
+    }
+
+    private PerformVideoSearchUseCase performVideoSearchUseCase() {
+      return new PerformVideoSearchUseCase(singletonCImpl.providesIoDispatcherProvider.get(), singletonCImpl.getSearchDatabaseControllerProvider.get(), new CurrentTimeProvider(), singletonCImpl.bindVideoStoreProvider.get(), getFavouritesFlowUseCase(), getDownloadStatusFlowUseCase(), singletonCImpl.getStringResourcesUtilProvider.get());
+    }
+
     /**
      * This must run before any provider field below is read, or that field is still null.
      */
@@ -1542,6 +1831,10 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectPrivacyPolicyFragment(PrivacyPolicyFragment privacyPolicyFragment) {
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment loginFragment) {
     }
 
     /**
@@ -3286,6 +3579,15 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
       static String com_talsatec_athlete_home_viewmodel_MoreViewModel = "com.talsatec.athlete.home.viewmodel.MoreViewModel";
 
       static String com_talsatec_athlete_viewmodel_RemindersListViewModel = "com.talsatec.athlete.viewmodel.RemindersListViewModel";
+      static String com_talsatec_feature_developmentreview_viewmodel_DevelopmentReviewTypeViewModel = "com.talsatec.feature.developmentreview.viewmodel.DevelopmentReviewTypeViewModel";
+
+      static String com_talsatec_feature_documents_viewmodel_DocumentSearchViewModel = "com.talsatec.feature.documents.viewmodel.DocumentSearchViewModel";
+
+      static String com_talsatec_feature_reports_viewmodel_ReportListViewModel = "com.talsatec.feature.reports.viewmodel.ReportListViewModel";
+
+      static String com_talsatec_feature_sharing_viewmodel_SharingViewModel = "com.talsatec.feature.sharing.viewmodel.SharingViewModel";
+
+      static String com_talsatec_feature_forms_playground_db_TestFormDbViewModel = "com.talsatec.feature.forms.playground.db.TestFormDbViewModel";
     }
 
     /**
@@ -3595,12 +3897,20 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
      */
     private Provider<IChatClientStore> bindChatClientStoreProvider;
 
+    private Provider<IChatCreationStore> bindChatCreationStoreProvider;
+
     private Provider<IChatFileProvider> bindChatFileProvider;
+
+    private Provider<IChatParticipantStore> bindChatParticipantStoreProvider;
+
+    private Provider<IConversationStore> bindConversationStoreProvider;
 
     /**
      * Cached interface binding over the bare developmentReviewStoreProvider set in initialize3.
      */
     private Provider<IDevelopmentReviewStore> bindDevelopmentReviewStoreProvider;
+
+    private Provider<IDocumentsStore> bindDocumentsStoreProvider;
 
     private Provider<GetCalendarEventsUseCase> bindGetCalendarEventsUseCaseProvider;
 
@@ -3610,7 +3920,13 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
 
     private Provider<ILaunchFormHandler> bindLaunchFormHandlerProvider;
 
+    private Provider<IMoreNavigation> bindMoreNavigationProvider;
+
     private Provider<IQuestionnaireStore> bindQuestionnaireStoreProvider;
+
+    private Provider<ISettingsNavigation> bindSettingsNavigationProvider;
+
+    private Provider<ISquadManager> bindSquadManagerProvider;
 
     private Provider<ITsoCalendarStore> bindTsoCalendarStoreProvider;
 
@@ -3618,13 +3934,21 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
 
     private Provider<IVideoStore> bindVideoStoreProvider;
 
+    private Provider<CalendarGraphQLStore> calendarGraphQLStoreProvider;
+
     private Provider<ChannelListStore> channelListStoreProvider;
 
     private Provider<ChatClientStore> chatClientStoreProvider;
 
+    private Provider<ChatCreationStore> chatCreationStoreProvider;
+
     private Provider<ChatFileProvider> chatFileProvider;
 
+    private Provider<ChatParticipantStore> chatParticipantStoreProvider;
+
     private Provider<ChatTokenStore> chatTokenStoreProvider;
+
+    private Provider<ConversationStore> conversationStoreProvider;
 
     private Provider<DevelopmentReviewStore> developmentReviewStoreProvider;
 
@@ -3666,6 +3990,8 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
      */
     private Provider<CoroutineContext> getCoroutineContextProvider;
 
+    private Provider<CoroutineDispatcher> getCoroutineDispatcherProvider;
+
     private Provider<CountryHelper> getCountryHelperProvider;
 
     /**
@@ -3682,11 +4008,15 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
 
     private Provider<DownloadManager> getDownloadManagerProvider;
 
+    private Provider<FailedMessageDatabaseController> getFailedMessageDatabaseControllerProvider;
+
     private Provider<FeatureFlagManager> getFeatureFlagManagerProvider;
 
     private Provider<DocumentsFileProviderInfo> getFileProviderInfoProvider;
 
     private Provider<FormDatabaseController> getFormDatabaseControllerProvider;
+
+    private Provider<GetFormNavigationRootsUseCase> getGetFormNavigationRootUseCaseProvider;
 
     private Provider<Gson> getGsonProvider;
 
@@ -3696,6 +4026,8 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
      * apart.
      */
     private Provider<ApiProvider<TalsaTecAPI, User>> getIntegrationsApiProvider;
+
+    private Provider<KMLMediaUtils> getKMLMediaUtilsProvider;
 
     private Provider<KMLChatClient> getKmlChatClientProvider;
 
@@ -3721,11 +4053,15 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
 
     private Provider<PrivacyPolicyHelper> getPrivacyPolicyHelperProvider;
 
+    private Provider<ReadStatusDatabaseController> getReadDatabaseControllerProvider;
+
     private Provider<SsoTokenStore> getSSOTokenStoreProvider;
 
     private Provider<SearchDatabaseController> getSearchDatabaseControllerProvider;
 
     private Provider<SectionStateMappingManager> getSectionStateMappingManagerProvider;
+
+    private Provider<SenderDataManager> getSenderDataManagerProvider;
 
     private Provider<StringResourcesUtil> getStringResourcesUtilProvider;
 
@@ -3763,7 +4099,13 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
 
     private Provider<IntegrationsStore> integrationsStoreProvider;
 
+    private Provider<LaunchFormHandler> launchFormHandlerProvider;
+
     private Provider<LoginStore> loginStoreProvider;
+
+    private Provider<MediaCache> mediaCacheProvider;
+
+    private Provider<MessageTimestampHelper> messageTimestampHelperProvider;
 
     private Provider<MoreNavigation> moreNavigationProvider;
 
@@ -4128,12 +4470,12 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
       // holds the bare SwitchingProvider, while bindAthleteStoreProvider holds its cached wrapper.
       // Two get() calls on bindAthleteStoreProvider return the same AthleteStore. Two calls on
       // athleteStoreProvider go to the SwitchingProvider each time.
-      this.bindAthleteStoreProvider = DoubleCheck.provider(this.athleteStoreProvider = new SwitchingProvider(singletonCImpl, 28));
+      this.bindAthleteStoreProvider = DoubleCheck.provider((Provider) (this.athleteStoreProvider = new SwitchingProvider(singletonCImpl, 28)));
       this.formPostHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 19));
       this.getAwsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 31));
       // Same split as the athlete store: awsStoreProvider stays bare, and only the IAwsStore
       // binding is cached.
-      this.bindAwsStoreProvider = DoubleCheck.provider(this.awsStoreProvider = new SwitchingProvider(singletonCImpl, 30));
+      this.bindAwsStoreProvider = DoubleCheck.provider((Provider) (this.awsStoreProvider = new SwitchingProvider(singletonCImpl, 30)));
       // SingleCheck caches the factory without a lock. If two threads ask for it first at the same
       // moment, each may build one. Once one is stored, later calls reuse it. Every other binding
       // here uses DoubleCheck, which locks and builds at most once.
@@ -4143,7 +4485,7 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
       this.getChatTokenManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 36));
       this.getChatParticipantManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 37));
       // chatClientStoreProvider stays bare, and only the IChatClientStore binding is cached.
-      this.bindChatClientStoreProvider = DoubleCheck.provider(this.chatClientStoreProvider = new SwitchingProvider(singletonCImpl, 35));
+      this.bindChatClientStoreProvider = DoubleCheck.provider((Provider) (this.chatClientStoreProvider = new SwitchingProvider(singletonCImpl, 35)));
       this.firebaseCrashlyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 38));
       this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 33));
       this.getLogInKitmanApiCreatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 42));
@@ -4168,9 +4510,9 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
       this.getAppAuthLauncherProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 49));
       // The bare handler provider is kept alongside the cached ILaunchFormHandler binding,
       // following the same split as the store bindings.
-      this.bindLaunchFormHandlerProvider = DoubleCheck.provider(this.launchFormHandlerProvider = new SwitchingProvider(singletonCImpl, 50));
+      this.bindLaunchFormHandlerProvider = DoubleCheck.provider((Provider) (this.launchFormHandlerProvider = new SwitchingProvider(singletonCImpl, 50)));
       // Only bindChatFileProvider is cached. chatFileProvider is the bare SwitchingProvider.
-      this.bindChatFileProvider = DoubleCheck.provider(this.chatFileProvider = new SwitchingProvider(singletonCImpl, 51));
+      this.bindChatFileProvider = DoubleCheck.provider((Provider) (this.chatFileProvider = new SwitchingProvider(singletonCImpl, 51)));
       this.chatTokenStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 52));
       this.channelListStoreProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 53));
       this.getFailedMessageDatabaseControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 54));
@@ -4181,10 +4523,10 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
       this.getDevelopmentReviewApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 59));
       // Only the IDevelopmentReviewStore binding is cached. developmentReviewStoreProvider is the
       // bare SwitchingProvider.
-      this.bindDevelopmentReviewStoreProvider = DoubleCheck.provider(this.developmentReviewStoreProvider = new SwitchingProvider(singletonCImpl, 58));
+      this.bindDevelopmentReviewStoreProvider = DoubleCheck.provider((Provider) (this.developmentReviewStoreProvider = new SwitchingProvider(singletonCImpl, 58)));
       this.getTsoUserApiCreatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 63));
       this.getTsoUserApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 62));
-      this.bindTsoUserStoreProvider = DoubleCheck.provider(this.tsoUserStoreProvider = new SwitchingProvider(singletonCImpl, 61));
+      this.bindTsoUserStoreProvider = DoubleCheck.provider((Provider) (this.tsoUserStoreProvider = new SwitchingProvider(singletonCImpl, 61)));
       this.getTsoDocumentsApiCreatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 66));
       this.getTsoDocumentsApiProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 65));
       this.getFileProviderInfoProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 67));
@@ -4203,27 +4545,27 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
       // This wraps the provider assigned at the end of initialize3, so initialize3 must run before
       // this method. If it does not, the field is still null and DoubleCheck.provider rejects it
       // with a NullPointerException before any binding is built.
-      this.bindDocumentsStoreProvider = DoubleCheck.provider(documentsStoreProvider);
+      this.bindDocumentsStoreProvider = DoubleCheck.provider((Provider) documentsStoreProvider);
       this.getReadDatabaseControllerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 68));
       this.getGetFormNavigationRootUseCaseProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 69));
       // The assignment inside the call keeps a bare provider next to its cached wrapper. Only
       // requests through the wrapper share an instance.
-      this.bindSquadManagerProvider = DoubleCheck.provider(this.squadManagerProvider = new SwitchingProvider(singletonCImpl, 70));
-      this.bindMoreNavigationProvider = DoubleCheck.provider(this.moreNavigationProvider = new SwitchingProvider(singletonCImpl, 71));
-      this.bindSettingsNavigationProvider = DoubleCheck.provider(this.settingsNavigationProvider = new SwitchingProvider(singletonCImpl, 72));
+      this.bindSquadManagerProvider = DoubleCheck.provider((Provider) (this.squadManagerProvider = new SwitchingProvider(singletonCImpl, 70)));
+      this.bindMoreNavigationProvider = DoubleCheck.provider((Provider) (this.moreNavigationProvider = new SwitchingProvider(singletonCImpl, 71)));
+      this.bindSettingsNavigationProvider = DoubleCheck.provider((Provider) (this.settingsNavigationProvider = new SwitchingProvider(singletonCImpl, 72)));
       this.provideAthleteDataProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 73));
-      this.bindChatCreationStoreProvider = DoubleCheck.provider(this.chatCreationStoreProvider = new SwitchingProvider(singletonCImpl, 74));
+      this.bindChatCreationStoreProvider = DoubleCheck.provider((Provider) (this.chatCreationStoreProvider = new SwitchingProvider(singletonCImpl, 74)));
       this.providesDefaultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 75));
       this.getKMLMediaUtilsProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 76));
-      this.bindConversationStoreProvider = DoubleCheck.provider(this.conversationStoreProvider = new SwitchingProvider(singletonCImpl, 77));
-      this.bindChatParticipantStoreProvider = DoubleCheck.provider(this.chatParticipantStoreProvider = new SwitchingProvider(singletonCImpl, 78));
+      this.bindConversationStoreProvider = DoubleCheck.provider((Provider) (this.conversationStoreProvider = new SwitchingProvider(singletonCImpl, 77)));
+      this.bindChatParticipantStoreProvider = DoubleCheck.provider((Provider) (this.chatParticipantStoreProvider = new SwitchingProvider(singletonCImpl, 78)));
       this.getSenderDataManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 79));
       this.messageTimestampHelperProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 80));
       this.selectedMessageManagerProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 81));
       this.getCoroutineDispatcherProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 82));
       // Ids need not be consecutive: 84 here and 87 below skip 83, 85 and 86, which are not
       // assigned in these methods.
-      this.bindCalendarGraphQLStoreProvider = DoubleCheck.provider(this.calendarGraphQLStoreProvider = new SwitchingProvider(singletonCImpl, 84));
+      this.bindCalendarGraphQLStoreProvider = DoubleCheck.provider((Provider) (this.calendarGraphQLStoreProvider = new SwitchingProvider(singletonCImpl, 84)));
       this.getTsoCalendarApiCreatorProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 87));
     }
 

@@ -26,7 +26,7 @@ class AuthenticatedKitmanFormsApiCreator @Inject constructor(
             KitmanFormsApiBuilder(
                 baseUrl = networkUrlController.networkURL.apiURL,
                 userAgent = networkHelper.userAgent,
-                authorizationToken = networkHelper.getFormattedEncodedToken()
+                authToken = networkHelper.formattedEncodedToken
             ).createApi(it, userManager.currentlySelectedSquadId)
         }
 }

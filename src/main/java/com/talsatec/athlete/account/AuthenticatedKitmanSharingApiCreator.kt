@@ -25,7 +25,7 @@ class AuthenticatedKitmanSharingApiCreator @Inject constructor(
             KitmanSharingApiBuilder(
                 networkUrlController.networkURL.apiURL,
                 networkHelper.userAgent,
-                networkHelper.getFormattedEncodedToken()
+                networkHelper.formattedEncodedToken
             ).createApi(it, userManager.currentlySelectedSquadId)
         }
     }

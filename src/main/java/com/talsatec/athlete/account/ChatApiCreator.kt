@@ -26,7 +26,7 @@ class ChatApiCreator @Inject constructor(
             ChatApiBuilder(
                 networkUrlController.networkURL.apiURL,
                 networkHelper.userAgent,
-                networkHelper.getFormattedEncodedToken(),
+                networkHelper.formattedEncodedToken,
             ).createApi(it, userManager.currentlySelectedSquadId)
         }
     }

@@ -23,7 +23,7 @@ class ProfileApiCreator @Inject constructor(
             AthleteProfileApiBuilder(
                 baseUrl = networkUrlController.networkURL.apiURL,
                 userAgent = networkHelper.userAgent,
-                authorizationToken = networkHelper.getFormattedEncodedToken()
+                authToken = networkHelper.formattedEncodedToken
             ).createApi(it, userManager.currentlySelectedSquadId)
         }
 }

@@ -24,7 +24,7 @@ class ReportsApiCreator @Inject constructor(
             ReportsApiBuilder(
                 networkUrlController.networkURL.apiURL,
                 networkHelper.userAgent,
-                networkHelper.getFormattedEncodedToken()
+                networkHelper.formattedEncodedToken
             ).createApi(it, userManager.currentlySelectedSquadId)
         }
     }

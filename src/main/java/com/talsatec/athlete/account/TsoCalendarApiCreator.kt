@@ -14,14 +14,14 @@ class TsoCalendarApiCreator @Inject constructor(
     private val networkHelper: INetworkHelper,
 ) : ApiProvider.ApiCreator<TsoCalendarApi, TsoAuth> {
     override fun createApi(value: TsoAuth?): TsoCalendarApi? {
-        // Returns null when there is no TSO session; xAuthToken is always sent empty.
+        // Returns null when there is no TSO session; apiKey is always sent empty.
         return value?.let { tsoAuth ->
             TsoCalendarApiBuilder(
                 baseUrl = tsoAuth.baseUrl,
                 userAgent = networkHelper.userAgent,
                 authToken = "Bearer ${tsoAuth.authToken}",
-                xAuthToken = "",
-                pmaToken = TsoApiConstants.PMA_APP_NAME
+                apiKey = "",
+                appName = TsoApiConstants.PMA_APP_NAME
             ).createApi()
         }
     }

@@ -20,8 +20,8 @@ class TsoDocumentsApiCreator @Inject constructor(
                 baseUrl = tsoAuth.baseUrl,
                 userAgent = networkHelper.userAgent,
                 authToken = "Bearer ${tsoAuth.authToken}",
-                xAuthToken = "",
-                pmaToken = TsoApiConstants.PMA_APP_NAME
+                apiKey = "",
+                appName = TsoApiConstants.PMA_APP_NAME
             ).createApi()
         }
     }

@@ -14,15 +14,15 @@ class TsoUserApiCreator @Inject constructor(
     private val networkHelper: NetworkHelper,
 ) : ApiProvider.ApiCreator<TsoUserApi, TsoAuth> {
     override fun createApi(value: TsoAuth?): TsoUserApi? {
-        // Returns null without a TsoAuth; xAuthToken is empty and the PMA token is the shared app
+        // Returns null without a TsoAuth; apiKey is empty and the PMA token is the shared app
         // name.
         return value?.let { tsoAuth ->
             TsoUserApiBuilder(
                 baseUrl = tsoAuth.baseUrl,
                 userAgent = networkHelper.userAgent,
                 authToken = "Bearer ${tsoAuth.authToken}",
-                xAuthToken = "",
-                pmaToken = TsoApiConstants.PMA_APP_NAME
+                apiKey = "",
+                appName = TsoApiConstants.PMA_APP_NAME
             ).createApi()
         }
     }

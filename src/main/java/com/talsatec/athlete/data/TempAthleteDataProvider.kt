@@ -27,6 +27,6 @@ class TempAthleteDataProvider @Inject constructor(
 
     override fun getUserShortPhoneNumber(): String? = userManager.requireUser().shortPhoneNumber
 
-    override val athleteOrgId: Int? get() = userManager.currentlySelectedOrgId
+    override fun getAthleteOrgId(): Int? = userManager.currentlySelectedOrgId
 
 }

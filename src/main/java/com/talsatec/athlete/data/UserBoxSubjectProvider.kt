@@ -19,15 +19,15 @@ class UserBoxSubjectProvider @Inject constructor(
 
     override fun getUserBoxSubject(): Subject<NullableBox<User>> = userManager.nullableBoxSubject()
 
-    override fun getSelectedSquadChangeSubject(): Subject<Int> = userManager.selectedSquadChangeSubject
+    override val selectedSquadChangeSubject: Subject<Int> get() = userManager.selectedSquadChangeSubject
 
     /**
      * Org and squad ids are read on each call, so callers see the latest selection.
      */
-    override fun getCurrentlySelectedOrgId(): Int = userManager.currentlySelectedOrgId
+    override val currentlySelectedOrgId: Int get() = userManager.currentlySelectedOrgId
 
-    override fun getCurrentlySelectedSquadId(): Int = userManager.currentlySelectedSquadId
+    override val currentlySelectedSquadId: Int get() = userManager.currentlySelectedSquadId
 
-    override fun getUserId(): Int = userManager.userId
+    override val userId: Int get() = userManager.userId
 
 }

@@ -253,7 +253,7 @@ abstract class AppModule {
 
     @Binds
     @Singleton
-    abstract fun bindMoreNavigation(moreNavigation: MoreNavigation) : IMoreNavigation
+    internal abstract fun bindMoreNavigation(moreNavigation: MoreNavigation) : IMoreNavigation
 
     @Binds
     @Singleton
@@ -310,9 +310,8 @@ abstract class AppModule {
     companion object {
 
         /**
-         * Built once per process. Automatic event tracking is turned off in the config, so only
-         * events the app logs itself are sent. The app name is read from resources so events can
-         * be told apart by app.
+         * Built once per process, with payload logging off. The app name is read from resources so
+         * events can be told apart by app.
          */
         @Provides
         @Singleton
@@ -328,7 +327,7 @@ abstract class AppModule {
                 mixpanel,
                 MixPanelConfig(
                     appName = context.getString(R.string.app_name),
-                    useAutomaticEventTracking = false
+                    enableLogging = false
                 ),
             )
         }
@@ -520,7 +519,7 @@ abstract class AppModule {
         @Provides
         @Singleton
         fun getAwsApi(networkUrlController: NetworkUrlController) : AwsApi =
-            AwsApiBuilder(baseUrl = networkUrlController.getNetworkURL().apiURL).createApi()
+            AwsApiBuilder(baseUrl = networkUrlController.networkURL.apiURL).createApi()
 
         /**
          * CoroutineContext and CoroutineDispatcher are separate binding keys in Dagger, so each
@@ -639,7 +638,7 @@ abstract class AppModule {
         @Provides
         @Singleton
         fun getFileProviderInfo(): DocumentsFileProviderInfo {
-            return DocumentsFileProviderInfo(authority = "com.talsatec.athlete.fileprovider", fileProviderFolderPath = "documents")
+            return DocumentsFileProviderInfo(authority = "com.talsatec.athlete.fileprovider", filePath = "documents")
         }
 
         @Provides
@@ -674,7 +673,7 @@ abstract class AppModule {
         @Provides
         @Singleton
         fun getUserSessionController(application: Application): UserSessionController {
-            return UserSessionController(application = application)
+            return UserSessionController(context = application)
         }
 
         /**
@@ -768,13 +767,13 @@ abstract class AppModule {
         @Provides
         @Singleton
         fun getKmlChatClient(application: Application): KMLChatClient {
-            return KMLChatClient(application = application)
+            return KMLChatClient(context = application)
         }
 
         @Provides
         @Singleton
         fun getKMLMediaUtils(application: Application): KMLMediaUtils {
-            return KMLMediaUtils(application = application)
+            return KMLMediaUtils(context = application)
         }
 
         /**

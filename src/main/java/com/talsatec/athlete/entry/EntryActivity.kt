@@ -60,9 +60,9 @@ class EntryActivity : Hilt_EntryActivity() {
 
     private val serverSelectViewModel: ServerSelectionSharedViewModel by viewModels {
         ServerSelectionSharedViewModel.provideFactory(
-            factory = serverSelectViewModelFactory,
-            serverModeDefault = networkUrlController.networkServer,
-            serverModeList = NetworkUrlController.ServerList.serverNames
+            assistedFactory = serverSelectViewModelFactory,
+            currentServer = networkUrlController.networkServer,
+            serverList = NetworkUrlController.ServerList.serverNames
         )
     }
 
@@ -90,7 +90,7 @@ class EntryActivity : Hilt_EntryActivity() {
         initViewModel()
     }
 
-    private lateinit var oauthConfigResultLauncher: ActivityResultLauncher<Intent?>
+    private lateinit var oauthConfigResultLauncher: ActivityResultLauncher<Intent>
 
     // endregion LifecycleCallbacks
     private fun initViewModel() {

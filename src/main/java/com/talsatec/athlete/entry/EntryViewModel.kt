@@ -81,7 +81,7 @@ class EntryViewModel @Inject constructor(
                 }
                 // get nonce from intent
                 val nonce = extras?.let {
-                    extractNonceFromBundle(it)
+                    it.extractNonceFromBundle()
                 }
 
                 // The nonce is required alongside the id token, so its absence aborts sign-in

@@ -78,7 +78,7 @@ class LaunchFormHandler @Inject constructor(
                     formLauncher.launch(
                         activity = activity,
                         formHostArgs = FormHostArgs(
-                            title = title,
+                            formTitle = title,
                             formKey = FormKey(
                                 formId = formId.id.toInt(),
                                 athleteId = userManager.user?.userId ?: ATHLETE_INVALID_ID,
@@ -109,7 +109,7 @@ class LaunchFormHandler @Inject constructor(
     override suspend fun showLegacyFormSuccess(
         activity: AppCompatActivity,
         @IdRes frameLayoutId: Int,
-        warningMessage: String,
+        warningMessage: String?,
     ): Single<String> {
         val successFinishSubject = legacyFormSuccessFinishSubject
         // Only one success fragment is tracked; an older pending Single is failed and its fragment
@@ -126,7 +126,7 @@ class LaunchFormHandler @Inject constructor(
             replace(
                 frameLayoutId,
                 SuccessFragment.newInstance(warningMessage).apply {
-                    this.successFragmentListener = this@LaunchFormHandler
+                    this.setSuccessFragmentListener(this@LaunchFormHandler)
                 },
                 SuccessFragment.TAG,
             )

@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 
-class UserManager @Inject constructor(
+class UserManager @Inject internal constructor(
     private val dispatcher: CoroutineDispatcher,
     private val context: Context,
     private val appDatabaseController: AppDatabaseController,
@@ -62,8 +62,6 @@ class UserManager @Inject constructor(
     private val mainScope = MainScope()
     private val disposables = CompositeDisposable()
 
-    private var user: User? = null
-
     private var nullableUser: NullableBox<User> = NullableBox(null, NullableBox.State.NOT_SET)
     val userBoxSubject: BehaviorSubject<NullableBox<User>> = BehaviorSubject.create()
 
@@ -79,13 +77,17 @@ class UserManager @Inject constructor(
     /**
      * Returns null both before the database load finishes and after logout.
      */
-    fun getUser(): User? = when (nullableUser.state) {
-        NullableBox.State.NOT_SET -> null
-        NullableBox.State.SET -> nullableUser.value
-    }
+    var user: User?
+        get() = when (nullableUser.state) {
+            NullableBox.State.NOT_SET -> null
+            NullableBox.State.SET -> nullableUser.value
+        }
+        private set(value) {
+            nullableUser = NullableBox(value, NullableBox.State.SET)
+        }
 
     @Throws(NullPointerException::class)
-    fun requireUser() = getUser() ?: throw IllegalArgumentException("Required value was null.")
+    fun requireUser() = user ?: throw IllegalArgumentException("Required value was null.")
 
     /**
      * Asynchronously retrieves the user.
@@ -186,13 +188,13 @@ class UserManager @Inject constructor(
             // A squad is chosen only when none is stored yet, so a selection saved before re-login
             // is kept; otherwise the first squad of the first organisation that has squads wins,
             // and a user with no squads leaves the stored id at INVALID_ID.
-            val availableSquad = getSquads().firstOrNull()?.takeIf { getCurrentlySelectedSquadId() == INVALID_ID }
+            val availableSquad = squads.firstOrNull()?.takeIf { currentlySelectedSquadId == INVALID_ID }
             availableSquad?.let { squad ->
-                setCurrentlySelectedSquadId(squad.id)
+                currentlySelectedSquadId = squad.id
             }
 
             // The analytics id comes from the session user, not from the athlete-merged copy.
-            signInUserAnalyticsUseCase.invoke(userId = user.id.toString())
+            signInUserAnalyticsUseCase.invoke(id = user.id.toString())
             return LoginResult.SUCCESS
         } ?: return LoginResult.ERROR_GENERAL
     }
@@ -226,61 +228,62 @@ class UserManager @Inject constructor(
     private fun initFeatureFlagManager(user: User) = featureFlagManager.initWithUser(
         userId = user.userId,
         userType = FeatureFlagManager.UserType.Athlete,
-        userOrganisations = user.organisations.map { it.name },
-        allFlags = AthleteFeatureFlag.ALL_FLAGS
+        userOrgs = user.organisations.map { it.name },
+        featureFlagList = AthleteFeatureFlag.ALL_FLAGS
     )
 
-    fun getOrganisations(): List<Organisation> = getUser()?.organisations ?: emptyList()
+    val organisations: List<Organisation> get() = user?.organisations ?: emptyList()
 
     /**
      * Organisations with null squads are skipped, so the result is empty rather than null when
      * there are no squads.
      */
-    fun getSquads(): List<Squad> = getOrganisations()
+    val squads: List<Squad> get() = organisations
         .mapNotNull { it.squads }
         .flatten()
 
-    fun hasMultipleSquads() = getSquads().size > 1
-    fun hasSingleSquad() = getSquads().size == 1
+    fun hasMultipleSquads() = squads.size > 1
+    fun hasSingleSquad() = squads.size == 1
 
-    fun getOrganisationById(id: Int): Organisation? = getUser()
+    fun getOrganisationById(id: Int): Organisation? = user
         ?.organisations
         ?.firstOrNull { it.orgId == id }
 
 
-    fun getSquadById(id: Int): Squad? = getSquads().firstOrNull { it.id == id }
-    fun setCurrentlySelectedSquadId(squadId: Int) {
-        val editor: SharedPreferences.Editor = sharedPreferences().edit()
-        editor.putInt(SHARED_PREF_KEY_CURRENT_SQUAD_ID, squadId)
-        editor.apply()
-        // The change is emitted even when the id equals the one already stored.
-        selectedSquadChangeSubject.onNext(squadId)
-    }
+    fun getSquadById(id: Int): Squad? = squads.firstOrNull { it.id == id }
 
     fun setUserAvatarUrl(avatarUrl: String?) {
-        getUser()?.let {
-            user = it.copy(avatarUrl = avatarUrl)
+        user?.let {
+            user = it.copy(avatarURL = avatarUrl)
             val editor: SharedPreferences.Editor = sharedPreferences().edit()
             editor.putString(SHARED_PREF_KEY_AVATAR_URL, avatarUrl)
             editor.apply()
         }
     }
 
-    fun getUserAvatarUrl(): String? = sharedPreferences().getString(SHARED_PREF_KEY_AVATAR_URL, null)
+    val userAvatarUrl: String? get() = sharedPreferences().getString(SHARED_PREF_KEY_AVATAR_URL, null)
 
-    fun getCurrentlySelectedOrgId(): Int {
+    val currentlySelectedOrgId: Int get() {
         // Returns INVALID_ID when no squad is stored or the stored id matches none of the current
         // user's squads.
-        return getCurrentlySelectedSquad()?.organisationId ?: INVALID_ID
+        return currentlySelectedSquad?.organisationId ?: INVALID_ID
     }
 
     /**
      * Returns INVALID_ID before any squad has been selected and after logout clears the
      * preferences.
      */
-    fun getCurrentlySelectedSquadId(): Int = sharedPreferences().getInt(SHARED_PREF_KEY_CURRENT_SQUAD_ID, INVALID_ID)
+    var currentlySelectedSquadId: Int
+        get() = sharedPreferences().getInt(SHARED_PREF_KEY_CURRENT_SQUAD_ID, INVALID_ID)
+        set(squadId) {
+            val editor: SharedPreferences.Editor = sharedPreferences().edit()
+            editor.putInt(SHARED_PREF_KEY_CURRENT_SQUAD_ID, squadId)
+            editor.apply()
+            // The change is emitted even when the id equals the one already stored.
+            selectedSquadChangeSubject.onNext(squadId)
+        }
 
-    fun getCurrentlySelectedSquad(): Squad? = getSquadById(getCurrentlySelectedSquadId())
+    val currentlySelectedSquad: Squad? get() = getSquadById(currentlySelectedSquadId)
 
     /**
      * Create a hashmap, key: the squad details, value: the organisation details.
@@ -299,7 +302,7 @@ class UserManager @Inject constructor(
         // Keys are copies with an empty athlete list, so lookups match on squad details regardless
         // of athletes. A squad listed under two organisations maps to the last one.
         val hashMap: HashMap<Squad, Organisation> = HashMap()
-        getOrganisations().forEach { org ->
+        organisations.forEach { org ->
             org.squads?.forEach { squad ->
                 hashMap[squad.copy(athletes = emptyList())] = org
             }
@@ -308,7 +311,7 @@ class UserManager @Inject constructor(
     }
 
     fun updatePrivacyPolicyList(privacyPolicyId: Int) {
-        getUser()?.let { user ->
+        user?.let { user ->
             val updatedUser = user.copy(privacyPolicies = user.privacyPolicies?.filter { it.id != privacyPolicyId })
             try {
                 appDatabaseController.userDao.update(updatedUser)
@@ -336,7 +339,7 @@ class UserManager @Inject constructor(
     /**
      * Returns INVALID_ID while the user is not loaded or after logout.
      */
-    fun getUserId(): Int = getUser()?.id ?: INVALID_ID
+    val userId: Int get() = user?.id ?: INVALID_ID
 
     companion object {
         private const val SQUAD_AND_ORG_SHARED_PREF_FILE = "SQUAD_AND_ORG_SHARED_PREF_FILE"

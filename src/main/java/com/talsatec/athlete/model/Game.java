@@ -1,7 +1,10 @@
 package com.talsatec.athlete.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.talsatec.data.common.model.Squad;
+import com.talsatec.data.common.model.AthleteGame;
+import com.talsatec.data.common.model.Opponent;
+import com.talsatec.network.api.trainingandgames.model.Dated;
+import com.talsatec.network.api.trainingandgames.model.Squad;
 
 import java.util.List;
 
@@ -40,7 +43,7 @@ public class Game extends Dated {
     public AthleteGame getAthleteGame(){
         AthleteGame athleteGame;
         if(athleteGames == null || athleteGames.isEmpty()) {
-            athleteGame = new AthleteGame();
+            athleteGame = new AthleteGame(0, "", 0, 0, null, "", null);
         } else{
             // Three entries give index 2, so the last entry wins.
             athleteGame = athleteGames.get(athleteGames.size() - 1);

@@ -2,6 +2,7 @@ package com.talsatec.athlete.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.talsatec.network.api.trainingandgames.model.AthleteTrainingSessionAttributes;
+import com.talsatec.network.api.trainingandgames.model.Dated;
 import com.talsatec.network.api.trainingandgames.model.Type;
 
 /**

@@ -22,10 +22,10 @@ class LogInKitmanApiCreator(private val networkUrlController: NetworkUrlControll
          */
         fun networkUrlControllerBoxedProvider(networkUrlController: NetworkUrlController): ApiProvider.NullableBoxSubjectProvider<String> {
             return object: ApiProvider.NullableBoxSubjectProvider<String> {
-                override fun nullableBoxSubject(): Subject<NullableBox<String?>> {
+                override fun nullableBoxSubject(): Subject<NullableBox<String>> {
                     // A BehaviorSubject replays the latest host to late subscribers, so a new
                     // subscriber receives the current host at once.
-                    val subject = BehaviorSubject.create<NullableBox<String?>>()
+                    val subject = BehaviorSubject.create<NullableBox<String>>()
                     networkUrlController.networkServerSubject.subscribe({ networkHost -> subject.onNext(NullableBox.set(networkHost)) }, { t -> subject.onError(t) }, { subject.onComplete() })
 
                     return subject
@@ -43,7 +43,7 @@ class LogInKitmanApiCreator(private val networkUrlController: NetworkUrlControll
         val networkHost = value
         if (null != networkHost) {
             val apiBuilder =
-                TalsaTecAPIBuilder(networkUrlController.networkURL.apiURL, networkHelper.getUserAgent(), null)
+                TalsaTecAPIBuilder(networkUrlController.networkURL.apiURL, networkHelper.userAgent, null)
             return apiBuilder.createApi()
 
         } else {

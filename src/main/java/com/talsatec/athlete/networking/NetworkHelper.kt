@@ -34,7 +34,7 @@ class NetworkHelper(
      * The user agent is "<app name>/<version>"; with an app name "App", this yields
      * "App/401408000".
      */
-    override fun getUserAgent(): String {
+    override val userAgent: String get() {
         val versionCode = 401408000
         // Locale.ENGLISH keeps %d as ASCII digits whatever the device locale is.
         return String.format(
@@ -56,7 +56,7 @@ class NetworkHelper(
             // current session token.
             val apiBuilder = KMLAPIBuilderPrivacyPolicy(
                 networkUrlController.networkURL.apiURL,
-                getUserAgent(),
+                userAgent,
                 formattedEncodedToken
             )
             // createApi's result is cast here, and a cast failure would throw ClassCastException.
@@ -71,7 +71,7 @@ class NetworkHelper(
      * @return TalsaTecAPI
      */
     @Deprecated("TalsaTecAPI legacy creation", replaceWith = ReplaceWith("TalsaTecAPI should be injected at usage site"))
-    fun getTalsaTecAPI() = getTalsaTecAPI(
+    val talsaTecAPI: TalsaTecAPI get() = getTalsaTecAPI(
         userManager.currentlySelectedSquadId,
         userManager.currentlySelectedOrgId
     )
@@ -88,7 +88,7 @@ class NetworkHelper(
         // A new builder is made per call, so URL or token changes take effect on the next call.
         val apiBuilder = TalsaTecAPIBuilder(
             networkUrlController.networkURL.apiURL,
-            getUserAgent(),
+            userAgent,
             formattedEncodedToken
         )
         // The builder takes orgId first, the reverse of this method's parameter order.

@@ -3,7 +3,6 @@ package com.talsatec.athlete.okta
 import com.talsatec.network.api.TalsaTecAPI
 import com.talsatec.network.api.sso.model.OauthConfig
 import com.talsatec.network.common.api.ApiProvider
-import com.talsatec.network.common.api.AsyncApiProvider
 import com.talsatec.network.common.api.utils.coroutineWithAsyncApi
 import com.talsatec.views.login.data.IOauthConfigRetrievalStore
 import com.talsatec.views.login.model.UIOauthConfig
@@ -17,9 +16,7 @@ class OauthConfigRetrievalStore @Inject constructor(
 
     override suspend fun getOauthConfig(orgId: Int): UIOauthConfig? {
 
-        // The cast requires the injected provider to be an AsyncApiProvider, or it throws
-        // ClassCastException.
-        return coroutineWithAsyncApi(apiProvider as AsyncApiProvider) { api ->
+        return coroutineWithAsyncApi(apiProvider) { api ->
 
             val oauthData = api.getOauthConfig(orgId).firstOrNull()
             // Only the first entry is used; an empty list yields null.

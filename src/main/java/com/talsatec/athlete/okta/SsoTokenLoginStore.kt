@@ -7,7 +7,6 @@ import com.talsatec.network.api.session.login.LoginInterface
 import com.talsatec.network.api.session.model.TsoAuthResult
 import com.talsatec.network.api.sso.SsoTokenLoginRequest
 import com.talsatec.network.common.api.ApiProvider
-import com.talsatec.network.common.api.AsyncApiProvider
 import com.talsatec.network.common.api.utils.safeSuspendCoroutineWithAsyncApi
 import com.talsatec.network.common.testing.ExcludeFromJacocoGeneratedReport
 import com.talsatec.views.common.resources.StringResourcesUtil
@@ -34,7 +33,7 @@ class SsoTokenLoginStore @Inject constructor(
         orgId: String,
         idToken: String,
         nonce: String
-    ): LoginStore.LoginResponse = safeSuspendCoroutineWithAsyncApi(apiProvider as AsyncApiProvider) { continuation, api ->
+    ): LoginStore.LoginResponse = safeSuspendCoroutineWithAsyncApi(apiProvider) { continuation, api ->
         SsoTokenLoginRequest(api,
             object : LoginInterface {
                 // Generic failure: reported with the login_error text.
@@ -54,7 +53,7 @@ class SsoTokenLoginStore @Inject constructor(
 
                 // The server message is dropped; the user sees the localized unauthorized_error
                 // text instead.
-                override fun onLoginUnauthorized(msg: String) {
+                override fun onLoginUnauthorized(msg: String?) {
                     continuation.resumeWith(Result.failure(LoginException(stringResourcesUtil.getString(R.string.unauthorized_error))))
                 }
             }
@@ -63,7 +62,7 @@ class SsoTokenLoginStore @Inject constructor(
             // So that it gets properly handled by the interface
             login(
                 orgId = orgId,
-                idToken = idToken,
+                token = idToken,
                 nonce = nonce
             )
         }

@@ -28,15 +28,15 @@ class PrivacyPolicyHelper(
         userManager.updatePrivacyPolicyList(privacyPolicyId)
     }
 
-    override fun getPrivacyPolicyUser(): User? {
+    override val privacyPolicyUser: User? get() {
         return userManager.user
     }
 
-    override fun getCurrentlySelectedOrgId(): Int {
+    override val currentlySelectedOrgId: Int get() {
         return userManager.currentlySelectedOrgId
     }
 
-    override fun getPrivacyPolicyAPI(): KMLPrivacyPolicyAPI {
+    override val privacyPolicyAPI: KMLPrivacyPolicyAPI get() {
         return networkHelper.policyAPI
     }
 
@@ -47,7 +47,7 @@ class PrivacyPolicyHelper(
     /**
      * Null when the user has no policies or no user is signed in.
      */
-    override fun getFirstPrivacyPolicy(): PrivacyPolicy? {
+    override val firstPrivacyPolicy: PrivacyPolicy? get() {
         return privacyPolicyList.firstOrNull()
     }
 

@@ -1,6 +1,6 @@
 package com.talsatec.athlete.rpe
 
-import com.talsatec.athlete.model.Dated
+import com.talsatec.network.api.trainingandgames.model.Dated
 
 /**
  * Callers get either onError or onSuccess, and sometimes both.

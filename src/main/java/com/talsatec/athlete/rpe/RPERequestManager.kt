@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.talsatec.athlete.api.model.CurrentUserGamesResponse
 import com.talsatec.athlete.api.model.IncompleteTrainingSessionsForUserResponse
 import com.talsatec.athlete.login.UserManager
-import com.talsatec.athlete.model.Dated
+import com.talsatec.network.api.trainingandgames.model.Dated
 import com.talsatec.athlete.networking.NetworkHelper
 import com.talsatec.network.api.trainingandgames.TrainingAndGamesRequest
 import java.util.concurrent.Executors
@@ -38,7 +38,7 @@ class RPERequestManager(
             // Under supervisorScope a failed async doesn't cancel its sibling or the parent; its
             // error is rethrown from await and caught below.
             supervisorScope {
-                userManager.getSquads().forEach { squad ->
+                userManager.squads.forEach { squad ->
 
                     val trainingRequest = TrainingAndGamesRequest(
                         networkHelper.getTalsaTecAPI(squad.id, squad.organisationId)

@@ -11,7 +11,7 @@ class SquadManager @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val userManager: UserManager
 ) : ISquadManager {
-    override suspend fun getActiveSquad(): Int? {
+    override suspend fun getActiveSquad(): Int {
         return withContext(dispatcher) {
             userManager.currentlySelectedSquadId
         }
@@ -25,8 +25,8 @@ class SquadManager @Inject constructor(
                 val org = userManager.organisations.firstOrNull { it.orgId == storedSquad.organisationId }
                 org?.let {
                     Squad(
-                        squadId = storedSquad.id,
-                        squadName = storedSquad.name,
+                        id = storedSquad.id,
+                        name = storedSquad.name,
                         organisationId = org.orgId,
                         organisationName = org.name
                     )
@@ -48,7 +48,7 @@ class SquadManager @Inject constructor(
     }
 
     /**
-     * Returns a non-null Int, while the active squad may be null.
+     * Returns a non-null Int.
      */
     override suspend fun getActiveOrganisation(): Int {
         return withContext(dispatcher) {
@@ -59,7 +59,7 @@ class SquadManager @Inject constructor(
     /**
      * Runs on the caller's context instead of the dispatcher, unlike the other members.
      */
-    override suspend fun setAvatarURL(url: String) {
+    override suspend fun setAvatarURL(url: String?) {
         userManager.setUserAvatarUrl(url)
     }
 }

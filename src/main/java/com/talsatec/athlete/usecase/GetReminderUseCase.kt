@@ -11,10 +11,9 @@ class GetReminderUseCase @Inject constructor(
     private val appDatabaseController: AppDatabaseController
 ) {
     /**
-     * Runs the DAO lookup on the injected dispatcher; the result type is non-null, so a missing id
-     * is not signalled here.
+     * Runs the DAO lookup on the injected dispatcher; a missing id (a new reminder) gives null.
      */
-    suspend operator fun invoke(reminderId: Int): Reminder {
+    suspend operator fun invoke(reminderId: Int): Reminder? {
         return withContext(dispatcher) {
             appDatabaseController.reminderDao.getReminder(reminderId)
         }

@@ -34,7 +34,7 @@ class GetRemindersListUseCase @Inject constructor(
     private fun Reminder.toReminderUI() = ReminderUI(
         id = id,
         time = parseTime(hour, minute),
-        fireDays = fireDays.getLocalisedDayList(
+        days = fireDays.getLocalisedDayList(
             application.applicationContext.resources.getStringArray(R.array.calendar_day_short_names)
         )
     )

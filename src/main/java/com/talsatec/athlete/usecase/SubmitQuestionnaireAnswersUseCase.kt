@@ -20,7 +20,7 @@ class SubmitQuestionnaireAnswersUseCase @Inject constructor(
             try {
                 // A missing user is reported the same way as a failed HTTP call, so callers only
                 // need to handle IOException.
-                val userId = userManager.getUser()?.userId ?: throw IOException()
+                val userId = userManager.user?.userId ?: throw IOException()
                 (questionnaireStore.submitAnswers(answers, userId))
             } catch (e: HttpException) {
                 Timber.e(e, "Could not submit answers")

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.talsatec.athlete.common.R;
 import com.talsatec.athlete.extension.StringExt;
 import com.talsatec.athlete.login.UserManager;
-import com.talsatec.athlete.model.AthleteGame;
+import com.talsatec.data.common.model.AthleteGame;
 import com.talsatec.athlete.model.Game;
 import com.talsatec.athlete.model.TrainingSession;
 import com.talsatec.athlete.model.TrainingSessionWithId;

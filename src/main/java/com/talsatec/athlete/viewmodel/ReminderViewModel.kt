@@ -79,14 +79,14 @@ class ReminderViewModel @AssistedInject constructor(
                 val reminderToSave = _reminderStateFlow.value.reminder?.copy(
                     hour = selectedHour,
                     minute = selectedMinute,
-                    days = selectedDays
+                    fireDays = selectedDays
                 ) ?: Reminder(
                     // New reminders get an id taken from the current time, without its first four digits
                     id = Date().time.toString().substring(4).toInt(),
                     hour = selectedHour,
                     minute = selectedMinute,
-                    days = selectedDays,
-                    uuid = UUID.randomUUID().toString()
+                    fireDays = selectedDays,
+                    uniqueWorkName = UUID.randomUUID().toString()
                 )
 
                 // True means saved, and the screen is told to close. False leaves the user on the
@@ -96,16 +96,16 @@ class ReminderViewModel @AssistedInject constructor(
                 if (result) {
                     _reminderEffectFlow.emit(ReminderEffect.QuitScreen)
                 } else {
-                    _reminderStateFlow.value = reminderStateFlow.value.copy(showSnackbar = true)
+                    _reminderStateFlow.value = reminderStateFlow.value.copy(isShowError = true)
                 }
             }
         } else {
-            _reminderStateFlow.value = reminderStateFlow.value.copy(showSnackbar = true)
+            _reminderStateFlow.value = reminderStateFlow.value.copy(isShowError = true)
         }
     }
 
     fun dismissSnackbar() {
-        _reminderStateFlow.value = _reminderStateFlow.value.copy(showSnackbar = false)
+        _reminderStateFlow.value = _reminderStateFlow.value.copy(isShowError = false)
     }
 
     companion object {

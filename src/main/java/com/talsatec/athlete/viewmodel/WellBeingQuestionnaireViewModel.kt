@@ -153,7 +153,7 @@ class WellBeingQuestionnaireViewModel @AssistedInject constructor(
             answers.clear()
             answers.addAll(
                 views.map { view ->
-                    (view as? QuestionLayout)?.answer
+                    (view as? QuestionLayout<*>)?.getAnswer()
                 }.filterNotNull()
             )
             // Checked again on every collection, so the button hides as soon as any required or
@@ -168,9 +168,9 @@ class WellBeingQuestionnaireViewModel @AssistedInject constructor(
      */
     private fun answersRequired(views: Sequence<View>): Boolean {
         views.forEach {
-            if (it is QuestionLayout &&
-                ((it.isRequired && it.answer == null) ||
-                    (it.isValidationNeeded && !it.hasValidAnswer()))
+            if (it is QuestionLayout<*> &&
+                ((it.isRequired() && it.getAnswer() == null) ||
+                    (it.isValidationNeeded() && !it.hasValidAnswer()))
             ) {
                 return true
             }

@@ -21,8 +21,7 @@ data class ChatSquadMemberState(
      * Submission needs the header's right button enabled and no direct message creation in flight,
      * which blocks duplicate requests.
      */
-    fun isSubmissionAllowed(): Boolean {
-        return headerState.rightButtonState.toEnable &&
+    val isSubmissionAllowed: Boolean
+        get() = headerState.rightButtonState.toEnable &&
                 !createDirectMessage.isLoading
-    }
 }

@@ -318,7 +318,7 @@ class ConversationViewModel @AssistedInject constructor(
             uploadAttachmentUseCase.invoke(conversationSid, filePath).collectLatest {
                 when (it) {
                     UploadAttachmentState.Started -> {
-                        updatePlaceHolderMediaMessage(filePath, 0)
+                        _placeHolderMessageStateFlow.update { events -> events + PlaceHolderMessageEvent.MediaMessage(filePath) }
                     }
 
                     is UploadAttachmentState.Progress -> {

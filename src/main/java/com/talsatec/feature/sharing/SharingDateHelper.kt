@@ -9,13 +9,13 @@ object SharingDateHelper {
     private const val DAYS_IN_FUTURE = 3L
 
     fun getDate(localDateTime: LocalDateTime): String {
-        val currentMonth = DateTimeHelper.getFirstThreeCharsOfMonth(localDateTime)
+        val currentMonth = with(DateTimeHelper) { localDateTime.getFirstThreeCharsOfMonth() }
         val startDate = currentMonth + " " + localDateTime.dayOfMonth
         val futureDate = localDateTime.plusDays(DAYS_IN_FUTURE)
         // The future month is shown only when it differs from the start month, so "Mar 30 - Apr 2,
         // 2024" but "Mar 10 - 13, 2024".
-        val futureMonth = DateTimeHelper.getFirstThreeCharsOfMonth(futureDate).takeIf { it != currentMonth }
-        val endDate = (futureMonth ?: "") + " ${futureDate.dayOfMonth}"
+        val futureMonth = with(DateTimeHelper) { futureDate.getFirstThreeCharsOfMonth() }.takeIf { it != currentMonth }
+        val endDate = (futureMonth?.let { " $it" } ?: "") + " ${futureDate.dayOfMonth}"
 
         // The year is taken from the start date only, so a range crossing New Year shows the
         // earlier year.

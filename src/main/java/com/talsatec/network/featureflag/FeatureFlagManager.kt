@@ -54,7 +54,7 @@ class FeatureFlagManager @Inject constructor(
     }
   }
 
-  fun getActiveFlags(): Map<String, LDValue> {
+  val activeFlags: Map<String, LDValue> get() {
     // Keeps only flags whose value is boolean true; non-boolean flags are always dropped.
     return ldClient?.allFlags()?.filter {
       it.value.booleanValue()

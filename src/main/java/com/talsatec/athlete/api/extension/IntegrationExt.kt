@@ -4,14 +4,13 @@ import com.talsatec.athlete.ui.model.IntegrationUI
 import com.talsatec.network.api.integrations.model.Integration
 
 /**
- * Maps the network integration model to the UI model, renaming displayName to name and redirectURL
- * to redirectUrl.
+ * Maps the network integration model to the UI model, renaming displayName to name.
  */
 fun Integration.toIntegrationUI(): IntegrationUI {
     return IntegrationUI(
         id = id,
         name = displayName,
-        redirectUrl = redirectURL,
+        redirectURL = redirectURL,
         isAuthenticated = isAuthenticated
     )
 }

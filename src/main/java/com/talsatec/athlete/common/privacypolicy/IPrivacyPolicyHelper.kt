@@ -7,9 +7,9 @@ import com.talsatec.network.api.privacy_policy.KMLPrivacyPolicyAPI
 interface IPrivacyPolicyHelper {
     fun privacyPoliciesAvailable(): Boolean
 
-    val firstPrivacyPolicy: PrivacyPolicy
+    val firstPrivacyPolicy: PrivacyPolicy?
     val privacyPolicyAPI: KMLPrivacyPolicyAPI
-    val privacyPolicyUser: User
+    val privacyPolicyUser: User?
     val currentlySelectedOrgId: Int
 
     /**

@@ -10,7 +10,7 @@ import com.talsatec.athlete.forms.data.network.IAthleteFormsStore
 import com.talsatec.athlete.forms.data.network.model.FormData
 import com.talsatec.athlete.forms.toEpochMillisecond
 import com.talsatec.athlete.login.UserManager
-import com.talsatec.athlete.model.Dated
+import com.talsatec.network.api.trainingandgames.model.Dated
 import com.talsatec.athlete.model.Game
 import com.talsatec.athlete.model.TrainingSession
 import com.talsatec.athlete.networking.NetworkHelper
@@ -88,7 +88,7 @@ class AthleteFormsStore @Inject constructor(
                             val outstandingFormList =
                                 requests.map { outstandingRequest ->
                                     val formId = FormData.FormId.RPE(
-                                        outstandingRequest.id,
+                                        outstandingRequest.id.toLong(),
                                         when (outstandingRequest) {
                                             is TrainingSession -> "training_session"
                                             is Game -> "game"
@@ -139,12 +139,10 @@ class AthleteFormsStore @Inject constructor(
                                         // toEpochMillisecond returns; a string the formatter
                                         // cannot match throws DateTimeParseException inside
                                         // onSuccess, before the continuation is resumed.
-                                        toEpochMillisecond(
-                                            LocalDateTime.parse(
-                                                it,
-                                                dateFormatter
-                                            )
-                                        )
+                                        LocalDateTime.parse(
+                                            it,
+                                            dateFormatter
+                                        ).toEpochMillisecond()
                                     }
                                     FormData(
                                         formId, FormData.Type.Outstanding, title, timestampSeconds
@@ -186,7 +184,7 @@ class AthleteFormsStore @Inject constructor(
                         .formTemplates
                         .map { formTemplate ->
                             FormData(
-                                FormData.FormId.Questionnaire(formTemplate.id),
+                                FormData.FormId.Questionnaire(formTemplate.id.toLong()),
                                 FormData.Type.Medical,
                                 formTemplate.name.trim()
                             )
@@ -230,7 +228,7 @@ class AthleteFormsStore @Inject constructor(
                         .map { trainingSessionType ->
                             FormData(
                                 FormData.FormId.IndividualTraining(
-                                    trainingSessionType.id,
+                                    trainingSessionType.id.toLong(),
                                     trainingSessionType.name.trim()
                                 ),
                                 FormData.Type.Individual,
@@ -270,15 +268,13 @@ class AthleteFormsStore @Inject constructor(
                                 inputAssessmentType.updatedAt.takeIf { it.isNotEmpty() }
                                     ?: inputAssessmentType.createdAt.takeIf { it.isNotEmpty() }
                             val timestampSeconds = timestamp?.let {
-                                toEpochMillisecond(
-                                    LocalDateTime.parse(
-                                        it,
-                                        dateFormatter
-                                    )
-                                )
+                                LocalDateTime.parse(
+                                    it,
+                                    dateFormatter
+                                ).toEpochMillisecond()
                             }
                             FormData(
-                                FormData.FormId.Assessment(inputAssessmentType.id),
+                                FormData.FormId.Assessment(inputAssessmentType.id.toLong()),
                                 formDataType,
                                 title,
                                 timestampSeconds

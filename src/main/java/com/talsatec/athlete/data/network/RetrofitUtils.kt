@@ -13,5 +13,5 @@ private const val MEDIA_TYPE_JSON = "application/json"
  * Builds a Retrofit HttpException carrying code 401; a null body becomes an empty JSON body.
  */
 fun httpUnauthorizedException(responseBody: String? = null): HttpException = HttpException(
-        Response.error(HTTP_UNAUTHORIZED, responseBody.orEmpty().toResponseBody(MEDIA_TYPE_JSON.toMediaTypeOrNull()) )
+        Response.error<Any>(HTTP_UNAUTHORIZED, responseBody.orEmpty().toResponseBody(MEDIA_TYPE_JSON.toMediaTypeOrNull()) )
 )

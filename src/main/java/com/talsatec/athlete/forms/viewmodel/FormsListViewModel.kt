@@ -58,7 +58,7 @@ class FormsListViewModel @AssistedInject constructor(
         fetchFormListJob?.cancel()
         fetchFormListJob = viewModelScope.launch {
             _formListFlow.value = try {
-                FormListState(formList = getFormsListUseCase(formListType))
+                FormListState(formListItems = getFormsListUseCase(formListType))
             } catch (e: IOException) {
                 Timber.e(e, "Error when fetching form list")
                 FormListState(isError = true)

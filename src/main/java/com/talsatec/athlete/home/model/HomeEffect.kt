@@ -3,7 +3,7 @@ package com.talsatec.athlete.home.model
 import androidx.compose.runtime.Stable
 import com.talsatec.athlete.forms.ui.fragment.FormsListFragment
 
-internal sealed interface HomeEffect {
+sealed interface HomeEffect {
 
     @Stable
     data object ShowMessaging : HomeEffect

@@ -3,7 +3,7 @@ package com.talsatec.athlete.home.state
 import androidx.compose.runtime.Stable
 
 @Stable
-internal sealed class LatestActivityState {
+sealed class LatestActivityState {
     @Stable
     object Loading : LatestActivityState()
 

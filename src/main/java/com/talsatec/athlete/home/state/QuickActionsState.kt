@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import com.talsatec.athlete.home.ui.model.QuickActionItem
 
 @Stable
-internal sealed class QuickActionsState {
+sealed class QuickActionsState {
     @Stable
     object Loading : QuickActionsState()
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import com.talsatec.athlete.home.ui.model.WidgetMessageData
 
 @Stable
-internal sealed class WidgetMessageState {
+sealed class WidgetMessageState {
     @Stable
     object Loading : WidgetMessageState()
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import com.talsatec.feature.calendar.ui.model.TodayCalendarEvent
 
 @Stable
-internal sealed class WidgetTodayCalendarState {
+sealed class WidgetTodayCalendarState {
     @Stable
     object Loading : WidgetTodayCalendarState()
 

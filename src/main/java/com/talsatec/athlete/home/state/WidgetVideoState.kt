@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import com.talsatec.feature.videos.ui.model.VideoThumbnailDetail
 
 @Stable
-internal sealed class WidgetVideoState {
+sealed class WidgetVideoState {
     @Stable
     object Loading : WidgetVideoState()
 

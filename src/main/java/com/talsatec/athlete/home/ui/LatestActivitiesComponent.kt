@@ -96,7 +96,7 @@ fun LatestActivitiesComponent(
             }
 
             is WidgetMessageState.Error -> WidgetMessageErrorComposable(
-                onRetryClick = onMsgReloadClick
+                onReloadClick = onMsgReloadClick
             )
 
             is WidgetMessageState.Loading -> WidgetMessageLoadingStateComposable()

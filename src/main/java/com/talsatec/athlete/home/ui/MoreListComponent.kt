@@ -130,7 +130,7 @@ fun MoreListComponent(
                 modifier = Modifier.height(dimensionResource(R.dimen.more_item_height)),
                 shape = RoundedCornerShape(dimensionResource(R.dimen.more_item_corner)),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = colorResource(id = item.backgroundColorResId),
+                    containerColor = colorResource(id = item.backgroundColor),
                     contentColor = colorResource(id = R.color.primary_active),
                 ),
                 contentPadding = PaddingValues(0.dp),

@@ -58,7 +58,7 @@ fun QuickActionComponent(
         Text(
             text = stringResource(com.talsatec.athlete.common.R.string.quick_actions),
             color = colorResource(com.talsatec.views.templateui.R.color.grey_100_10),
-            fontSize = dimensionResource(R.dimen.home_section_title_size).sp,
+            fontSize = dimensionResource(R.dimen.home_section_title_size).value.sp,
             fontWeight = FontWeight.SemiBold,
         )
         Row(
@@ -236,12 +236,12 @@ fun QuickActionButtonComposable(
                     androidx.compose.material3.Text(
                         modifier = Modifier,
                         text = stringResource(titleLine1),
-                        fontSize = dimensionResource(R.dimen.quick_action_title_size).sp,
+                        fontSize = dimensionResource(R.dimen.quick_action_title_size).value.sp,
                     )
                     androidx.compose.material3.Text(
                         modifier = Modifier,
                         text = stringResource(titleLine2),
-                        fontSize = dimensionResource(R.dimen.quick_action_title_size).sp,
+                        fontSize = dimensionResource(R.dimen.quick_action_title_size).value.sp,
                     )
                 }
                 // Pinned to the bottom-start of the fillMaxSize box, so the icon sits at the

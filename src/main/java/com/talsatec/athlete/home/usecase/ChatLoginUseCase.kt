@@ -21,13 +21,13 @@ class ChatLoginUseCase @Inject constructor(
         try {
             val chatUserData: ChatUserData = getChatTokenUseCase(
                 orgId = orgId,
-                renew = true
+                isAthleteToken = true
             )
 
             kmlChatClient.login(
                 token = chatUserData.token,
                 user = KMLChatUser(
-                    userId = chatUserData.identity
+                    identity = chatUserData.identity
                 )
             )
         } catch (e: IOException) {

@@ -13,8 +13,8 @@ class GetAthleteDetailsUseCase @Inject constructor(
         return AthleteDetails(
             id = athleteDataProvider.getAthleteId() ?: INVALID_ID,
             avatarUrl = athleteDataProvider.getAthleteAvatarUrl(),
-            fullName = athleteDataProvider.getAthleteFirstName() ?: "",
-            initials = if (athleteDataProvider.getAthleteFirstName() != null ||
+            firstName = athleteDataProvider.getAthleteFirstName() ?: "",
+            avatarInitials = if (athleteDataProvider.getAthleteFirstName() != null ||
                 athleteDataProvider.getAthleteLastName() != null
             ) {
                 "${athleteDataProvider.getAthleteFirstName()?.firstOrNull() ?: ""}" +
@@ -22,7 +22,7 @@ class GetAthleteDetailsUseCase @Inject constructor(
             } else {
                 null
             },
-            athleteOrgId = athleteDataProvider.getAthleteOrgId()
+            orgId = athleteDataProvider.getAthleteOrgId()
         )
     }
 }

@@ -9,9 +9,9 @@ import com.talsatec.chat.models.WidgetMessageType
  * widget never receives nulls for these.
  */
 fun KMLChannel.kmlChannelToMessageCompleteState() = WidgetMessageData(
-    avatar = avatarUrl,
-    title = displayName,
-    messageUnseenCount = unconsumedMessagesCount,
-    messageDate = lastMessageDate.orEmpty(),
-    unknownMessageType = messageType ?: WidgetMessageType.EmptyMsg
+    avatarUrl = avatarUrl,
+    channelName = displayName,
+    unconsumedMsgSize = unconsumedMessagesCount,
+    latestMsgDateTime = lastMessageDate.orEmpty(),
+    latestMsgType = messageType ?: WidgetMessageType.EmptyMsg
 )

@@ -155,7 +155,7 @@ class HomeViewModel @Inject constructor(
     private fun initShowPoweredBy() {
         // Only a true emission settles the brand; false is ignored and the subscription keeps
         // waiting for the client to become available.
-        featureFlagManager.isClientAvailableSubject().subscribe({ isClientAvailable ->
+        featureFlagManager.isClientAvailableSubject.subscribe({ isClientAvailable ->
             if (isClientAvailable) {
                 viewModelScope.launch {
                     _showPoweredByStateFlow.emit(
@@ -343,7 +343,7 @@ class HomeViewModel @Inject constructor(
                 WidgetTodayCalendarState.Complete(
                     dayOfWeek = shortDayOfWeek,
                     dayOfMonth = "${today.dayOfMonth}",
-                    events = todayEvents,
+                    eventList = todayEvents,
                 )
             } catch (ioException: IOException) {
                 Timber.e(ioException, "Could not fetch today calendar events")

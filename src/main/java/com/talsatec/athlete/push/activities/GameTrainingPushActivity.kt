@@ -180,7 +180,7 @@ class GameTrainingPushActivity : Hilt_GameTrainingPushActivity(),
         // do nothing instead of submitting.
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            val userId = awaitUserId(userProvider)
+            val userId = userProvider.awaitUserId()
 
             if (userId != null) {
                 submitPresenter =

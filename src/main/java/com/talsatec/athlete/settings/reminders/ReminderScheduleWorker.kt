@@ -30,7 +30,7 @@ class ReminderScheduleWorker(private val context: Context, workerParams: WorkerP
     override fun doWork(): Result {
         // A missing id gives -1, so all reminders without one share a notification id and replace
         // each other.
-        val reminderId = this.inputData.getInt("ARG_REMINDER_ID", -1)
+        val reminderId = this.inputData.getInt("EXTRA_REMINDER_ID", -1)
         // Always reports success, so the work is never retried if posting fails.
         createReminderNotification(reminderId)
         return Result.success()

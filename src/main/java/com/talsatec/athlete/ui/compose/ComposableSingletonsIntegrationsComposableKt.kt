@@ -20,7 +20,7 @@ internal object ComposableSingletonsIntegrationsComposableKt {
     // Loading placeholder row with a random title width, followed by a divider
     internal val `lambda-1` = @Composable { _: LazyItemScope, _: Int ->
         ChannelListLoadingItem(
-            randomWidth = Random.nextInt(
+            width = Random.nextInt(
                 from = integerResource(id = R.integer.integrations_list_loading_title_width_min),
                 until = integerResource(id = R.integer.integrations_list_loading_title_width_max)
             )

@@ -139,7 +139,7 @@ fun IntegrationListLoadingComponent() {
 
 // Shimmering placeholder row shown while the integrations are loading
 @Composable
-private fun ChannelListLoadingItem(width: Int) {
+internal fun ChannelListLoadingItem(width: Int) {
     Row(modifier = Modifier
         .fillMaxWidth()
         .padding(horizontal = dimensionResource(R.dimen.integrations_list_padding_horizontal))
@@ -198,8 +198,8 @@ fun RemoveIntegrationAlertComposable(onCancelClick: () -> Unit, onRemoveClick: (
                     stringResource(id = com.talsatec.views.common.R.string.cancel), ButtonContentType.TEXT_ONLY,
                     onClick = onCancelClick)
                 // Remove uses the destructive style because confirming it removes the integration.
-                DestructButtonComposable(buttonText = stringResource(id = com.talsatec.athlete.common.R.string.remove),
-                    buttonType = DestructButtonType.PRIMARY, onClick = onRemoveClick)
+                DestructButtonComposable(text = stringResource(id = com.talsatec.athlete.common.R.string.remove),
+                    destructButtonType = DestructButtonType.PRIMARY, onClick = onRemoveClick)
             }
         }
     }

@@ -22,7 +22,7 @@ import com.talsatec.views.templateui.compose.getDurationOfSnackbar
 
 @Suppress("NonSkippableComposable")
 internal object ComposableSingletonsReportTypesFragmentKt {
-    internal val `lambda-1` = @Composable {
+    internal val `lambda-1`: @Composable () -> Unit = {
         val snackbarHostState = remember {
             SnackbarHostState()
         }
@@ -36,8 +36,8 @@ internal object ComposableSingletonsReportTypesFragmentKt {
         // Receives messages broadcast under this action key and stores the latest one, which
         // triggers the snackbar below.
         MessageBroadcastReceiverComposable(
-            actionKey = "emit_message_action_in_previous_screen_key",
-            onShowMessage = { message.value = it }
+            action = "emit_message_action_in_previous_screen_key",
+            updatedMessage = { message.value = it }
         )
 
         message.value?.let { reportMessage ->
@@ -51,8 +51,8 @@ internal object ComposableSingletonsReportTypesFragmentKt {
                 ) {
                     SnackbarComposable(
                         snackbarHostState = snackbarHostState,
-                        messageType = reportMessage.type,
-                        snackbarText = reportMessage.text
+                        snackbarType = reportMessage.type,
+                        title = reportMessage.text
                     )
                 }
             }

@@ -67,10 +67,10 @@ class IntegrationsFragment : Hilt_IntegrationsFragment() {
                     ) {
                         CollapsibleHeaderComposable(
                             title = stringResource(id = R.string.integrations),
-                            onBackPress = {
+                            onBackClick = {
                                 requireActivity().onBackPressed()
                             },
-                            scrollState = scrollState,
+                            scroll = scrollState,
                         )
                         when (val state = integrationsListStateFlow) {
                             is IntegrationsViewModel.IntegrationsListState.Complete -> {
@@ -87,8 +87,8 @@ class IntegrationsFragment : Hilt_IntegrationsFragment() {
                                         // removes it from composition. Removing passes along the
                                         // name captured from the Remove state.
                                         RemoveIntegrationAlertComposable(
-                                            dismissRemoveIntegrationDialog = viewModel::resetIntegrationState,
-                                            onClickRemoveIntegrationItem = {
+                                            onCancelClick = viewModel::resetIntegrationState,
+                                            onRemoveClick = {
                                                 viewModel.removeIntegration(integrationStateValue.name)
                                             },
                                         )
@@ -108,8 +108,8 @@ class IntegrationsFragment : Hilt_IntegrationsFragment() {
                                 }
                                 Box {
                                     IntegrationsViewComponent(
-                                        models = state.integrationsList,
-                                        onClick = viewModel::onClickIntegration,
+                                        integrationList = state.integrationsList,
+                                        onItemClick = viewModel::onClickIntegration,
                                     )
                                 }
                             }
@@ -117,7 +117,7 @@ class IntegrationsFragment : Hilt_IntegrationsFragment() {
                             IntegrationsViewModel.IntegrationsListState.Error -> {
                                 // Retry goes through the same refresh path as onResume.
                                 ErrorComposable(
-                                    onClickRetry = {
+                                    onReload = {
                                         refreshIntegrationList()
                                     },
                                 )

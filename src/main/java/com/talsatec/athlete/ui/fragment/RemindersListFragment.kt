@@ -62,8 +62,6 @@ class RemindersListFragment : Hilt_RemindersListFragment() {
                 ) {
                     CollapsibleHeaderComposable(
                         stringResource(com.talsatec.athlete.common.R.string.reminder_title),
-                        isUserLogged = false,
-                        settingsButtonVisible = false,
                         actions = listOf(
                             {
                                 // The label is resolved inside the composable lambda because
@@ -80,12 +78,12 @@ class RemindersListFragment : Hilt_RemindersListFragment() {
                                 )
                             }
                         ),
-                        onBackPressed = { requireActivity().onBackPressed() },
-                        scrollValue = scrollState
+                        onBackClick = { requireActivity().onBackPressed() },
+                        scroll = scrollState
                     )
                     RemindersListViewComponent(
-                        reminders = reminders,
-                        onReminderClicked = { openReminderDetails(it.id) }
+                        reminderList = reminders,
+                        onItemClick = { openReminderDetails(it.id) }
                     )
                 }
             }

@@ -272,7 +272,7 @@ class WellBeingQuestionnaireFragment: Hilt_WellBeingQuestionnaireFragment() {
             val intent = Intent(requireContext(), BodyMapActivity::class.java)
             intent.putExtras(
                 BodyMapActivity.launchBundle(
-                    stiffnessType = indicationType
+                    indicationType = indicationType
                 )
             )
             bodyMapActivityResultLauncher.launch(intent)

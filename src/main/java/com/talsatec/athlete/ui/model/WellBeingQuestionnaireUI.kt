@@ -8,9 +8,9 @@ import com.talsatec.views.common.report.model.Question
  */
 data class WellBeingQuestionnaireUI(
     val warningAnswer: String?,
-    val injuryIndications: List<Question>,
-    val wellBeingQuestions: List<Question>,
-    val stiffnessIndications: List<Question>,
-    val sorenessIndications: List<Question>,
-    val painIndications: List<Question>
+    val injuryIndications: MutableList<Question>,
+    val wellBeingQuestions: MutableList<Question>,
+    val stiffnessIndications: MutableList<Question>,
+    val sorenessIndications: MutableList<Question>,
+    val painIndications: MutableList<Question>
 )

@@ -42,19 +42,19 @@ fun AddNewParticipantsComposable(
         horizontalAlignment = Alignment.Start
     ) {
         MessagingHeaderComponent(
-            leftTitle = stringResource(id = com.talsatec.chat.R.string.add_participants),
-            rightSubtitle = String.format(
+            title = stringResource(id = com.talsatec.chat.R.string.add_participants),
+            subtitle = String.format(
                 stringResource(id = com.talsatec.chat.R.string.kitman_chat_participants_selected),
                 state.selectedParticipants
             ),
-            showLeftButton = true,
-            rightButtonState = RightButtonState.RightButton.ADD,
-            enabled = true,
-            hasTextFieldError = state.isSubmissionAllowed,
-            onLeftButtonClick = {
+            displayLeftBtn = true,
+            rightBtnType = RightButtonState.RightButton.ADD,
+            displayRightBtn = true,
+            enableRightBtn = state.isSubmissionAllowed,
+            onLeftBtnClick = {
                 callbacks.onNavigateBackClick()
             },
-            onRightButtonClick = {
+            onRightBtnClick = {
                 callbacks.onAddClick()
             }
         )
@@ -64,8 +64,8 @@ fun AddNewParticipantsComposable(
             is LoadState.Error -> {
                 ErrorComposable(
                     modifier = Modifier.background(colorResource(id = R.color.white)),
-                    errorMsg = stringResource(id = com.talsatec.chat.R.string.label_there_was_an_error_loading_this_page),
-                    onReloadClick = {
+                    description = stringResource(id = com.talsatec.chat.R.string.label_there_was_an_error_loading_this_page),
+                    onReload = {
                         callbacks.onReloadClick()
                     }
                 )
@@ -120,9 +120,9 @@ fun AddNewParticipantsComposable(
                         // squadGroupList; the two lists are kept separately in state.
                         state.searchText.isNotEmpty() -> {
                             NewChatMessageScreenSearchResultComposable(
-                                squadList = state.squadUserGroupList,
-                                openChannel = true,
-                                onItemClick = { userId, squadName ->
+                                squadUserGroupItems = state.squadUserGroupList,
+                                isAllowMultiSelection = true,
+                                onClickUser = { userId, squadName ->
                                     callbacks.onUserClick(userId, squadName)
                                 }
                             )
@@ -130,11 +130,11 @@ fun AddNewParticipantsComposable(
 
                         else -> {
                             SquadGroupListComposable(
-                                squadGroupList = state.squadGroupList,
-                                onItemClick = { channelId ->
+                                squadGroupListItems = state.squadGroupList,
+                                onClickSquadGroup = { channelId ->
                                     callbacks.onSquadGroupClick(channelId)
                                 },
-                                channelAction = ChannelAction.ADD_PARTICIPANTS
+                                action = ChannelAction.ADD_PARTICIPANTS
                             )
                         }
                     }
@@ -150,7 +150,7 @@ fun AddNewParticipantsComposable(
                     // indicator at the bottom.
                     SnackBarComposable(
                         modifier = Modifier.align(Alignment.BottomCenter),
-                        snackBarMessage = loadState.snackBarMessage
+                        message = loadState.snackBarMessage
                     ) {
                         callbacks.onSnackBarDismissed()
                     }

@@ -221,8 +221,8 @@ private fun BottomSheetButtonComposable(
 private fun PreviewChannelSettingsDestructiveSheetComposable_ErrorExit() {
     ChannelSettingsDestructiveSheetComposable(
         channelSettingsBottomSheetData = ComposePreviewUtils.createChannelSettingsBottomSheetData(
-            titleText = "Cannot exit 'Jamie Sample' channel?",
-            errorText = "You must assign at least one other admin before exiting the channel",
+            titleString = "Cannot exit 'Jamie Sample' channel?",
+            errorMessage = "You must assign at least one other admin before exiting the channel",
             buttonText = "Exit Channel",
         ),
         onClickDismiss = {},
@@ -236,8 +236,8 @@ private fun PreviewChannelSettingsDestructiveSheetComposable_ErrorExit() {
 private fun PreviewChannelSettingsDestructiveSheetComposable_NoError() {
     ChannelSettingsDestructiveSheetComposable(
         channelSettingsBottomSheetData = ComposePreviewUtils.createChannelSettingsBottomSheetData(
-            titleText = "Exit 'Jamie Sample' channel?",
-            errorText = null,
+            titleString = "Exit 'Jamie Sample' channel?",
+            errorMessage = null,
             buttonText = "Exit Channel",
         ),
         onClickDismiss = {},
@@ -251,8 +251,8 @@ private fun PreviewChannelSettingsDestructiveSheetComposable_NoError() {
 private fun PreviewChannelSettingsDestructiveSheetComposable_Delete() {
     ChannelSettingsDestructiveSheetComposable(
         channelSettingsBottomSheetData = ComposePreviewUtils.createChannelSettingsBottomSheetData(
-            titleText = "Delete 'Jamie Sample' channel?",
-            errorText = null,
+            titleString = "Delete 'Jamie Sample' channel?",
+            errorMessage = null,
             buttonText = "Delete Channel",
         ),
         onClickDismiss = {},
@@ -266,8 +266,8 @@ private fun PreviewChannelSettingsDestructiveSheetComposable_Delete() {
 private fun PreviewChannelSettingsBottomSheetComposable_ErrorExit() {
     ChannelSettingsBottomSheetComposable(
         channelSettingsBottomSheetData = ComposePreviewUtils.createChannelSettingsBottomSheetData(
-            titleText = "Cannot exit 'Jamie Sample' channel?",
-            errorText = "You must assign at least one other admin before exiting the channel",
+            titleString = "Cannot exit 'Jamie Sample' channel?",
+            errorMessage = "You must assign at least one other admin before exiting the channel",
             buttonText = "Exit Channel",
         ),
         onClickDismiss = {},
@@ -281,8 +281,8 @@ private fun PreviewChannelSettingsBottomSheetComposable_ErrorExit() {
 private fun PreviewChannelSettingsBottomSheetComposable_Delete_Exit() {
     ChannelSettingsBottomSheetComposable(
         channelSettingsBottomSheetData = ComposePreviewUtils.createChannelSettingsBottomSheetData(
-            titleText = "Exit 'Jamie Sample' channel?",
-            errorText = null,
+            titleString = "Exit 'Jamie Sample' channel?",
+            errorMessage = null,
             buttonText = "Exit Channel",
         ),
         onClickDismiss = {},
@@ -296,8 +296,8 @@ private fun PreviewChannelSettingsBottomSheetComposable_Delete_Exit() {
 private fun PreviewChannelSettingsBottomSheetComposable_Delete() {
     ChannelSettingsBottomSheetComposable(
         channelSettingsBottomSheetData = ComposePreviewUtils.createChannelSettingsBottomSheetData(
-            titleText = "Delete \u2018First team squad\u2019 channel?",
-            errorText = null,
+            titleString = "Delete \u2018First team squad\u2019 channel?",
+            errorMessage = null,
             buttonText = "Delete channel",
         ),
         onClickDismiss = {},

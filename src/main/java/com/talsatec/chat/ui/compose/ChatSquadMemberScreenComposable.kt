@@ -52,10 +52,10 @@ fun ChatSquadMemberScreenComposable(
         MessagingHeaderComponent(
             title = state.headerState.title,
             subtitle = state.headerState.subtitle,
-            leftButton = state.headerState.leftButtonState.toDisplay,
-            rightButton = state.headerState.rightButtonState.rightButton,
-            rightButtonText = state.headerState.rightButtonState.toDisplay,
-            isRightButtonEnabled = state.isSubmissionAllowed,
+            displayLeftBtn = state.headerState.leftButtonState.toDisplay,
+            rightBtnType = state.headerState.rightButtonState.rightButton,
+            displayRightBtn = state.headerState.rightButtonState.toDisplay,
+            enableRightBtn = state.isSubmissionAllowed,
             onLeftBtnClick = { onLeftBtnClick() },
             onRightBtnClick = { onRightBtnClick() },
         )
@@ -66,13 +66,13 @@ fun ChatSquadMemberScreenComposable(
                 horizontalAlignment = Alignment.Start,
             ) {
                 SearchBox(
-                    text = state.searchQuery,
-                    onTextChanged = { onQueryChange(it) },
-                    isEnabled = true,
-                    autoFocus = false,
-                    fromStart = true,
-                    cornerRadius = ROUNDED_CORNER_PERCENT,
-                    onActionPerformed = { keyboardController?.hide() },
+                    searchQuery = state.searchQuery,
+                    onTextChange = { onQueryChange(it) },
+                    showTrailingSearchIcon = true,
+                    showElevation = false,
+                    showFocusedColor = true,
+                    cornerRounding = ROUNDED_CORNER_PERCENT,
+                    onSearchClick = { keyboardController?.hide() },
                 )
                 // The squad name title appears only in multi-selection mode, above whichever list
                 // or result view follows.
@@ -94,9 +94,9 @@ fun ChatSquadMemberScreenComposable(
                     // full position-group list even if searchResult still holds earlier matches.
                     state.searchQuery.isNotBlank() && state.searchResult.isNotEmpty() ->
                         ChatSquadMemberScreenSearchResultComposable(
-                            searchResult = state.searchResult,
+                            members = state.searchResult,
                             isAllowMultiSelection = state.isAllowMultiSelection,
-                            onSelectUser = onClickUser,
+                            onClickUser = onClickUser,
                         )
 
                     // A non-blank query with no matches shows the empty state rather than the
@@ -106,12 +106,12 @@ fun ChatSquadMemberScreenComposable(
 
                     else ->
                         UserPositionGroupListComposable(
-                            userPositionGroupList = state.squadMemberListItem.userPositionGroupItems,
+                            userPositionGroupItems = state.squadMemberListItem.userPositionGroupItems,
                             isAllowMultiSelection = state.isAllowMultiSelection,
-                            groupType = state.squadMemberListItem.groupType,
-                            isUserGroupChecked = state.squadMemberListItem.isChecked,
-                            onSelectedUser = { onClickUser(it) },
-                            onSelectedGroup = { onClickMultipleUsers(it) },
+                            type = state.squadMemberListItem.groupType,
+                            isSelectAll = state.squadMemberListItem.isChecked,
+                            onClickUser = { onClickUser(it) },
+                            onClickMultipleUsers = { onClickMultipleUsers(it) },
                         )
                 }
             }
@@ -129,7 +129,7 @@ fun ChatSquadMemberScreenComposable(
             // Aligning it to the bottom keeps it over the list's lower edge.
             SnackBarComposable(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                snackBarMessage = state.createDirectMessage.snackBarMessage,
+                message = state.createDirectMessage.snackBarMessage,
                 onSnackBarDismissed = { onSnackBarDismissed() },
             )
         }

@@ -43,7 +43,7 @@ fun ChatSquadMemberScreenSearchResultComposable(
                     // The checkbox state comes from the member's isChecked; this composable holds
                     // no selection state, so the caller must update members after onClickUser.
                     val rightActionType = RightActionType.CheckBox(
-                        isAllowMultiSelection = isAllowMultiSelection,
+                        isShowCheckbox = isAllowMultiSelection,
                         isChecked = memberItem.isChecked
                     )
                     // Keyed on the callback and the member so a row keeps the same click lambda

@@ -14,7 +14,7 @@ import unnamed.FileMessageMessageFileIcon
 import unnamed.FileMessagePlayIcon
 
 // Shared composable lambdas, grouped by the file that uses them.
-object ComposableSingletons {
+object ChatComposableSingletons {
 
     object ConversationItemComposableKt {
         @JvmField

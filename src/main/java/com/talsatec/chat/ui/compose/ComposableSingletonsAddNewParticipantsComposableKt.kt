@@ -8,7 +8,7 @@ import com.talsatec.chat.utils.ComposePreviewUtils
 
 /** Used when rendering the preview of AddNewParticipantsComposable. */
 @Suppress("JUnitMalformedDeclaration", "UNCHECKED_CAST")
-object `ComposableSingletons$AddNewParticipantsComposableKt` {
+object ComposableSingletonsAddNewParticipantsComposableKt {
     /**
      * Held as a singleton so the same composable lambda instance is reused across recompositions
      * instead of being rebuilt each time.
@@ -25,8 +25,8 @@ object `ComposableSingletons$AddNewParticipantsComposableKt` {
                 AddNewParticipantsComposable(
                     state =
                     AddNewParticipantsState(
-                        maximumParticipantCount = 10,
-                        groupList = squadGroupListItem,
+                        selectedParticipants = 10,
+                        squadGroupList = squadGroupListItem,
                     ),
                     callbacks = AddNewParticipantsCallbacks(),
                 )

@@ -14,7 +14,7 @@ import com.talsatec.views.templateui.R
 
 /** Used when rendering the preview of BaseMessageComposable. */
 @Suppress("MagicNumber", "JUnitMalformedDeclaration", "UNCHECKED_CAST")
-object `ComposableSingletons$BaseMessageComposableKt` {
+object ComposableSingletonsBaseMessageComposableKt {
     /**
      * Each lambda is created once and shared, so slots that use it see a stable instance and can
      * skip recomposition.

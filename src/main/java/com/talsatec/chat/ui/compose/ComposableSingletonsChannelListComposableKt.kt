@@ -10,7 +10,7 @@ import kotlin.random.Random
 
 /** Loading placeholder row, with a random title width, followed by a divider. */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$ChannelListComposableKt` {
+object ComposableSingletonsChannelListComposableKt {
 
     /**
      * The Int parameter is the item index from the lazy list; it is ignored, so every placeholder

@@ -15,7 +15,7 @@ import com.talsatec.chat.R
 
 /** Close icon of the channel settings bottom sheet. */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$ChannelSettingsBottomSheetComposableKt` {
+object ComposableSingletonsChannelSettingsBottomSheetComposableKt {
     /**
      * Built once as a singleton and passed as the sheet's close icon slot, so the icon lambda is
      * stable across recompositions of the bottom sheet.

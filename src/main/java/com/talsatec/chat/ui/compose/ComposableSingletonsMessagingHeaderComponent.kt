@@ -15,27 +15,27 @@ internal object ComposableSingletonsMessagingHeaderComponent {
 
     @JvmField
     val lambda_2: @Composable () -> Unit = {
-        MessagingHeaderComponentPreview1()
+        ChannelCreationHeaderComponentOneLineTitleWithoutBackBtnPreview()
     }
 
     @JvmField
     val lambda_3: @Composable () -> Unit = {
-        MessagingHeaderComponentPreview2()
+        DirectMsgCreationHeaderComponentOneLineTitleWithCloseButtonPreview()
     }
 
     @JvmField
     val lambda_4: @Composable () -> Unit = {
-        MessagingHeaderComponentPreview3()
+        ChannelCreationHeaderComponentComponentOneLineTitleWithButtonsPreview()
     }
 
     @JvmField
     val lambda_5: @Composable () -> Unit = {
-        MessagingHeaderComponentPreview4()
+        DirectMsgCreationHeaderComponentTwoLineTitleWithButtonsPreview()
     }
 
     @JvmField
     val lambda_6: @Composable () -> Unit = {
-        MessagingHeaderComponentPreview5()
+        DirectMsgCreationHeaderComponentTwoLineTitleWithDisabledButtonsPreview()
     }
 
     /**

@@ -15,15 +15,15 @@ object `ComposableSingletons$NewChannelComposableKt` {
    * The integer is the key composableLambdaInstance uses to identify this lambda across
    * recompositions; false marks it as not tracked for changes.
    */
-  internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(946342427, false, NewChannelComposable1.INSTANCE) as Function2<Composer, Int, Unit>
+  internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(946342427, false, NewChannelComposablePreview1) as Function2<Composer, Int, Unit>
 
-  internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(997618057, false, NewChannelComposable2.INSTANCE) as Function2<Composer, Int, Unit>
+  internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(997618057, false, NewChannelComposablePreview2) as Function2<Composer, Int, Unit>
 
-  internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(-1583247674, false, NewChannelComposable3.INSTANCE) as Function2<Composer, Int, Unit>
+  internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(-1583247674, false, NewChannelComposablePreview3) as Function2<Composer, Int, Unit>
 
-  internal val lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(1300336623, false, NewChannelComposable4.INSTANCE) as Function2<Composer, Int, Unit>
+  internal val lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(1300336623, false, NewChannelComposablePreview4) as Function2<Composer, Int, Unit>
 
-  internal val lambda_5: Function2<Composer, Int, Unit> = composableLambdaInstance(-333863755, false, NewChannelComposable5.INSTANCE) as Function2<Composer, Int, Unit>
+  internal val lambda_5: Function2<Composer, Int, Unit> = composableLambdaInstance(-333863755, false, NewChannelComposablePreview5) as Function2<Composer, Int, Unit>
 
   // Preview: the entered channel name is already taken
   internal val lambda_6: Function2<Composer, Int, Unit> = composableLambdaInstance(1006894055, false, @Composable {
@@ -31,7 +31,7 @@ object `ComposableSingletons$NewChannelComposableKt` {
     // preview free of navigation and submission side effects.
     NewChannelScreenComposable(
       ComposePreviewUtils.SAMPLE_CHANNEL_DETAILS_STATE.copy(
-        error = "Channel name already taken",
+        fieldError = "Channel name already taken",
         loadState = ChannelDetailsLoadState.Complete(false)
       ),
       {  },

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-object `ComposableSingletons$NewChannelLoadingComposableKt` {
+object ComposableSingletonsNewChannelLoadingComposableKt {
   /**
    * One shared instance lets the loading preview render without a new lambda on each
    * recomposition.

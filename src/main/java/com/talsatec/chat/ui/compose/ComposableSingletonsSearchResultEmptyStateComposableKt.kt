@@ -22,7 +22,7 @@ import com.talsatec.chat.R
 /**
  * Each lambda is a val on an object, so one instance is built once and shared by every caller.
  */
-object `ComposableSingletons$SearchResultEmptyStateComposableKt` {
+object ComposableSingletonsSearchResultEmptyStateComposableKt {
   /**
    * Modifier.align here comes from the ColumnScope receiver, so this lambda only works inside a
    * Column.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.talsatec.chat.utils.ComposePreviewUtils
 import kotlin.collections.listOf
 
-object `ComposableSingletons$SquadGroupListComposableKt` {
+object ComposableSingletonsSquadGroupListComposableKt {
   /**
    * Three squads named "Squad name 1" to "Squad name 3", since it + 1 makes the names start at 1,
    * plus one "All Staff" group.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.talsatec.chat.data.local.GroupType
 import com.talsatec.chat.utils.ComposePreviewUtils
 
-object `ComposableSingletons$UserPositionGroupListComposableKt` {
+object ComposableSingletonsUserPositionGroupListComposableKt {
   /**
    * Everything is selected here. Two groups × 2 positions × 2 users gives 8 users, and the indices
    * start at 0.
@@ -16,7 +16,7 @@ object `ComposableSingletons$UserPositionGroupListComposableKt` {
           List(2) { positionIndex ->
             ComposePreviewUtils.createUserPositionItem("Position $positionIndex", true,
               List(2) { userIndex ->
-                ComposePreviewUtils.createUserItem(name = "David Jones $userIndex", isSelected = true)
+                ComposePreviewUtils.createUserItem(fullName = "David Jones $userIndex", isChecked = true)
               })
           })
       }, true, GroupType.Squad, true, { }, { })
@@ -30,12 +30,12 @@ object `ComposableSingletons$UserPositionGroupListComposableKt` {
     UserPositionGroupListComposable(
       List(2) { groupIndex ->
         ComposePreviewUtils.createUserPositionGroupItem("Position group $groupIndex",
-          positions = List(2) { positionIndex ->
+          userPositionItems = List(2) { positionIndex ->
             ComposePreviewUtils.createUserPositionItem("Position $positionIndex",
-              users = List(2) { userIndex ->
-                ComposePreviewUtils.createUserItem(name = "David Jones $userIndex")
+              userItems = List(2) { userIndex ->
+                ComposePreviewUtils.createUserItem(fullName = "David Jones $userIndex")
               })
           })
-      }, false, GroupType.Squad, onItemClick = { }) { }
+      }, false, GroupType.Squad, onClickUser = { }) { }
   }
 }

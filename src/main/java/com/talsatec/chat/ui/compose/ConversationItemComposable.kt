@@ -59,21 +59,21 @@ fun ConversationItemComposable(
 			val fileName = if (anyBaseMessage.messageData.media != null)
 				anyBaseMessage.messageData.media?.filename ?: ""
 			else
-				recoverOriginalFilename(anyBaseMessage.messageData.body)
+				anyBaseMessage.messageData.body.recoverOriginalFilename()
 
 			// Audio reuses the file bubble but opens through onClickMedia as AUDIO.
-			// ConversationMedia.time takes messageIndex, not a clock value. forceOutgoing only
-			// turns on the error icon; alignment still follows isOutgoingMessage.
+			// ConversationMedia.messageIndex takes messageIndex, not a clock value. forceOutgoing only
+			// allows the long click; alignment still follows isOutgoingMessage.
 			FileMessageComposable(
 				senderName = anyBaseMessage.messageData.senderName,
-				fileName = fileName ?: recoverOriginalFilename(anyBaseMessage.messageData.body),
-				alignStart = !anyBaseMessage.isOutgoingMessage,
-				icon = { },
-				backgroundColor = colorResource(id = R.color.purple_200),
-				messageBubbleStyle = messageWrapper.messageBubbleStyle,
-				failedMessageId = (messageWrapper.anyBaseMessage as AudioMessage).failedMessageId,
-				showErrorIcon = anyBaseMessage.isOutgoingMessage || forceOutgoing,
-				onClickMedia = {
+				title = fileName ?: anyBaseMessage.messageData.body.recoverOriginalFilename(),
+				isIncoming = !anyBaseMessage.isOutgoingMessage,
+				icon = ChatComposableSingletons.ConversationItemComposableKt.lambda_1,
+				color = colorResource(id = R.color.purple_200),
+				messageStyle = messageWrapper.messageBubbleStyle,
+				statusCode = (messageWrapper.anyBaseMessage as AudioMessage).failedMessageId,
+				allowLongClick = anyBaseMessage.isOutgoingMessage || forceOutgoing,
+				onClick = {
 					onClickMedia(
 						ConversationMedia(
 							senderName = anyBaseMessage.messageData.senderName,
@@ -83,7 +83,7 @@ fun ConversationItemComposable(
 						)
 					)
 				},
-				onClickMessageInfo = onClickMessageInfo,
+				onLongClick = onClickMessageInfo,
 				onErrorIconClick = { onErrorIconClick(anyBaseMessage) }
 			)
 		}
@@ -93,20 +93,20 @@ fun ConversationItemComposable(
 			// through ConversationMedia. The shown name always comes from the body.
 			FileMessageComposable(
 				senderName = anyBaseMessage.messageData.senderName,
-				fileName = recoverOriginalFilename(anyBaseMessage.messageData.body),
-				alignStart = !anyBaseMessage.isOutgoingMessage,
-				icon = { },
-				backgroundColor = colorResource(id = R.color.purple_200),
-				messageBubbleStyle = messageWrapper.messageBubbleStyle,
-				failedMessageId = (messageWrapper.anyBaseMessage as FileMessage).failedMessageId,
-				showErrorIcon = anyBaseMessage.isOutgoingMessage || forceOutgoing,
-				onClickMedia = {
+				title = anyBaseMessage.messageData.body.recoverOriginalFilename(),
+				isIncoming = !anyBaseMessage.isOutgoingMessage,
+				icon = ChatComposableSingletons.ConversationItemComposableKt.lambda_2,
+				color = colorResource(id = R.color.purple_200),
+				messageStyle = messageWrapper.messageBubbleStyle,
+				statusCode = (messageWrapper.anyBaseMessage as FileMessage).failedMessageId,
+				allowLongClick = anyBaseMessage.isOutgoingMessage || forceOutgoing,
+				onClick = {
 					onClickFile(
 						anyBaseMessage.messageData.url,
 						anyBaseMessage.messageData.contentType
 					)
 				},
-				onClickMessageInfo = onClickMessageInfo,
+				onLongClick = onClickMessageInfo,
 				onErrorIconClick = { onErrorIconClick(anyBaseMessage) }
 			)
 		}
@@ -149,18 +149,18 @@ fun ConversationItemComposable(
 			// Text is the only branch that forwards showDetails, and it has no media or file
 			// click.
 			TextMessageComposable(
-				messageBody = anyBaseMessage.messageData.body, alignStart =
+				text = anyBaseMessage.messageData.body, isIncomingMsg =
 					!anyBaseMessage.isOutgoingMessage,
 
 				senderName = anyBaseMessage.messageData.senderName,
-				backgroundColor = colorResource(id = R.color.purple_200),
-				messageBubbleStyle = messageWrapper.messageBubbleStyle,
-				failedMessageId = (messageWrapper.anyBaseMessage as TextMessage).failedMessageId,
-				showDetails = showDetails,
+				color = colorResource(id = R.color.purple_200),
+				messageStyle = messageWrapper.messageBubbleStyle,
+				index = (messageWrapper.anyBaseMessage as TextMessage).failedMessageId,
+				showHeader = showDetails,
 				onErrorIconClick = {
 					onErrorIconClick(anyBaseMessage)
 				},
-				onClickMessageInfo = onClickMessageInfo
+				onLongClick = onClickMessageInfo
 			)
 		}
 

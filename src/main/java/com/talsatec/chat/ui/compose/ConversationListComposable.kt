@@ -86,7 +86,7 @@ fun ConversationListComposable(
             // Reads the already-loaded snapshot rather than indexing lazyPagingItems, so building
             // the bubble list never triggers a page load; items not yet loaded are absent from the
             // list.
-            val bubbledMessages = mapBubbleStyle(lazyPagingItems.itemSnapshotList.items)
+            val bubbledMessages = lazyPagingItems.itemSnapshotList.items.mapBubbleStyle()
 
             // Pending outgoing messages go in the bottom bar, so they stay under the message list
             // and the Scaffold padding keeps the list from overlapping them.
@@ -129,15 +129,15 @@ fun ConversationListComposable(
                                     // hidden and createdAt is left empty; its handlers do nothing
                                     // until the real message arrives through paging.
                                     TextMessageComposable(
-                                        messageBody = event.messageBody,
-                                        showTimeStamp = false,
-                                        createdAt = "",
-                                        messageBodyTextColor = colorResource(id = R.color.purple_200),
-                                        messageBubbleStyle = MessageBubbleStyle.INDIVIDUAL,
-                                        unreadMsgCount = -1,
-                                        shouldShowLoadingWhite = true,
-                                        onClickMessageInfo = {},
-                                        handleMessageOverScroll = {},
+                                        text = event.messageBody,
+                                        isIncomingMsg = false,
+                                        senderName = "",
+                                        color = colorResource(id = R.color.purple_200),
+                                        messageStyle = MessageBubbleStyle.INDIVIDUAL,
+                                        index = -1,
+                                        isLoading = true,
+                                        onErrorIconClick = {},
+                                        onLongClick = {},
                                     )
                                 }
                             }
@@ -176,10 +176,10 @@ fun ConversationListComposable(
                                 { fileUrl: String, contentType: String -> onClickFile(fileUrl, contentType) }
                             }
                             ConversationItemComposable(
-                                message = message,
-                                isAdminUser = isAdminUser,
-                                getMediaUrl = { cachedMediaUrls[message.anyBaseMessage.sid] ?: "" },
-                                setMediaUrl = { cachedMediaUrls[message.anyBaseMessage.sid] = it },
+                                messageWrapper = message,
+                                forceOutgoing = isAdminUser,
+                                onRestoreMediaUrl = { cachedMediaUrls[message.anyBaseMessage.sid] ?: "" },
+                                onMediaUrlUpdated = { cachedMediaUrls[message.anyBaseMessage.sid] = it },
                                 onClickMedia = onMediaClicked,
                                 onClickFile = onFileClicked,
                                 onClickMessageInfo = { onClickMessageInfo(message) },

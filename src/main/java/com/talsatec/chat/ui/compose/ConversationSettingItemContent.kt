@@ -28,15 +28,15 @@ internal class ConversationSettingItemContent(
             .testTag(stringResource(R.string.test_tag_athlete_member))
             .clickable(
                 enabled = participant.canRemove,
-                onClick = ParticipantSelectionClick(
+                onClick = SelectParticipantActionAlt(
                     user = participant,
                     selectedParticipant = selectedParticipant,
                 ),
             )
         SquadMemberComposable(
             modifier = modifier,
-            configuration = SquadMemberListConfiguration(
-                title = participant.friendlyName,
+            config = SquadMemberListConfiguration(
+                name = participant.friendlyName,
                 rightAction = participant.rightAction
             )
         )

@@ -75,7 +75,7 @@ fun ConversationSettingScreenComposable(
                 LazyColumn {
                     if (data.isAddMembersAllowed) {
                         item {
-                            AddMembersItem(onAddMembers)
+                            with(AddMembersItem(onAddMembers)) { invoke() }
                         }
                     }
 
@@ -87,11 +87,10 @@ fun ConversationSettingScreenComposable(
                             ParticipantHeaderComposable(R.string.staff)
                         }
                         items(staffMembers.size) { index ->
-                            SquadMemberItem(
+                            with(SquadItemContent(
                                 staffMembers,
-                                index,
                                 selectedParticipant
-                            )
+                            )) { invoke(index) }
                         }
                     }
                     val athleteMember = data.squadMembers[UserType.ATHLETE]
@@ -100,11 +99,10 @@ fun ConversationSettingScreenComposable(
                             ParticipantHeaderComposable(R.string.athlete)
                         }
                         items(athleteMember.count()) { index ->
-                            SquadMemberItem(
+                            ConversationSettingItemContent(
                                 athleteMember,
-                                index,
                                 selectedParticipant
-                            )
+                            )(this, index)
                         }
                     }
 
@@ -113,15 +111,15 @@ fun ConversationSettingScreenComposable(
                     // is blocked.
                     if (data.exitChannelOptions.showExit) {
                         item {
-                            ExitChannelItem(showExitDialog)
+                            with(ExitChannelItem(showExitDialog)) { invoke() }
                         }
                     }
                     if (data.canDeleteChannel) {
                         item {
-                            DeleteChannelItem(
+                            with(DeleteChannelItem(
                                 data = data,
                                 showDeleteDialog = showDeleteDialog
-                            )
+                            )) { invoke() }
                         }
                     }
                 }
@@ -156,14 +154,14 @@ fun ConversationSettingScreenComposable(
                 selectedParticipant.value?.let { participant ->
                     if (showDeleteConfirmation.value) {
                         ConfirmationAlertDialogComposable(
-                            alertTitle = stringResource(R.string.remove_this_member),
-                            negativeActionText = stringResource(com.talsatec.views.common.R.string.cancel),
-                            actionText = stringResource(R.string.remove),
-                            onClickButtonSecondary = {
+                            title = stringResource(R.string.remove_this_member),
+                            cancelButtonText = stringResource(com.talsatec.views.common.R.string.cancel),
+                            destructiveButtonText = stringResource(R.string.remove),
+                            onCancel = {
                                 showDeleteConfirmation.value = false
                                 selectedParticipant.value = null
                             },
-                            onClickButton = {
+                            onRemove = {
                                 onRemoveUser(participant)
                                 showDeleteConfirmation.value = false
                                 selectedParticipant.value = null
@@ -215,7 +213,7 @@ fun ConversationSettingScreenComposable(
             }
             // The spinner is drawn after the Column and on top of the loaded content, so a refresh
             // keeps the current list visible underneath.
-            if (loadState.isLoading()) {
+            if (loadState.isLoading) {
                 CircularProgressComposable()
             }
         }
@@ -234,10 +232,10 @@ private fun DeleteDialogComposable(
     // when it is dismissed.
     if (showDeleteDialog) {
         ChannelSettingsBottomSheetComposable(
-            data = ChannelSettingsBottomSheetData(
-                title = stringResource(R.string.delete_current_channel, channelName),
-                description = null,
-                buttonTitle = stringResource(R.string.delete_channel),
+            channelSettingsBottomSheetData = ChannelSettingsBottomSheetData(
+                titleString = stringResource(R.string.delete_current_channel, channelName),
+                errorMessage = null,
+                buttonText = stringResource(R.string.delete_channel),
             ),
             onClickDismiss = onClickDismiss,
             onClickButton = onClickButton
@@ -258,9 +256,9 @@ private fun ExitDialogComposable(
         // to the sheet that allows exiting.
         if (allowExit) {
             ChannelSettingsBottomSheetComposable(
-                data = ChannelSettingsBottomSheetData(
-                    title = stringResource(R.string.exit_current_channel, channelName),
-                    buttonTitle = stringResource(R.string.exit_channel),
+                channelSettingsBottomSheetData = ChannelSettingsBottomSheetData(
+                    titleString = stringResource(R.string.exit_current_channel, channelName),
+                    buttonText = stringResource(R.string.exit_channel),
                 ),
                 onClickDismiss = onClickDismiss,
                 onClickButton = onClickButton
@@ -269,10 +267,10 @@ private fun ExitDialogComposable(
             // When exiting is not allowed, this sheet explains why and is given no button
             // callback, so its only action is to dismiss.
             ChannelSettingsBottomSheetComposable(
-                data = ComposePreviewUtils.createChannelSettingsBottomSheetData(
-                    title = stringResource(R.string.cannot_exit_channel, channelName),
-                    description = stringResource(R.string.you_must_assign_at_least_one),
-                    buttonTitle = stringResource(R.string.exit_channel),
+                channelSettingsBottomSheetData = ComposePreviewUtils.createChannelSettingsBottomSheetData(
+                    titleString = stringResource(R.string.cannot_exit_channel, channelName),
+                    errorMessage = stringResource(R.string.you_must_assign_at_least_one),
+                    buttonText = stringResource(R.string.exit_channel),
                 ),
                 onClickDismiss = onClickDismiss
             )
@@ -339,18 +337,18 @@ private fun PreviewConversationSettingScreenComposable() {
             channelName = "Channel Name",
             squadMembers = mapOf(
                 UserType.STAFF to listOf(
-                    ConversationSettingsUser(friendlyName = "First Staff Member", identity = "1||12345", canChangeProperties = true),
-                    ConversationSettingsUser(friendlyName = "Second Staff Member", identity = "1||12347", canChangeProperties = false),
+                    ConversationSettingsUser(friendlyName = "First Staff Member", identity = "1||12345", isAdmin = true),
+                    ConversationSettingsUser(friendlyName = "Second Staff Member", identity = "1||12347", isAdmin = false),
                 ),
                 UserType.ATHLETE to listOf(
-                    ConversationSettingsUser(friendlyName = "First Athlete Member", identity = "1||12347", canChangeProperties = false),
-                    ConversationSettingsUser(friendlyName = "Second Athlete Member", identity = "1||12347", canChangeProperties = false),
+                    ConversationSettingsUser(friendlyName = "First Athlete Member", identity = "1||12347", isAdmin = false),
+                    ConversationSettingsUser(friendlyName = "Second Athlete Member", identity = "1||12347", isAdmin = false),
                 ),
             ),
-            canEditChannelProperties = true,
+            isAddMembersAllowed = true,
             canDeleteChannel = true,
             notificationsEnabled = true,
-            exitChannelOptions = ExitChannelOptions.Available(allowedToExitChannel = true)
+            exitChannelOptions = ExitChannelOptions.Available(allowExit = true)
         ),
         onDeleteChannel = {},
         onClickStaffUser = {},

@@ -34,9 +34,9 @@ private fun ChannelListItemWithFailedTextMessagePreview() {
     FailedMessageIndicatorComponent(
         FailedMessage(
             conversationSid = "CONVERSATION_SID",
-            createdAt = "2024-02-27T15:54:48.186Z",
+            timestamp = "2024-02-27T15:54:48.186Z",
             message = "Please fill the form",
-            authorUserID = "6||24766",
+            userId = "6||24766",
         )
     )
 }
@@ -47,9 +47,9 @@ private fun ChannelListItemWithFailedMediaMessagePreview() {
     FailedMessageIndicatorComponent(
         FailedMessage(
             conversationSid = "CONVERSATION_SID",
-            createdAt = "2024-02-27T15:54:48.186Z",
+            timestamp = "2024-02-27T15:54:48.186Z",
             message = "",
-            authorUserID = "6||24766",
+            userId = "6||24766",
             attachmentPath = "path.jpeg",
         )
     )

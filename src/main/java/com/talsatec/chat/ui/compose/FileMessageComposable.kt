@@ -42,18 +42,18 @@ fun FileMessageComposable(
     onLongClick: () -> Unit,
     onErrorIconClick: () -> Unit,
 ) {
-    // The bubble always shows its error state and rounded corners; whether an error icon actually
+    // The bubble always shows its avatar and rounded corners; whether an error icon actually
     // appears is left to BaseMessageComposable based on statusCode, with onErrorIconClick as its
     // handler.
     BaseMessageComposable(
         isIncoming = isIncoming,
-        name = senderName,
+        senderName = senderName,
         initials = senderName.extractInitials(),
-        color = color,
-        hasCornerRadius = true,
+        avatarColor = color,
+        hasBubble = true,
         messageStyle = messageStyle,
-        showError = true,
-        statusCode = statusCode,
+        showAvatar = true,
+        failedMessageId = statusCode,
         onLongClick = onLongClick,
         onErrorIconClick = onErrorIconClick,
         content = {

@@ -39,7 +39,7 @@ fun MediaFullScreenComposable(
     ) {
         // The header sits outside the state switch, so close stays reachable while loading or
         // after an error.
-        MessagingHeaderComponent(senderName, showBackButton = true, onCloseClick = onCloseClick)
+        MessagingHeaderComponent(senderName, displayLeftBtn = true, onLeftBtnClick = onCloseClick)
 
         // The when must stay exhaustive over MediaFullScreenState, so adding a new state forces a
         // branch here.
@@ -55,7 +55,7 @@ fun MediaFullScreenComposable(
                     modifier = Modifier
                         .fillMaxSize()
                         .background(colorResource(id = R.color.white)),
-                    onClickReload = if (state.isAllowReload) onReloadClick else null
+                    onReload = if (state.isAllowReload) onReloadClick else null
                 )
             }
             is MediaFullScreenState.Complete -> {

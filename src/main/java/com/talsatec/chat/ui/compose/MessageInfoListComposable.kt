@@ -92,9 +92,9 @@ fun MessageInfoListComposable(
           )
 
           SquadMemberListComposable(
-            squadMembers = squadMembers.map { squadMember ->
+            configs = squadMembers.map { squadMember ->
               SquadMemberListConfiguration(
-                fullname = squadMember,
+                name = squadMember,
                 rightAction = SquadMemberListConfiguration.RightAction.ChevronIcon(false)
               )
             }
@@ -113,11 +113,9 @@ private fun PreviewMessageInfoListComposable() =
     MessageInfoListComposable(
       messageInfoItems = listOf(
         KMLMessageInfoItem.Read(
-          id = "",
           squadMemberList = listOf("Alex Sample")
         ),
         KMLMessageInfoItem.Unread(
-          id = "",
           squadMemberList = listOf("Jordan Example")
         ),
       ),

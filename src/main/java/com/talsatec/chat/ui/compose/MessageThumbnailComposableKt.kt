@@ -16,15 +16,15 @@ fun MessageThumbnailComposable(
     // The thumbnail is display-only: channel value is hidden, height is not wrapped, and every
     // click, interaction, retry and long-click callback is a no-op.
     ConversationItemComposable(
-        messageBubbleWrapper = messageBubbleWrapper,
-        showChannelValue = false,
-        allowWrapHeight = false,
-        mediaUrlProvider = { firstAttachmentUrl ?: "" },
-        onAvatarClick = {},
-        onMessageClick = {},
-        onMessageInteraction = { _, _ -> },
-        onMessageRetry = {},
-        onMessageLongClick = {},
+        messageWrapper = messageBubbleWrapper,
+        forceOutgoing = false,
+        showDetails = false,
+        onRestoreMediaUrl = { firstAttachmentUrl ?: "" },
+        onMediaUrlUpdated = {},
+        onClickMedia = {},
+        onClickFile = { _, _ -> },
+        onClickMessageInfo = {},
+        onErrorIconClick = {},
     )
 }
 
@@ -37,19 +37,19 @@ private fun PreviewMessageThumbnailComposable() {
         messageBubbleWrapper =
             MessageBubbleWrapper(
                 TextMessage(
-                    channelSid = "CHANNEL_SID",
-                    index = 0L,
-                    messageSid = "6||24766",
-                    updatedAt = "Wed Sep 27 14:43:27 GMT+01:00 2023",
-                    pending = false,
-                    data =
+                    sid = "CHANNEL_SID",
+                    messageIndex = 0L,
+                    senderId = "6||24766",
+                    messageDate = "Wed Sep 27 14:43:27 GMT+01:00 2023",
+                    isOutgoingMessage = false,
+                    messageData =
                         TextMessage.MessageData(
-                            author = "Sample Author",
-                            iconTint = R.color.athlete_red,
-                            text = "Bus will be at the hotel from gate at 9am sharp for 10 min lads!",
+                            senderName = "Sample Author",
+                            senderNameColour = R.color.athlete_red,
+                            body = "Bus will be at the hotel from gate at 9am sharp for 10 min lads!",
                         ),
                 ),
-                style = MessageBubbleStyle.INDIVIDUAL,
+                messageBubbleStyle = MessageBubbleStyle.INDIVIDUAL,
             ),
         firstAttachmentUrl = "https://media.us1.twilio.com/ME26488242637341b81bb664081aa0d3cb?Expires=1710242551",
     )

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -91,9 +92,7 @@ fun MessagingHeaderComponent(
                         bottom.linkTo(parent.bottom)
                     },
                 ) {
-                    // The label is the enum constant's name verbatim, so renaming a constant
-                    // changes the text shown on the button.
-                    Text(text = rightBtnType.name)
+                    Text(text = stringResource(rightBtnType.labelResId))
                 }
             }
         }
@@ -117,7 +116,7 @@ private fun ChannelCreationHeaderComponentOneLineTitleWithBackBtnPreview() {
 @ExcludeFromJacocoGeneratedReport
 @Preview
 @Composable
-private fun ChannelCreationHeaderComponentOneLineTitleWithoutBackBtnPreview() {
+internal fun ChannelCreationHeaderComponentOneLineTitleWithoutBackBtnPreview() {
     KitmanTheme {
         MessagingHeaderComponent(
             title = SAMPLE_TITLE,
@@ -130,7 +129,7 @@ private fun ChannelCreationHeaderComponentOneLineTitleWithoutBackBtnPreview() {
 @ExcludeFromJacocoGeneratedReport
 @Preview
 @Composable
-private fun DirectMsgCreationHeaderComponentOneLineTitleWithCloseButtonPreview() {
+internal fun DirectMsgCreationHeaderComponentOneLineTitleWithCloseButtonPreview() {
     KitmanTheme {
         MessagingHeaderComponent(
             title = SAMPLE_TITLE,
@@ -143,7 +142,7 @@ private fun DirectMsgCreationHeaderComponentOneLineTitleWithCloseButtonPreview()
 @ExcludeFromJacocoGeneratedReport
 @Preview
 @Composable
-private fun ChannelCreationHeaderComponentComponentOneLineTitleWithButtonsPreview() {
+internal fun ChannelCreationHeaderComponentComponentOneLineTitleWithButtonsPreview() {
     KitmanTheme {
         MessagingHeaderComponent(
             title = SAMPLE_TITLE,
@@ -159,7 +158,7 @@ private fun ChannelCreationHeaderComponentComponentOneLineTitleWithButtonsPrevie
 @ExcludeFromJacocoGeneratedReport
 @Preview
 @Composable
-private fun DirectMsgCreationHeaderComponentTwoLineTitleWithButtonsPreview() {
+internal fun DirectMsgCreationHeaderComponentTwoLineTitleWithButtonsPreview() {
     KitmanTheme {
         MessagingHeaderComponent(
             title = SAMPLE_TITLE,
@@ -176,7 +175,7 @@ private fun DirectMsgCreationHeaderComponentTwoLineTitleWithButtonsPreview() {
 @ExcludeFromJacocoGeneratedReport
 @Preview
 @Composable
-private fun DirectMsgCreationHeaderComponentTwoLineTitleWithDisabledButtonsPreview() {
+internal fun DirectMsgCreationHeaderComponentTwoLineTitleWithDisabledButtonsPreview() {
     KitmanTheme {
         MessagingHeaderComponent(
             title = SAMPLE_TITLE,
@@ -190,7 +189,7 @@ private fun DirectMsgCreationHeaderComponentTwoLineTitleWithDisabledButtonsPrevi
     }
 }
 
-private val SAMPLE_RIGHT_BUTTON = RightButtonState.RightButton.NEXT
+internal val SAMPLE_RIGHT_BUTTON = RightButtonState.RightButton.NEXT
 
 private const val SAMPLE_TITLE = "Add participant"
 private const val SAMPLE_SUBTITLE = "0 selected"

@@ -54,12 +54,12 @@ fun NewChannelScreenComposable(
     ) {
         MessagingHeaderComponent(
             title = stringResource(id = R.string.kitman_chat_new_channel),
-            shouldShowLeftButton = state.loadState !is ChannelDetailsLoadState.Loading,
-            rightButton = RightButtonState.RightButton.CREATE,
-            showRightButton = state.loadState is ChannelDetailsLoadState.Complete,
-            isRightButtonEnabled = (state.loadState as? ChannelDetailsLoadState.Complete)?.isAllowSubmission ?: false,
-            onLeftButtonClick = onLeftBtnClick,
-            onRightButtonClick = { onRightBtnClick(state.channelName, description.value, allowAthletes.value, allowStaff.value) }
+            displayLeftBtn = state.loadState !is ChannelDetailsLoadState.Loading,
+            rightBtnType = RightButtonState.RightButton.CREATE,
+            displayRightBtn = state.loadState is ChannelDetailsLoadState.Complete,
+            enableRightBtn = (state.loadState as? ChannelDetailsLoadState.Complete)?.isAllowSubmission ?: false,
+            onLeftBtnClick = onLeftBtnClick,
+            onRightBtnClick = { onRightBtnClick(state.channelName, description.value, allowAthletes.value, allowStaff.value) }
         )
 
         // The when covers Loading, Error and Complete; adding another load state would need a
@@ -67,9 +67,9 @@ fun NewChannelScreenComposable(
         when (state.loadState) {
             is ChannelDetailsLoadState.Loading -> NewChannelLoadingCompose()
             is ChannelDetailsLoadState.Error -> ErrorComposable(
-                errorTitle = stringResource(id = R.string.kitman_chat_unable_to_create_channel_error),
-                errorMessage = stringResource(id = R.string.kitman_chat_creating_channel_failure_error),
-                retryBtnClick = { onRightBtnClick(state.channelName, description.value, allowAthletes.value, allowStaff.value) }
+                title = stringResource(id = R.string.kitman_chat_unable_to_create_channel_error),
+                description = stringResource(id = R.string.kitman_chat_creating_channel_failure_error),
+                onReload = { onRightBtnClick(state.channelName, description.value, allowAthletes.value, allowStaff.value) }
             )
             is ChannelDetailsLoadState.Complete -> LazyColumn(modifier = Modifier.fillMaxSize()) {
                 // The form fields and switches share one lazy item, so they scroll as a single
@@ -77,15 +77,15 @@ fun NewChannelScreenComposable(
                 item {
                     CustomFieldComposable(
                         title = stringResource(id = R.string.kitman_chat_channel_name),
-                        value = state.channelName,
+                        text = state.channelName,
                         onValueChange = { onChannelNameChanged(it) },
-                        fieldError = state.fieldError
+                        errorMessage = state.fieldError
                     )
                     // The description field is limited to maxLines = 3; its text is held only in
                     // the local description state.
                     CustomFieldComposable(
                         title = stringResource(id = R.string.kitman_chat_channel_description),
-                        value = description.value,
+                        text = description.value,
                         true,
                         false,
                         maxLines = 3,
@@ -110,12 +110,12 @@ fun NewChannelScreenComposable(
                     SwitchItemComposable(
                         title = stringResource(id = R.string.kitman_chat_athletes),
                         checked = allowAthletes.value,
-                        onCheckChange = { allowAthletes.value = it }
+                        onCheckedChange = { allowAthletes.value = it }
                     )
                     SwitchItemComposable(
                         title = stringResource(id = R.string.kitman_chat_staff),
                         checked = allowStaff.value,
-                        onCheckChange = { allowStaff.value = it }
+                        onCheckedChange = { allowStaff.value = it }
                     )
                 }
 
@@ -151,9 +151,9 @@ fun NewChannelScreenComposable(
                                 horizontal = dimensionResource(id = R.dimen.squad_list_padding),
                                 vertical = dimensionResource(id = R.dimen.new_channel_user_item_padding)
                             ),
-                            title = userRoleItem.fullName,
+                            text = userRoleItem.fullName,
                             rightActionType = RightActionType.Remove,
-                            onRightActionClick = { onRemoveUser(userRoleItem.userId) }
+                            onClick = { onRemoveUser(userRoleItem.userId) }
                         )
                         // A divider follows every row, the last one included.
                         Divider(
@@ -181,9 +181,8 @@ fun NewChannelScreenComposable(
 private fun NewChannelScreenComposablePreview() {
     KitmanTheme {
         NewChannelScreenComposable(state = ChannelDetailsState(
-            isLeftButtonEnabled = true,
             channelName = "Group 1",
-            fieldError = null,
+            fieldError = "",
             channelDescription = "",
             allowStaff = true,
             allowAthletes = false,
@@ -201,9 +200,8 @@ private fun NewChannelScreenComposableWithEmptyNamePreview() {
         // An empty name is shown together with isAllowSubmission false, which is the combination
         // that disables Create.
         NewChannelScreenComposable(state = ChannelDetailsState(
-            isLeftButtonEnabled = true,
             channelName = "",
-            fieldError = null,
+            fieldError = "",
             channelDescription = "",
             allowStaff = true,
             allowAthletes = false,
@@ -220,9 +218,8 @@ private fun NewChannelScreenComposableWithEmptyDescriptionPreview() {
     KitmanTheme {
         NewChannelScreenComposable(
             state = ChannelDetailsState(
-                isLeftButtonEnabled = true,
                 channelName = "Group 1",
-                fieldError = null,
+                fieldError = "",
                 channelDescription = "Description",
                 allowStaff = true,
                 allowAthletes = false,
@@ -242,9 +239,8 @@ private fun NewChannelScreenComposableWithAllowAthletesFalsePreview() {
     KitmanTheme {
         NewChannelScreenComposable(
             state = ChannelDetailsState(
-                isLeftButtonEnabled = true,
                 channelName = "Group 1",
-                fieldError = null,
+                fieldError = "",
                 channelDescription = "",
                 allowStaff = true,
                 allowAthletes = false,
@@ -264,9 +260,8 @@ private fun NewChannelScreenComposableWithAllowStaffFalsePreview() {
     KitmanTheme {
         NewChannelScreenComposable(
             state = ChannelDetailsState(
-                isLeftButtonEnabled = true,
                 channelName = "Group 1",
-                fieldError = null,
+                fieldError = "",
                 channelDescription = "",
                 allowStaff = false,
                 allowAthletes = true,
@@ -288,7 +283,6 @@ private fun NewChannelScreenComposableWithFieldErrorPreview() {
         // display.
         NewChannelScreenComposable(
             state = ChannelDetailsState(
-                isLeftButtonEnabled = true,
                 channelName = "",
                 fieldError = EmptyFieldError,
                 channelDescription = "",
@@ -311,9 +305,8 @@ private fun NewChannelScreenComposableWithLoadingStatePreview() {
         // The Loading preview shows the header with neither back nor Create button, and the
         // loading content beneath it.
         NewChannelScreenComposable(state = ChannelDetailsState(
-            isLeftButtonEnabled = true,
             channelName = "Group 1",
-            fieldError = null,
+            fieldError = "",
             channelDescription = "",
             allowStaff = true,
             allowAthletes = false,
@@ -330,9 +323,8 @@ private fun NewChannelScreenComposableWithErrorStatePreview() {
     KitmanTheme {
         // The Error preview shows the error view whose retry calls onRightBtnClick.
         NewChannelScreenComposable(state = ChannelDetailsState(
-            isLeftButtonEnabled = true,
             channelName = "Group 1",
-            fieldError = null,
+            fieldError = "",
             channelDescription = "",
             allowStaff = true,
             allowAthletes = false,
@@ -341,3 +333,5 @@ private fun NewChannelScreenComposableWithErrorStatePreview() {
         ), onChannelNameChanged = {}, onLeftBtnClick = {}, onRightBtnClick = { _, _, _, _ -> }, onRemoveUser = {})
     }
 }
+
+private const val EmptyFieldError = "Channel name is required"

@@ -11,11 +11,11 @@ internal val NewChannelComposablePreview5: @Composable () -> Unit = {
     // Only the fourth field differs from the sample state.
     val (name, description, firstFlag) = sampleState
     var channelDetailsSate = sampleState.copy(name, description, firstFlag, false)
-    NewChannelScreenComposable(channelDetailsState = channelDetailsSate,
-        onMemberFilterChanged = {  },
-        onReachedEndOfList = {  },
-        onMemberSelected = { _, _, _, _ ->
+    NewChannelScreenComposable(state = channelDetailsSate,
+        onChannelNameChanged = {  },
+        onLeftBtnClick = {  },
+        onRightBtnClick = { _, _, _, _ ->
             // No-op for preview
         },
-        onIsNewChannelPublicChanged = {  })
+        onRemoveUser = {  })
 }

@@ -20,8 +20,10 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.talsatec.chat.data.local.CreateDirectMessage
 import com.talsatec.chat.data.local.MessageType
+import com.talsatec.chat.data.local.SquadGroupItem
 import com.talsatec.chat.data.local.SquadGroupListItem
 import com.talsatec.chat.data.local.SquadUserGroupItem
+import com.talsatec.chat.data.local.UserItem
 import com.talsatec.chat.state.ChannelCreationHeaderState
 import com.talsatec.chat.state.ChatNewMessageState
 import com.talsatec.chat.state.LeftButtonState
@@ -78,10 +80,10 @@ fun NewChatMessageScreenComposable(
             MessagingHeaderComponent(
                 title = title,
                 subtitle = subtitle,
-                leftBtn = leftButtonState.toDisplay,
-                rightBtn = rightButtonState.rightButton,
-                rightBtnToDisplay = rightButtonState.toDisplay,
-                rightBtnToEnable = rightButtonState.toEnable,
+                displayLeftBtn = leftButtonState.toDisplay,
+                rightBtnType = rightButtonState.rightButton,
+                displayRightBtn = rightButtonState.toDisplay,
+                enableRightBtn = rightButtonState.toEnable,
                 onLeftBtnClick = onLeftBtnClick,
                 onRightBtnClick = onRightBtnClick
             )
@@ -96,8 +98,8 @@ fun NewChatMessageScreenComposable(
                     modifier = Modifier.background(
                         color = colorResource(id = R.color.white)
                     ),
-                    message = stringResource(id = com.talsatec.chat.R.string.label_there_was_an_error_loading_this_page),
-                    onReloadClicked = { onReloadClick() }
+                    description = stringResource(id = com.talsatec.chat.R.string.label_there_was_an_error_loading_this_page),
+                    onReload = { onReloadClick() }
                 )
             }
 
@@ -120,28 +122,28 @@ fun NewChatMessageScreenComposable(
                     Column {
                         SwitchComposable(
                             modifier = Modifier.padding(horizontal = dimensionResource(id = com.talsatec.chat.R.dimen.chat_new_message_switch_horizontal_padding)),
-                            options = state.messageTypeList.map {
+                            list = state.messageTypeList.map {
                                 Choice(
                                     label = stringResource(it.label),
-                                    id = it.value
+                                    value = it.value
                                 )
                             },
-                            index = state.messageTypeList.indexOf(state.selectedMessageType),
-                            onCheckChanged = { value, _ ->
+                            selectedIndex = state.messageTypeList.indexOf(state.selectedMessageType),
+                            onTextClick = { value, _ ->
                                 onSwitchMessageType(MessageType.fromValue(value))
                             }
                         )
 
                         SearchBox(
-                            searchText = state.searchQuery,
-                            modifyTextFieldWeight = true,
-                            modifyTextFieldHeight = false,
+                            searchQuery = state.searchQuery,
+                            showTrailingSearchIcon = true,
+                            showElevation = false,
                             true,
-                            roundedCornerPercent = ROUNDED_CORNER_PERCENT,
-                            onSearchClicked = {
+                            cornerRounding = ROUNDED_CORNER_PERCENT,
+                            onSearchClick = {
                                 keyboardController?.hide()
                             },
-                            onSearchTextChanged = { onQueryChange(it) }
+                            onTextChange = { onQueryChange(it) }
                         )
 
                         // Only this inner Box takes the pullRefresh modifier, so the gesture is
@@ -165,13 +167,13 @@ fun NewChatMessageScreenComposable(
                                 // 1. selectedMessageType --> DM if StaffUser | Channel if Group
                                 if (state.searchQuery.isBlank()) {
                                     SquadGroupListComposable(
-                                        squadGroupList = state.squadGroupList,
+                                        squadGroupListItems = state.squadGroupList,
                                         onClickSquadGroup = { onClickSquadGroup(it) }
                                     )
                                 } else {
                                     NewChatMessageScreenSearchResultComposable(
-                                        searchResult = state.searchResult,
-                                        onlyEnableGroup = when (state.selectedMessageType) {
+                                        squadUserGroupItems = state.searchResult,
+                                        isAllowMultiSelection = when (state.selectedMessageType) {
                                             MessageType.DIRECT_MESSAGE -> {
                                                 false
                                             }
@@ -233,35 +235,14 @@ private fun PreviewNewChatMessageScreenComposableComplete() {
                     isLoading = false
                 ),
                 squadGroupList = listOf(
-                    SquadGroupListItem(
-                        id = null,
-                        title = "Total Squad",
-                        description = "",
-                        listSize = 48
-                    ),
-                    SquadGroupListItem(
-                        id = "118",
-                        title = "Backs",
-                        description = "A group for senior backs",
-                        listSize = 25
-                    ),
-                    SquadGroupListItem(
-                        id = "119",
-                        title = "Forwards",
-                        description = "A group for senior forwards",
-                        listSize = 15
-                    ),
-                    SquadGroupListItem(
-                        id = "120",
-                        title = "Academy Backs",
-                        description = "",
-                        listSize = 25
-                    ),
-                    SquadGroupListItem(
-                        id = "121",
-                        title = "Academy Forwards",
-                        description = "",
-                        listSize = 15
+                    SquadGroupListItem.Squads(
+                        listOf(
+                            SquadGroupItem(groupName = "Total Squad", selectedCount = 0),
+                            SquadGroupItem(groupName = "Backs", selectedCount = 0),
+                            SquadGroupItem(groupName = "Forwards", selectedCount = 0),
+                            SquadGroupItem(groupName = "Academy Backs", selectedCount = 0),
+                            SquadGroupItem(groupName = "Academy Forwards", selectedCount = 0),
+                        )
                     )
                 ),
                 selectedMessageType = MessageType.CREATE_CHANNEL,
@@ -354,22 +335,12 @@ private fun PreviewNewChatMessageScreenComposableCompleteWithSearchResults() {
                 searchQuery = "search term",
                 searchResult = listOf(
                     SquadUserGroupItem(
-                        id = "54",
-                        title = "Doe, Jane",
-                        groupCount = "-",
-                        isAthlete = false
-                    ),
-                    SquadUserGroupItem(
-                        id = "1",
-                        title = "Roe, Alex",
-                        groupCount = "45",
-                        isAthlete = true,
-                    ),
-                    SquadUserGroupItem(
-                        id = "1",
-                        title = "Smith, Sam",
-                        groupCount = "10",
-                        isAthlete = true,
+                        name = "Squad",
+                        userItems = listOf(
+                            UserItem(userId = "54", fullName = "Doe, Jane"),
+                            UserItem(userId = "1", fullName = "Roe, Alex"),
+                            UserItem(userId = "1", fullName = "Smith, Sam"),
+                        )
                     )
                 ),
                 createDirectMessage = CreateDirectMessage()

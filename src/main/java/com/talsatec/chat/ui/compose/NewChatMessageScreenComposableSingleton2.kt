@@ -6,7 +6,7 @@ import com.talsatec.chat.state.ChatNewMessageState
 import com.talsatec.chat.state.LoadState
 
 /**
- * Renders the new-message screen in its loaded state, with direct message selected and both
+ * Renders the new-message screen in its loading state, with direct message selected and both
  * message types offered; every callback is a no-op.
  */
 internal object NewChatMessageScreenComposableSingleton2 {
@@ -17,10 +17,10 @@ internal object NewChatMessageScreenComposableSingleton2 {
   val content: @Composable () -> Unit = {
     NewChatMessageScreenComposable(
       ChatNewMessageState(
-        header = SAMPLE_HEADER_STATE,
+        headerState = SAMPLE_HEADER_STATE,
         selectedMessageType = MessageType.DIRECT_MESSAGE,
-        availableMessageTypes = listOf(MessageType.DIRECT_MESSAGE, MessageType.CREATE_CHANNEL),
-        loadState = LoadState.Data(data = true)
+        messageTypeList = listOf(MessageType.DIRECT_MESSAGE, MessageType.CREATE_CHANNEL),
+        loadState = LoadState.Data(isLoading = true)
       ),
       {},
       { _, _ -> },

@@ -16,7 +16,7 @@ internal object NewChatMessageScreenComposableSingleton3 {
   val content: @Composable () -> Unit = {
     NewChatMessageScreenComposable(
       ChatNewMessageState(
-        header = SAMPLE_HEADER_STATE,
+        headerState = SAMPLE_HEADER_STATE,
         loadState = LoadState.Error
       ),
       {},

@@ -31,16 +31,16 @@ internal object NewChatMessageScreenComposableSingleton4 {
     val people = List(3) { index ->
       ComposePreviewUtils.createSquadUserGroupItem(
         "Squad name $index",
-        List(2) { ComposePreviewUtils.createUserItem(name = "Sam Example $it") }
+        List(2) { ComposePreviewUtils.createUserItem(fullName = "Sam Example $it") }
       )
     }
     NewChatMessageScreenComposable(
       ChatNewMessageState(
-        header = state,
+        headerState = state,
         selectedMessageType = selectedMessageType,
-        availableMessageTypes = availableMessageTypes,
-        squadChannelsData = squadChannelsData,
-        people = people
+        messageTypeList = availableMessageTypes,
+        squadGroupList = squadChannelsData,
+        searchResult = people
       ),
       {},
       { _, _ -> },

@@ -6,8 +6,8 @@ import com.talsatec.chat.data.local.MessageType
 import com.talsatec.chat.state.ChatNewMessageState
 
 /**
- * Renders the direct-message view with containsMute set on the direct message, for checking how
- * the screen shows a muted recipient; callbacks are no-ops.
+ * Renders the direct-message view while the direct message is being created, for checking the
+ * progress overlay; callbacks are no-ops.
  */
 internal object NewChatMessageScreenComposableSingleton5 {
   /**
@@ -17,10 +17,10 @@ internal object NewChatMessageScreenComposableSingleton5 {
   val content: @Composable () -> Unit = {
     NewChatMessageScreenComposable(
       ChatNewMessageState(
-        header = SAMPLE_HEADER_STATE,
+        headerState = SAMPLE_HEADER_STATE,
         selectedMessageType = MessageType.DIRECT_MESSAGE,
-        availableMessageTypes = listOf(MessageType.DIRECT_MESSAGE, MessageType.CREATE_CHANNEL),
-        createDirectMessage = CreateDirectMessage(containsMute = true)
+        messageTypeList = listOf(MessageType.DIRECT_MESSAGE, MessageType.CREATE_CHANNEL),
+        createDirectMessage = CreateDirectMessage(isLoading = true)
       ),
       {},
       { _, _ -> },

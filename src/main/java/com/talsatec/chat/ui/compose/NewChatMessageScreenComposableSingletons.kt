@@ -1,66 +1,104 @@
 package com.talsatec.chat.ui.compose
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
+import com.talsatec.chat.data.local.MessageType
+import com.talsatec.chat.state.ChatNewMessageState
+import com.talsatec.chat.state.LoadState
 
 /**
- * Each lambda draws the screen with fixed arguments and no-op callbacks, so selection changes are
- * ignored.
+ * Each lambda draws the screen with fixed arguments and no-op callbacks, so clicks are ignored.
  */
-object `ComposableSingletons$NewChatMessageScreenComposableKt` {
+object ComposableSingletonsNewChatMessageScreenComposableKt {
   /**
    * Loading state of a new individual chat.
    */
   internal val lambda_1: @Composable () -> Unit = {
     NewChatMessageScreenComposable(
-      modifier = Modifier,
-      type = NewMessageType.NewIndividualChat,
-      emptyListStateViewComposable = {},
-      isLoading = true,
-      onSelectionChanged = { _, _ -> },
+      ChatNewMessageState(
+        selectedMessageType = MessageType.DIRECT_MESSAGE,
+        loadState = LoadState.Data(isLoading = true),
+      ),
+      {},
+      { _, _ -> },
+      {},
+      {},
+      {},
+      {},
+      {},
+      {},
+      {}
     )
   }
   internal val lambda_2: @Composable () -> Unit = {
     NewChatMessageScreenComposable(
-      modifier = Modifier,
-      type = NewMessageType.NewIndividualChat,
-      emptyListStateViewComposable = {},
-      isLoading = true,
-      onSelectionChanged = { _, _ -> },
+      ChatNewMessageState(
+        selectedMessageType = MessageType.DIRECT_MESSAGE,
+        loadState = LoadState.Data(isLoading = true),
+      ),
+      {},
+      { _, _ -> },
+      {},
+      {},
+      {},
+      {},
+      {},
+      {},
+      {}
     )
   }
   internal val lambda_3: @Composable () -> Unit = {
     NewChatMessageScreenComposable(
-      modifier = Modifier,
-      type = NewMessageType.NewIndividualChat,
-      emptyListStateViewComposable = {},
-      isLoading = false,
-      onSelectionChanged = { _, _ -> },
+      ChatNewMessageState(
+        selectedMessageType = MessageType.DIRECT_MESSAGE,
+        loadState = LoadState.Data(isLoading = false),
+      ),
+      {},
+      { _, _ -> },
+      {},
+      {},
+      {},
+      {},
+      {},
+      {},
+      {}
     )
   }
 
   /**
-   * Only this variant uses AddMembers, with id "0". It turns pagination off and reports no further
-   * pages.
+   * Only this variant selects channel creation.
    */
   internal val lambda_4: @Composable () -> Unit = {
     NewChatMessageScreenComposable(
-      modifier = Modifier,
-      type = NewMessageType.AddMembers("0"),
-      emptyListStateViewComposable = {},
-      isLoading = false,
-      onSelectionChanged = { _, _ -> },
-      isPaginationEnabled = false,
-      hasMorePages = false,
+      ChatNewMessageState(
+        selectedMessageType = MessageType.CREATE_CHANNEL,
+        loadState = LoadState.Data(isLoading = false),
+      ),
+      {},
+      { _, _ -> },
+      {},
+      {},
+      {},
+      {},
+      {},
+      {},
+      {}
     )
   }
   internal val lambda_5: @Composable () -> Unit = {
     NewChatMessageScreenComposable(
-      modifier = Modifier,
-      type = NewMessageType.NewIndividualChat,
-      emptyListStateViewComposable = {},
-      isLoading = false,
-      onSelectionChanged = { _, _ -> },
+      ChatNewMessageState(
+        selectedMessageType = MessageType.DIRECT_MESSAGE,
+        loadState = LoadState.Data(isLoading = false),
+      ),
+      {},
+      { _, _ -> },
+      {},
+      {},
+      {},
+      {},
+      {},
+      {},
+      {}
     )
   }
 }

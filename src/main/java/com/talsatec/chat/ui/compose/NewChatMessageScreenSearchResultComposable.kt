@@ -72,9 +72,9 @@ fun NewChatMessageScreenSearchResultComposable(
                 // effect.
                 OptionComposable(
                     modifier = Modifier.padding(dimensionResource(com.talsatec.chat.R.dimen.squad_list_padding)),
-                    title = userItem.fullName,
-                    rightActionData = RightActionType.CheckBox(
-                        isCheckBoxShowing = isAllowMultiSelection,
+                    text = userItem.fullName,
+                    rightActionType = RightActionType.CheckBox(
+                        isShowCheckbox = isAllowMultiSelection,
                         isChecked = userItem.isChecked,
                     ),
                     onClick = { onClickUser(userItem.userId, squadUserGroupItem.name) },

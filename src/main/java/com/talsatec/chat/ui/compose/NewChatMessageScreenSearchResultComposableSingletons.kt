@@ -7,7 +7,7 @@ import com.talsatec.chat.utils.ComposePreviewUtils
 /**
  * lambda_1 and lambda_2 are list item content, so they run inside a LazyItemScope.
  */
-object `ComposableSingletons$NewChatMessageScreenSearchResultComposableKt` {
+object ComposableSingletonsNewChatMessageScreenSearchResultComposableKt {
   internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
     SearchResultsLabelComposable()
   }
@@ -27,26 +27,26 @@ object `ComposableSingletons$NewChatMessageScreenSearchResultComposableKt` {
     val squadGroupItems = List(squadsCount) { squadCount ->
       val userItems = List(usersCount) { userCount ->
         ComposePreviewUtils.createUserItem(
-          name = "Test user $userCount",
-          showEmailField = true,
+          fullName = "Test user $userCount",
+          isChecked = true,
         )
       }
 
       ComposePreviewUtils.createSquadUserGroupItem(
         name = "Squad $squadCount",
-        users = userItems,
+        userItems = userItems,
       )
     }
 
     NewChatMessageScreenSearchResultComposable(
-      items = squadGroupItems,
-      emphasizeCheckbox = true,
-      isSelectable = { _, _ -> },
+      squadUserGroupItems = squadGroupItems,
+      isAllowMultiSelection = true,
+      onClickUser = { _, _ -> },
     )
   }
 
   /**
-   * Same 2×2 data as lambda_3, but with the email field hidden.
+   * Same 2×2 data as lambda_3, but with the users unchecked.
    */
   internal val lambda_4: @Composable () -> Unit = {
     val squadsCount = 2
@@ -55,26 +55,26 @@ object `ComposableSingletons$NewChatMessageScreenSearchResultComposableKt` {
     val squadGroupItems = List(squadsCount) { squadCount ->
       val userItems = List(usersCount) { userCount ->
         ComposePreviewUtils.createUserItem(
-          name = "Test user $userCount",
-          showEmailField = false,
+          fullName = "Test user $userCount",
+          isChecked = false,
         )
       }
 
       ComposePreviewUtils.createSquadUserGroupItem(
         name = "Squad $squadCount",
-        users = userItems,
+        userItems = userItems,
       )
     }
 
     NewChatMessageScreenSearchResultComposable(
-      items = squadGroupItems,
-      emphasizeCheckbox = true,
-      isSelectable = { _, _ -> },
+      squadUserGroupItems = squadGroupItems,
+      isAllowMultiSelection = true,
+      onClickUser = { _, _ -> },
     )
   }
 
   /**
-   * showEmailField keeps its default. Only this variant passes emphasizeCheckbox = false.
+   * isChecked keeps its default. Only this variant passes isAllowMultiSelection = false.
    */
   internal val lambda_5: @Composable () -> Unit = {
     val squadsCount = 2
@@ -83,20 +83,20 @@ object `ComposableSingletons$NewChatMessageScreenSearchResultComposableKt` {
     val squadGroupItems = List(squadsCount) { squadCount ->
       val userItems = List(usersCount) { userCount ->
         ComposePreviewUtils.createUserItem(
-          name = "Test user $userCount",
+          fullName = "Test user $userCount",
         )
       }
 
       ComposePreviewUtils.createSquadUserGroupItem(
         name = "Squad $squadCount",
-        users = userItems,
+        userItems = userItems,
       )
     }
 
     NewChatMessageScreenSearchResultComposable(
-      items = squadGroupItems,
-      emphasizeCheckbox = false,
-      isSelectable = { _, _ -> },
+      squadUserGroupItems = squadGroupItems,
+      isAllowMultiSelection = false,
+      onClickUser = { _, _ -> },
     )
   }
 }

@@ -8,37 +8,37 @@ import androidx.compose.runtime.Composable
  * All variants share one title and a no-op click. They differ only in checkbox visibility, checked
  * state and icon.
  */
-object `ComposableSingletons$OptionComposableKt` {
+object ComposableSingletonsOptionComposableKt {
   internal val lambda_1: @Composable () -> Unit = {
     OptionComposable(
-      title = "Jane Sample",
-      selected = RightActionType.CheckBox(
-        show = true,
+      text = "Jane Sample",
+      rightActionType = RightActionType.CheckBox(
+        isShowCheckbox = true,
         isChecked = true,
       ),
-      optionClicked = {},
+      onClick = {},
     )
   }
 
   internal val lambda_2: @Composable () -> Unit = {
     OptionComposable(
-      title = "Jane Sample",
-      selected = RightActionType.CheckBox(
-        show = true,
+      text = "Jane Sample",
+      rightActionType = RightActionType.CheckBox(
+        isShowCheckbox = true,
         isChecked = false,
       ),
-      optionClicked = {},
+      onClick = {},
     )
   }
 
   internal val lambda_3: @Composable () -> Unit = {
     OptionComposable(
-      title = "Jane Sample",
-      selected = RightActionType.CheckBox(
-        show = false,
+      text = "Jane Sample",
+      rightActionType = RightActionType.CheckBox(
+        isShowCheckbox = false,
         isChecked = false,
       ),
-      optionClicked = {},
+      onClick = {},
     )
   }
 
@@ -48,13 +48,13 @@ object `ComposableSingletons$OptionComposableKt` {
   internal val lambda_4: @Composable () -> Unit = {
     val icon = Icons.Outlined.PeopleAlt
     OptionComposable(
-      icon = icon,
-      title = "Jane Sample",
-      selected = RightActionType.CheckBox(
-        show = false,
+      vector = icon,
+      text = "Jane Sample",
+      rightActionType = RightActionType.CheckBox(
+        isShowCheckbox = false,
         isChecked = false,
       ),
-      optionClicked = {},
+      onClick = {},
     )
   }
 }

@@ -83,7 +83,7 @@ fun SquadGroupListComposable(
                     Modifier
                         .fillMaxWidth()
                         .padding(top = dimensionResource(id = R.dimen.squad_list_padding)),
-                    type = when (squadGroupItem) {    // Either UserType.ATHLETE or UserType.STAFF
+                    userType = when (squadGroupItem) {    // Either UserType.ATHLETE or UserType.STAFF
                         is SquadGroupListItem.Squads -> {
                             UserType.ATHLETE
                         }
@@ -92,7 +92,7 @@ fun SquadGroupListComposable(
                             UserType.STAFF
                         }
                     },
-                    action = action
+                    channelAction = action
                 )
             } else {
                 // Each section lists its groups inline with forEach rather than as separate lazy

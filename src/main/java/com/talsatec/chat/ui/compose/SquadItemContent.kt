@@ -25,8 +25,8 @@ class SquadItemContent(
                     onClick = SelectParticipantAction(user = user, selectedParticipant = selectedParticipant),
                 )
                 .testTag(user.identity),
-            squadMemberListConfiguration = SquadMemberListConfiguration(
-                title = user.friendlyName,
+            config = SquadMemberListConfiguration(
+                name = user.friendlyName,
                 rightAction = user.rightAction,
             ),
         )

@@ -29,7 +29,7 @@ import com.talsatec.views.templateui.R as TemplateUiR
 /**
  * Draws one text message inside the shared bubble. The style, header, error and long-press
  * handling all come from BaseMessageComposable. This function only supplies the body text and its
- * colour and size. showHeader and isError have defaults; index and both callbacks must always be
+ * colour and size. showHeader and isLoading have defaults; index and both callbacks must always be
  * passed.
  */
 @Composable
@@ -41,7 +41,7 @@ fun TextMessageComposable(
     messageStyle: MessageBubbleStyle,
     showHeader: Boolean = true,
     index: Int,
-    isError: Boolean = false,
+    isLoading: Boolean = false,
     onErrorIconClick: () -> Unit,
     onLongClick: () -> Unit,
 ) {
@@ -49,15 +49,15 @@ fun TextMessageComposable(
     // derive from senderName, which is already a parameter.
     val senderInitials = senderName.extractInitials()
     BaseMessageComposable(
-        isIncomingMsgReceived = isIncomingMsg,
+        isIncoming = isIncomingMsg,
         senderName = senderName,
-        senderInitials = senderInitials,
-        color = color,
-        isIncomingMessage = true,
-        style = messageStyle,
-        showHeader = showHeader,
-        index = index,
-        isError = isError,
+        initials = senderInitials,
+        avatarColor = color,
+        hasBubble = true,
+        messageStyle = messageStyle,
+        showAvatar = showHeader,
+        failedMessageId = index,
+        isLoading = isLoading,
         onLongClick = onLongClick,
         onErrorIconClick = onErrorIconClick,
     ) {

@@ -67,9 +67,9 @@ fun UserPositionGroupListComposable(
                         horizontal = dimensionResource(id = R.dimen.squad_list_padding),
                         vertical = dimensionResource(id = R.dimen.user_position_group_option_vertical_padding),
                     ),
-                    label = stringResource(id = label), icon = Icons.Outlined.PeopleAlt, circleIconColor = colorResource(
+                    text = stringResource(id = label), vector = Icons.Outlined.PeopleAlt, avatarColor = colorResource(
                         id = com.talsatec.views.templateui.R.color.red_100_20
-                    ), rightActionType = RightActionType.CheckBox(isVisible = true, isChecked = isSelectAll), onClick = {
+                    ), rightActionType = RightActionType.CheckBox(isShowCheckbox = true, isChecked = isSelectAll), onClick = {
                         val list = userPositionGroupItems.flatMap { it.userPositionItems }.flatMap { it.userItems }.map { it.userId }
                         onClickMultipleUsers(Pair(!isSelectAll, list))
                     }
@@ -169,8 +169,8 @@ fun UserPositionGroupListComposable(
                 items(userPositionItem.userItems) { userItem ->
                     OptionComposable(modifier = Modifier.padding(
                         horizontal = dimensionResource(id = R.dimen.squad_list_padding), vertical = dimensionResource(id = R.dimen.user_position_group_option_vertical_padding)
-                    ), label = userItem.fullName, rightActionType = RightActionType.CheckBox(
-                        isVisible = isAllowMultiSelection, isChecked = userItem.isChecked
+                    ), text = userItem.fullName, rightActionType = RightActionType.CheckBox(
+                        isShowCheckbox = isAllowMultiSelection, isChecked = userItem.isChecked
                     ), onClick = {
                         onClickUser(userItem.userId)
                     })

@@ -184,7 +184,7 @@ class ChannelListFragment : Hilt_ChannelListFragment() {
                                         }
                                     }
                                 },
-                                scrollState = scrollState,
+                                scroll = scrollState,
                             )
                         },
                         content = {

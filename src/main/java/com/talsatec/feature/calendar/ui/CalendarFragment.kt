@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -85,15 +87,15 @@ public class CalendarFragment : Hilt_CalendarFragment() {
 
                     is CalendarViewModel.CalendarState.Success -> CalendarTopBarComponent(
                         events = calendarViewState.events,
-                        firstVisibleMonthDate = firstVisibleMonthDate,
-                        lastVisibleMonthDate = lastVisibleMonthDate,
-                        selectedDateTime = date,
-                        getSelectedDateTime = { selectedDateTime },
+                        startDate = firstVisibleMonthDate,
+                        endDate = lastVisibleMonthDate,
+                        date = date,
+                        selectedDateProvider = { selectedDateTime },
                         onDateSelected = { dateTime ->
                             selectedDateTime = dateTime
                             date = dateTime
                         },
-                        onVisibleCalendarDateChange = { dateTime ->
+                        onVisibleDateChanged = { dateTime ->
                             selectedDateTime = dateTime
                         }
                     )

@@ -102,7 +102,7 @@ class GetTodayCalendarEventsUseCase @Inject constructor(
                         val durationMins = it.durationInSeconds / SECONDS_IN_A_MINUTE
                         TodayCalendarEvent(
                             title = it.title,
-                            summary = if (it.isAllDayEvent)
+                            subtitle = if (it.isAllDayEvent)
                                 stringResourcesUtil.getString(R.string.calendar_item_all_day_event)
                             else
                                 "$startTime - $endTime ($durationMins $mins)"

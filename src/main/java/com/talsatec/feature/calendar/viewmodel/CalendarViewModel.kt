@@ -87,7 +87,7 @@ class CalendarViewModel @AssistedInject constructor(
                                 stringResourcesUtil.getString(R.string.calendar_item_details_venue_not_found)
                             },
                             category = it.category,
-                            durationInMinutes = if (it.durationInSeconds <= 0) "" else "%s %s".format(
+                            duration = if (it.durationInSeconds <= 0) "" else "%s %s".format(
                                 it.durationInSeconds / SECONDS_IN_MINUTE,
                                 stringResourcesUtil.getString(R.string.questionnaire_sleep_duration_minute_symbol)
                             ),

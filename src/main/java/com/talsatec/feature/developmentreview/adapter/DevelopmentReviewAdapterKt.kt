@@ -32,7 +32,7 @@ private fun PreviewDevelopmentReviewAdapter() {
                     id = previewIndex.toLong(),
                     name = "Review name $previewIndex",
                     description = "Review Description $previewIndex",
-                    date = "29 Oct, 2022",
+                    reportDate = "29 Oct, 2022",
                 ),
                 isNotLast = true,
                 onClick = {},

@@ -22,7 +22,7 @@ fun LongTextStateComposable(state: LongTextState, onValueChange: (String) -> Uni
 private fun PreviewLongTextStateComposable() {
     val testState = LongTextState(
         value = "Input text",
-        orderId = 1
+        id = 1
     )
     LongTextStateComposable(state = testState) { }
 }

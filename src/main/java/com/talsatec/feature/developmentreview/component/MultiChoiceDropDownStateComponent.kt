@@ -38,7 +38,7 @@ fun MultiChoiceDropDownStateComponent(
 private fun PreviewMultiChoiceDropDownStateComponent() {
     val availableChoices = (0..4).map {
         ChoiceUI(
-            text = "Choice ${it + 1}",
+            label = "Choice ${it + 1}",
             value = "choice_$it",
         )
     }
@@ -46,7 +46,7 @@ private fun PreviewMultiChoiceDropDownStateComponent() {
     // values.
     var value by remember { mutableStateOf(emptyList<String>()) }
     val state = MultiChoiceDropDownState(
-        fieldId = 1L,
+        id = 1L,
         displayInfo = MultiChoiceDropDownState.DisplayInfo(choices = availableChoices),
         value = value,
     )

@@ -22,7 +22,7 @@ fun NumberStateComponent(state: NumberState, onValueChange: (String) -> Unit) {
 @Composable
 private fun PreviewNumberStateComponent() {
     val state = NumberState(
-        fieldId = 1,
+        id = 1,
         value = "10.50",
     )
     NumberStateComponent(state, { })

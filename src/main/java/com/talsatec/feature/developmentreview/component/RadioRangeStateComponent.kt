@@ -21,7 +21,7 @@ fun RadioRangeStateComponent(state: RadioRangeState, onValueChange: (Int) -> Uni
 @Composable
 private fun PreviewRadioRangeStateComponent() {
     val state = RadioRangeState(
-        fieldId = 1,
+        id = 1,
         displayInfo = RadioRangeState.DisplayInfo(1, 10),
     )
     RadioRangeStateComponent(state, { })

@@ -10,11 +10,11 @@ fun RatingStateComponent(state: RatingState, onValueChange: (Int) -> Unit) {
     // Wraps the single rating value in a one-element list, as the composable expects a list of
     // responses.
     RatingComposable(
-        list = listOf(
+        ratings = listOf(
             RatingResponseUI(
                 value = state.value,
             ),
         ),
-        onValueChange = { onValueChange(it) },
+        onRatingValueChange = { onValueChange(it) },
     )
 }

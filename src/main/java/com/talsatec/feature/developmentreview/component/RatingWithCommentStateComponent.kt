@@ -14,13 +14,13 @@ fun RatingWithCommentStateComponent(
 ) {
     val list = state.value ?: emptyList()
     RatingWithCommentComposable(
-        list = list,
-        showInput = true,
-        displayDelete = true,
-        onCommentValueChange = { index, value ->
+        ratings = list,
+        editable = true,
+        showAddButton = true,
+        onCommentChange = { index, value ->
             state.value?.get(index)?.let { onValueChange(it.copy(comment = value)) }
         },
-        onRatingValueChange = { index, value ->
+        onValueChange = { index, value ->
             state.value?.get(index)?.let {
                 onValueChange(it.copy(value = value))
             }

@@ -12,12 +12,12 @@ import com.talsatec.feature.developmentreview.R
 @Composable
 fun AnswerComposable(
     modifier: Modifier = Modifier,
-    text: String,
+    answer: String,
 ) {
     // An empty answer falls back to the shared "no data recorded" label; whitespace-only text is
     // not empty and is shown as-is.
     Text(
-        text = text
+        text = answer
             .takeIf { it.isNotEmpty() }
             ?: stringResource(id = com.talsatec.feature.common.R.string.label_no_data_recorded),
         modifier = modifier.testTag(stringResource(id = R.string.test_tag_answer)),
@@ -29,7 +29,7 @@ fun AnswerComposable(
 @Composable
 private fun PreviewAnswerComposable() {
     AnswerComposable(
-        text = "Answer",
+        answer = "Answer",
     )
 }
 
@@ -39,6 +39,6 @@ private fun PreviewAnswerComposable() {
 private fun PreviewAnswerComposableNoRecordedData() {
     // Exercises the empty-text fallback label.
     AnswerComposable(
-        text = "",
+        answer = "",
     )
 }

@@ -105,7 +105,7 @@ fun AttachmentItemComposable(fileName: String, onAttachmentClick: () -> Unit) {
                 .padding(end = dimensionResource(id = R.dimen.attachment_file_name_text_end_padding))
                 .weight(1f),
             text = fileName,
-            textFontSizeDim = TemplateUiR.dimen.attachment_file_name_text_size
+            fontSize = TemplateUiR.dimen.attachment_file_name_text_size
         )
         Icon(
             imageVector = Icons.Outlined.KeyboardArrowRight,

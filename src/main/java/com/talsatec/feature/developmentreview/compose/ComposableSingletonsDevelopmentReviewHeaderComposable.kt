@@ -27,27 +27,27 @@ internal object ComposableSingletonsDevelopmentReviewHeaderComposable {
         DevelopmentReviewHeaderComposable(
             scrollState = rememberScrollState(),
             categories = listOf(
-                StaticCategory("Active", CategoryLabel.ACTIVE, selected = true),
+                StaticCategory("Active", CategoryLabel.ACTIVE, isSelected = true),
                 StaticCategory("Completed", CategoryLabel.COMPLETED),
             ),
             filters = listOf(
                 DevelopmentReviewFilterUi(
-                    name = stringResource(CommonR.string.label_type),
-                    choices = List(3) {
+                    filterLabel = stringResource(CommonR.string.label_type),
+                    choicesUi = List(3) {
                         // Keys are zero-based while labels are one-based, so index 0 gives key "0"
                         // and label "Choice 1"; all three start selected.
                         ChoiceUI(
                             label = "Choice ${it + 1}",
-                            key = "$it",
+                            value = "$it",
                             selected = true
                         )
                     }
                 )
             ),
-            onCategoryChange = { },
-            onArchivedChange = { },
-            onAssignToMeChange = { },
-            onFilterClick = { }
+            onCategorySelected = { },
+            onFiltersChanged = { },
+            onClickAddReview = { },
+            onBackClick = { }
         )
     }
 

@@ -29,8 +29,8 @@ internal object ComposableSingletonsDevelopmentReviewViewModeComposable {
             val previewSections = ComposePreviewUtils.createSections()
             DevelopmentReviewViewModeComposable(
                 sections = previewSections,
-                onFetchNextPage = { _, _ -> },
-                onExpandCell = { }
+                onVideoSelected = { _, _ -> },
+                onAttachmentClick = { }
             )
         }
     }

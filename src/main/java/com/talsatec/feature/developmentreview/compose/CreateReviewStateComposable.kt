@@ -5,7 +5,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,12 +35,16 @@ import com.talsatec.feature.common.testing.ExcludeFromJacocoGeneratedReport
 import com.talsatec.feature.developmentreview.R
 import com.talsatec.feature.developmentreview.compose.utils.ComposePreviewUtils
 import com.talsatec.feature.developmentreview.data.local.model.AttachmentTypeUI
+import com.talsatec.feature.developmentreview.data.local.model.ComponentHeaderUI
+import com.talsatec.feature.developmentreview.data.local.model.CreateReviewDetailsUi
 import com.talsatec.feature.developmentreview.state.CreateReviewState
 import com.talsatec.views.common.model.Message
 import com.talsatec.views.templateui.R as TemplateUiR
 import com.talsatec.views.templateui.compose.ButtonContentType
+import com.talsatec.views.templateui.compose.CalendarDateComposable
 import com.talsatec.views.templateui.compose.CircularProgressComposable
 import com.talsatec.views.templateui.compose.PrimaryButtonComponent
+import com.talsatec.views.templateui.compose.TextFieldComposable
 import com.talsatec.views.tso.ui.compose.TopBarComposable
 
 private const val REVIEW_DATE_PATTERN = "MMM dd', 'yyyy"
@@ -78,7 +84,7 @@ fun CreateReviewStateComposable(
         topBar = {
             TopBarComposable(
                 title = stringResource(id = CommonR.string.add_review_details),
-                onNavigationClick = onNavigationClick
+                onBackClick = onNavigationClick
             )
         },
         bottomBar = {
@@ -186,8 +192,8 @@ fun CreateReviewStateComposable(
                         // navigation to onBackClick.
                         if (showExitDialog) {
                             ExitDialogComponent(
-                                onDismissRequest = { showExitDialog = false },
-                                onExitClick = {
+                                onCancelClick = { showExitDialog = false },
+                                onLeaveClick = {
                                     onBackClick()
                                 }
                             )
@@ -200,6 +206,39 @@ fun CreateReviewStateComposable(
         }
     )
 }
+
+@Composable
+fun CreateReviewDetailsSectionContent(
+    createReviewDetailsUi: CreateReviewDetailsUi,
+    reviewDateUTC: Long,
+    onTitleUpdated: (String) -> Unit,
+    onDateClick: (Long) -> Unit,
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        TextFieldComposable(
+            label = stringResource(id = CommonR.string.title) + ASTERISK,
+            valueRememberKey = CREATE_REVIEW_TITLE_KEY,
+            value = createReviewDetailsUi.title,
+            singleLine = true,
+            onTextChange = onTitleUpdated,
+        )
+        ReviewComponentHeaderComposable(ComponentHeaderUI(title = stringResource(id = CommonR.string.date) + ASTERISK))
+        BoxWithConstraints {
+            CalendarDateComposable(
+                date = reviewDateUTC,
+                datePattern = REVIEW_DATE_PATTERN,
+                width = maxWidth,
+                withError = false,
+                onClick = { onDateClick(reviewDateUTC) },
+            )
+        }
+    }
+}
+
+private const val CREATE_REVIEW_TITLE_KEY = "create_review_title"
 
 /**
  * Preview only, so it is kept out of coverage reports.

@@ -115,7 +115,7 @@ fun DevelopmentReviewComposable(
                     // order.
                     SwitchComposable(
                         modifier = Modifier.padding(dimensionResource(id = R.dimen.switch_row_padding)),
-                        choices = ViewEditModeUI.values().map { modeEnum ->
+                        list = ViewEditModeUI.values().map { modeEnum ->
                             Choice(
                                 label = stringResource(modeEnum.label),
                                 value = modeEnum.isViewMode.toString()
@@ -129,7 +129,7 @@ fun DevelopmentReviewComposable(
                                     ViewEditModeUI.EDIT_MODE
                                 }
                             ),
-                        onUpdate = { value, _ ->
+                        onTextClick = { value, _ ->
                             onSwitchUpdate(value == BOOLEAN_TRUE)
                         }
                     )
@@ -167,13 +167,13 @@ fun DevelopmentReviewComposable(
                     // Only edit mode gets the field, fixture and attachment update callbacks; view
                     // mode can only open videos and attachments.
                     DevelopmentReviewEditModeComposable(
-                        sections = sections,
-                        onAttachmentClick = { onAttachmentClick(it) },
+                        groups = sections,
+                        onViewAttachmentClick = { onAttachmentClick(it) },
                         onUpdateField = onUpdateField,
                         onDeleteField = onDeleteField,
                         onAddField = onAddField,
                         onUpdateFixture = onUpdateFixture,
-                        onUpdateAttachment = onUpdateAttachments,
+                        onUpdateAttachments = onUpdateAttachments,
                     )
                 }
             }

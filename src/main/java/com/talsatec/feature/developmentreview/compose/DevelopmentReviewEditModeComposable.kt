@@ -57,7 +57,7 @@ fun DevelopmentReviewEditModeComposable(
                    val group = type.groupUI
                    // The group title sits outside the section container, so it is drawn above the
                    // grouped fields instead of inside them.
-                   GroupTitle(group.title)
+                   GroupTitle(group.title, optional = false)
                    SectionComposable {
                        group.developmentReviewFields.forEach { field ->
                            ReviewComponentHeaderComposable(field.headerUI)
@@ -118,11 +118,11 @@ fun DevelopmentReviewEditModeComposable(
                                        // delete carries the entry index alongside the state id.
                                        RatingWithCommentStateComponent(
                                            field.state as RatingWithCommentState,
-                                           onUpdateField = {
+                                           onValueChange = {
                                                onUpdateField(field.state.id, it)
                                            },
-                                           onAddField = { onAddField(field.state.id) },
-                                           onDeleteField = { index -> onDeleteField(field.state.id, index)}
+                                           onAddClick = { onAddField(field.state.id) },
+                                           onDeleteClick = { index -> onDeleteField(field.state.id, index)}
                                        )
                                    }
 
@@ -134,7 +134,7 @@ fun DevelopmentReviewEditModeComposable(
                                // separate it from the player input above.
                                StaffAnswerComposable(
                                    modifier = Modifier.padding(top = dimensionResource(R.dimen.development_review_medium_padding)),
-                                   staffAnswer = field.staffAnswerUI,
+                                   staffAnswerUI = field.staffAnswerUI,
                                )
                            }
                        }
@@ -144,7 +144,7 @@ fun DevelopmentReviewEditModeComposable(
                 is SectionType.Single -> {
                     // Single sections that are not editable render nothing at all, not even their
                     // header, so they vanish from edit mode rather than appearing read-only.
-                    if(type.isEditable()) {
+                    if(type.isEditable) {
                         SectionComposable {
                             ReviewComponentHeaderComposable(type.headerUI)
 
@@ -160,9 +160,9 @@ fun DevelopmentReviewEditModeComposable(
                                     // leaves just the header shown.
                                     if (type.state is AttachmentState)
                                         EditAttachmentStateComponent(
-                                            attachmentState = type.state,
+                                            state = type.state,
                                             onUpdateAttachments = onUpdateAttachments,
-                                            onTitleClick = onViewAttachmentClick
+                                            onViewAttachmentClick = onViewAttachmentClick
                                         )
                                 }
 
@@ -170,7 +170,7 @@ fun DevelopmentReviewEditModeComposable(
                                     // Fixture text changes go to onUpdateFixture, which carries no
                                     // id, so only one fixture section per screen can be told apart
                                     // by the caller.
-                                    if (type.state is FixtureState) FixtureStateComponent(state = type.state, onTextChanged = onUpdateFixture)
+                                    if (type.state is FixtureState) FixtureStateComponent(state = type.state, onValueChange = onUpdateFixture)
                                 }
                             }
                         }

@@ -86,11 +86,11 @@ fun DevelopmentReviewFilterDialogComposable(
             },
             bottomBar = {
                 BottomBarComposable(
-                    textStart = stringResource(com.talsatec.views.common.R.string.clear_all),
-                    applyTextStartEnabled = isFilterSelected,
-                    textEnd = stringResource(com.talsatec.views.common.R.string.apply),
-                    textEndEnabled = isFilterSelected,
-                    onClickStart = {
+                    firstActionText = stringResource(com.talsatec.views.common.R.string.clear_all),
+                    firstActionEnabled = isFilterSelected,
+                    secondActionText = stringResource(com.talsatec.views.common.R.string.apply),
+                    secondActionEnabled = isFilterSelected,
+                    onFirstActionClick = {
                         // turn off selected for all the choices
                         selectedDevelopmentReviewsUi = selectedDevelopmentReviewsUi.map { dfuUi ->
                             dfuUi.copy(
@@ -103,7 +103,7 @@ fun DevelopmentReviewFilterDialogComposable(
                         }
                         onClickClearAll(selectedDevelopmentReviewsUi)
                     },
-                    onClickEnd = {
+                    onSecondActionClick = {
                         onFilterChanged(selectedDevelopmentReviewsUi)
                     }
                 )

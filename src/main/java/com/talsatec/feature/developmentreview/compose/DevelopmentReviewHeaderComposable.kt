@@ -33,6 +33,7 @@ import com.talsatec.views.templateui.R as TemplateUiR
 import com.talsatec.views.templateui.compose.CollapsibleHeaderComposable
 import com.talsatec.views.tso.ui.compose.BadgeBoxComposable
 import com.talsatec.views.tso.ui.compose.CategoryComponent
+import com.talsatec.views.tso.ui.model.DynamicCategory
 import com.talsatec.views.tso.ui.model.ICategory
 
 @Composable
@@ -103,8 +104,8 @@ fun DevelopmentReviewHeaderComposable(
                 title = stringResource(id = CommonR.string.label_reviews),
                 onBackClick = { onBackClick() },
                 actions = actions,
-                scrollState = scrollState,
-        ) {
+                scroll = scrollState,
+                bottomComponent = {
             // Hiding filters removes both the category row and the filter badge. Selected filters
             // still count toward selectedFiltersCount but have no visible entry point.
             if (isFiltersVisible) {
@@ -117,7 +118,7 @@ fun DevelopmentReviewHeaderComposable(
                     CategoryComponent(
                             modifier = Modifier.weight(1f),
                             categories = categories,
-                            onCategorySelected = { onCategorySelected(it) }
+                            onCategoryIndexSelected = { onCategorySelected(it) }
                     )
 
                     // The badge shows selectedFiltersCount. For example, three filters where only
@@ -139,25 +140,25 @@ fun DevelopmentReviewHeaderComposable(
                                                                             .development_review_filter_end_padding
                                                     )
                                     ),
-                            selectedFiltersCount = selectedFiltersCount
+                            badgeCount = selectedFiltersCount
                     ) { openFilterDialog = true }
                 }
             }
-        }
+        })
 
         // The dialog sits outside CollapsibleHeaderComposable but inside the Column, so collapsing
         // the header never removes it while it is open. Submit and dismiss both close it by
         // clearing openFilterDialog.
         if (openFilterDialog) {
             DevelopmentReviewFilterDialogComposable(
-                    filters = filters,
-                    isEnabled = areFiltersEnabled,
-                    onFiltersChanged = { filters -> onFiltersChanged(filters) },
-                    onSubmit = { filters ->
+                    developmentReviewFilterUi = filters,
+                    usePlatformDefaultWidth = areFiltersEnabled,
+                    onClickClearAll = { filters -> onFiltersChanged(filters) },
+                    onFilterChanged = { filters ->
                         onFiltersChanged(filters)
                         openFilterDialog = false
                     },
-                    onDismissed = { openFilterDialog = false },
+                    onDismiss = { openFilterDialog = false },
             )
         }
     }
@@ -179,16 +180,8 @@ private fun PreviewDevelopmentReviewHeaderComponent() {
                     scrollState = rememberScrollState(),
                     categories =
                             listOf(
-                                    object : ICategory {
-                                        override fun getId(): Int = 1
-
-                                        override fun getName(): String = "All"
-                                    },
-                                    object : ICategory {
-                                        override fun getId(): Int = 2
-
-                                        override fun getName(): String = "Physio"
-                                    }
+                                    DynamicCategory(text = "All", id = 1),
+                                    DynamicCategory(text = "Physio", id = 2)
                             ),
                     onBackClick = { print("Back button clicked") },
             )

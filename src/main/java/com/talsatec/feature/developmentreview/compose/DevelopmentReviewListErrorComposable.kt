@@ -47,10 +47,10 @@ fun DevelopmentReviewListErrorComposable(
         // only shows the error state.
         DevelopmentReviewHeaderComposable(
             scrollState = scrollState,
-            isTablet = isTablet(LocalContext.current),
-            isLoading = false,
-            showReload = showReload,
-            onActionClick = { onActionClick?.invoke() },
+            areFiltersEnabled = LocalContext.current.isTablet,
+            isFiltersVisible = false,
+            isAddReviewVisible = showReload,
+            onClickAddReview = { onActionClick?.invoke() },
             onBackClick = { onBackClick() }
         )
 
@@ -62,8 +62,8 @@ fun DevelopmentReviewListErrorComposable(
                 .verticalScroll(scrollState),
             title = title,
             description = description,
-            imageResource = R.drawable.ic_assignment,
-            onRetryClick = onRetryClick
+            iconRes = R.drawable.ic_assignment,
+            onReload = onRetryClick
         )
     }
 }

@@ -35,7 +35,7 @@ private const val MAX_ONE_LINE = 1
 @Composable
 fun DevelopmentReviewListItemComposable(
     developmentReviewUi: DevelopmentReviewUi,
-    showDivider: Boolean,
+    isNotLast: Boolean,
     onClick: (DevelopmentReviewUi) -> Unit
 ) {
     // The test tags come from string resources, so UI tests that look up the same resource keep
@@ -134,7 +134,7 @@ fun DevelopmentReviewListItemComposable(
         // The divider is drawn only when the caller asks for it, so a list can leave it off after
         // its last row; it is inset by the same start padding as the row text, so it lines up with
         // the text and not the screen edge.
-        if (showDivider) {
+        if (isNotLast) {
             Divider(
                 modifier = Modifier
                     .testTag(stringResource(R.string.test_tag_development_review_list_divider))

@@ -81,13 +81,13 @@ internal fun DevelopmentReviewListStateComposable(
                     val noReviewsContentDescription = stringResource(id = R.string.label_no_reviews_found)
                     val clearAllFilters = stringResource(id = R.string.label_clear_all_filters)
                     ListStateComposable(
-                        header = noReviewsHeader,
-                        subHeader = noReviewsSubHeader,
-                        imageVector = reviewImageVector,
-                        imageVectorContentDescription = noReviewsContentDescription,
-                        isButtonVisible = true,
-                        buttonText = clearAllFilters,
-                        onButtonClick = { onClearAllFilters() },
+                        title = noReviewsHeader,
+                        description = noReviewsSubHeader,
+                        icon = reviewImageVector,
+                        iconDescription = noReviewsContentDescription,
+                        showAction = true,
+                        actionText = clearAllFilters,
+                        onActionClick = { onClearAllFilters() },
                     )
                 } else {
                     val noReviewsHeader = stringResource(id = R.string.label_no_reviews_at_this_time)
@@ -97,10 +97,10 @@ internal fun DevelopmentReviewListStateComposable(
                     )
                     val noReviewsContentDescription = stringResource(id = R.string.label_no_reviews_at_this_time)
                     ListStateComposable(
-                        header = noReviewsHeader,
-                        subHeader = noReviewsSubHeader,
-                        imageVector = reviewImageVector,
-                        imageVectorContentDescription = noReviewsContentDescription,
+                        title = noReviewsHeader,
+                        description = noReviewsSubHeader,
+                        icon = reviewImageVector,
+                        iconDescription = noReviewsContentDescription,
                     )
                 }
             }
@@ -114,9 +114,9 @@ internal fun DevelopmentReviewListStateComposable(
                     onPagingComposable()
                     SnackbarHostComposable(
                         snackbarHostState = snackbarHostState,
-                        message = message,
+                        messageState = message,
                         modifier = Modifier.align(Alignment.BottomCenter),
-                        onSnackbarDisplayed = onSnackbarDisplayed,
+                        onClick = onSnackbarDisplayed,
                     )
 
                     // The effect exists only while a message is pending. Setting message to null
@@ -147,8 +147,8 @@ internal fun DevelopmentReviewListStateComposable(
                         // only by the Dismissed handler above, so the snackbar can appear again
                         // once the user dismisses it.
                         message = Message(
-                            header = stringResource(id = R.string.label_something_went_wrong),
-                            body = stringResource(id = R.string.label_sorry_we_could_not_fetch_the_content),
+                            text = stringResource(id = R.string.label_something_went_wrong),
+                            description = stringResource(id = R.string.label_sorry_we_could_not_fetch_the_content),
                         )
                     }
                 }
@@ -171,9 +171,9 @@ private fun PreviewDevelopmentReviewListStateComposableComplete() {
         onClearAllFilters = { },
         onPagingComposable = {
             PagingListComposable(
-                adapter = {
+                onPagingDataAdapter = {
                     DevelopmentReviewAdapter(
-                        onDevelopmentReviewClick = { },
+                        onClick = { },
                     ).apply {
                         // The preview feeds a fixed page of 15 items with ids 1 to 15, so no data
                         // source is needed.
@@ -185,8 +185,8 @@ private fun PreviewDevelopmentReviewListStateComposableComplete() {
                         )
                     }
                 },
-                onRetry = { },
-                onSnackbarDisplayed = { },
+                onLastIndexReached = { },
+                onVerticalScrollOffsetUpdated = { },
             )
         },
     )

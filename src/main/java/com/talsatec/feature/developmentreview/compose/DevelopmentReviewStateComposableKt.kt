@@ -67,7 +67,7 @@ fun DevelopmentReviewStateComposable(
                     is DevelopmentReviewState.Loading,
                     -> stringResource(com.talsatec.feature.common.R.string.label_review)
                 },
-                onActionButtonClick = {
+                onBackClick = {
                     when (state) {
                         is DevelopmentReviewState.Error,
                         is DevelopmentReviewState.Loading,
@@ -149,18 +149,18 @@ fun DevelopmentReviewStateComposable(
             }
             is DevelopmentReviewState.Complete -> {
                 // Only this branch applies the scaffold padding, which keeps the content clear of
-                // the top bar and the save bar; isForm receives the save-in-progress flag.
+                // the top bar and the save bar; isSaving receives the save-in-progress flag.
                 DevelopmentReviewComposable(
                     modifier = Modifier.padding(paddingValues = paddingValues),
-                    developmentReviewView = state.developmentReviewDetailsUi,
+                    developmentReviewDetailsUi = state.developmentReviewDetailsUi,
                     isViewMode = state.isViewMode,
-                    isForm = state.isSaveInProgress,
+                    isSaving = state.isSaveInProgress,
                     onAddField = onAddField,
                     onSwitchUpdate = onSwitchUpdate,
-                    deleteItemClick = onDeleteField,
+                    onDeleteField = onDeleteField,
                     onVideoSelected = onVideoSelected,
                     onUpdateField = onUpdateField,
-                    updateMetaField = onUpdateFixture,
+                    onUpdateFixture = onUpdateFixture,
                     onAttachmentClick = onAttachmentClick,
                     onUpdateAttachments = onUpdateAttachments,
                 )
@@ -183,8 +183,8 @@ fun DevelopmentReviewStateComposable(
                         // Exit calls onBackClick directly without clearing the flag; dismissing is
                         // the only path here that resets it to false.
                         ExitDialogComponent(
-                            onDismiss = { showExitDialog = false },
-                            onExit = onBackClick,
+                            onCancelClick = { showExitDialog = false },
+                            onLeaveClick = onBackClick,
                         )
                     }
                 }

@@ -104,12 +104,12 @@ fun DevelopmentReviewTypesComposable(
         // with UNSELECTED_INDEX. The selection is an index, so if the list shrinks or reorders
         // while a row is selected, it can point past the end or at a different type.
         BottomBarComposable(
-            alertText = null,
-            showRecordingIcon = false,
-            alertIcon = false,
-            buttonText = stringResource(id = com.talsatec.views.common.R.string.next),
-            isEnabled = selectedIndex != UNSELECTED_INDEX,
-            buttonClick = {
+            firstActionText = null,
+            showFirstAction = false,
+            firstActionEnabled = false,
+            secondActionText = stringResource(id = com.talsatec.views.common.R.string.next),
+            secondActionEnabled = selectedIndex != UNSELECTED_INDEX,
+            onSecondActionClick = {
                 onNextClick(developmentReviewTypesUi[selectedIndex].id)
             }
         )

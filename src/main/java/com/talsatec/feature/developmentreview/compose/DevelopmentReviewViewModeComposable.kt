@@ -39,7 +39,7 @@ import com.talsatec.views.templateui.model.RatingUI
  */
 @Composable
 fun DevelopmentReviewViewModeComposable(
-    groups: List<SectionType>,
+    sections: List<SectionType>,
     onVideoSelected: (remoteId: String, streamUrl: String) -> Unit,
     onAttachmentClick: (url: String) -> Unit,
 ) {
@@ -48,13 +48,13 @@ fun DevelopmentReviewViewModeComposable(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        groups.forEach { sectionType ->
+        sections.forEach { sectionType ->
 
             when (sectionType) {
                 is SectionType.Group -> {
                     val groupUi = sectionType.groupUI
 
-                    GroupTitle(title = groupUi.title)
+                    GroupTitle(text = groupUi.title, optional = false)
 
                     SectionComposable {
                         groupUi.developmentReviewFields.forEach { featureFieldUI ->
@@ -109,7 +109,7 @@ fun DevelopmentReviewViewModeComposable(
                                             data.forEach { listDataUI ->
                                                 RatingAnswerComposable(
                                                     modifier = Modifier.padding(top = dimensionResource(R.dimen.answer_top_padding)),
-                                                    ratingUI = listDataUI.value?.let(RatingUI.Companion::fromType),
+                                                    ui = listDataUI.value?.let(RatingUI.Companion::fromType),
                                                     comment = listDataUI.comment ?: ""
                                                 )
                                             }
@@ -119,7 +119,7 @@ fun DevelopmentReviewViewModeComposable(
                                     is RatingState -> {
                                         RatingAnswerComposable(
                                             modifier = Modifier.padding(top = dimensionResource(R.dimen.answer_top_padding)),
-                                            ratingUI = state.value?.let(RatingUI.Companion::fromType)
+                                            ui = state.value?.let(RatingUI.Companion::fromType)
                                         )
                                     }
 
@@ -165,7 +165,7 @@ fun DevelopmentReviewViewModeComposable(
                                         // attachment type in the list is silently dropped. A null
                                         // list renders as an empty list.
                                         AttachmentListComposable(
-                                            attachments = state.value.orEmpty()
+                                            attachmentList = state.value.orEmpty()
                                                 .filterIsInstance<AttachmentTypeUI.View>()
                                                 .map(transform = AttachmentTypeUI.View::attachmentUI),
                                             onAttachmentClick = { onAttachmentClick(it) }

@@ -49,9 +49,9 @@ fun EditAttachmentComposable(
                     UploadAttachmentComposable(
                         modifier = Modifier
                             .padding(vertical = dimensionResource(id = R.dimen.attachment_spacing)),
-                        disabled = false,
+                        enabled = true,
                         showDelete = attachments.size > 1,
-                        onSelectAttachmentType = { source ->
+                        onAttachmentCreated = { source ->
                             replaceUploadWithAttachment(
                                 onUpdateAttachments,
                                 attachments,
@@ -59,7 +59,7 @@ fun EditAttachmentComposable(
                                 source
                             )
                         },
-                        onDeleteAttachment = {
+                        onDelete = {
                             removeAttachment(
                                 onUpdateAttachments = onUpdateAttachments,
                                 attachments = attachments,
@@ -70,8 +70,8 @@ fun EditAttachmentComposable(
                 }
 
                 is AttachmentTypeUI.View -> AttachmentItemComposable(
-                    name = attachment.attachmentUI.fileName,
-                    onClick = {
+                    fileName = attachment.attachmentUI.fileName,
+                    onAttachmentClick = {
                         onViewAttachmentClick(attachment.attachmentUI.url)
                     }
                 )
@@ -81,10 +81,10 @@ fun EditAttachmentComposable(
                         modifier = Modifier
                             .padding(vertical = dimensionResource(id = R.dimen.attachment_spacing)),
                         fileName = attachment.fileName,
-                        fileExtension = attachment.extension,
+                        extension = attachment.extension,
                         isEditMode = attachment.isEditMode,
-                        showDelete = attachments.size > 1,
-                        onEditAttachmentClick = {
+                        showDeleteButton = attachments.size > 1,
+                        onSwitchEditMode = {
                             replaceAttachmentEditMode(
                                 onUpdateAttachments,
                                 attachments,
@@ -93,7 +93,7 @@ fun EditAttachmentComposable(
                                 it
                             )
                         },
-                        onFileNameEdited = { value ->
+                        onSaveFileName = { value ->
                             replaceAttachmentName(
                                 onUpdateAttachments,
                                 attachments,
@@ -102,14 +102,14 @@ fun EditAttachmentComposable(
                                 value
                             )
                         },
-                        onAttachmentEdited = {
+                        onRemoveClick = {
                             replaceAttachmentWithUpload(
                                 onUpdateAttachments,
                                 attachments,
                                 index
                             )
                         },
-                        onDeleteAttachment = {
+                        onDeleteClick = {
                             removeAttachment(
                                 onUpdateAttachments = onUpdateAttachments,
                                 attachments = attachments,
@@ -134,7 +134,7 @@ fun EditAttachmentComposable(
         // Appends an empty Upload slot at the end. Repeated presses add more slots, and the list
         // may hold several at once.
         SubtleButtonComposable(
-            label = stringResource(id = CommonR.string.add),
+            text = stringResource(id = CommonR.string.add),
             buttonContentType = ButtonContentType.ADD_ICON,
             onClick = {
                 onUpdateAttachments(
@@ -169,12 +169,8 @@ private fun replaceUploadWithAttachment(
     val updatedAttachments = attachments.mapIndexed { i, it ->
         if (i == index) {
             AttachmentTypeUI.Add(
-                getFileNameFromFilePath(
-                    filePath
-                ),
-                getExtensionFromFilePath(
-                    filePath
-                ),
+                filePath.getFileNameFromFilePath(),
+                filePath.getExtensionFromFilePath(),
                 filePath
             )
         } else {

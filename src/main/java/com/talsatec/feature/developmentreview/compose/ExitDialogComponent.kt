@@ -87,13 +87,13 @@ fun ExitDialogComponent(onCancelClick: () -> Unit, onLeaveClick: () -> Unit) {
                 modifier = Modifier.align(Alignment.End)
             ) {
                 SubtleButtonComposable(
-                    buttonText = stringResource(CommonR.string.label_cancel),
+                    text = stringResource(CommonR.string.label_cancel),
                     buttonContentType = ButtonContentType.TEXT_ONLY,
                     onClick = onCancelClick
                 )
                 // Leave is the primary action and comes last, after Cancel.
                 PrimaryButtonComponent(
-                    buttonLabel = stringResource(CommonR.string.label_leave),
+                    text = stringResource(CommonR.string.label_leave),
                     buttonContentType = ButtonContentType.TEXT_ONLY,
                     onClick = onLeaveClick
                 )

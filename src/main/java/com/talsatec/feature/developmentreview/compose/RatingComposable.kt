@@ -116,11 +116,11 @@ fun RatingWithCommentComposable(
                 // Fully qualified because this file declares its own RatingComposable, which would
                 // otherwise shadow the shared template control.
                 com.talsatec.views.templateui.compose.RatingComposable(
-                    value = rating.value ?: NO_INDEX,
-                    editable = editable,
+                    selectedIndex = rating.value ?: NO_INDEX,
+                    showComment = editable,
                     comment = rating.comment,
                     onCommentChange = { comment -> onCommentChange.invoke(index, comment) },
-                    onValueChange = { value -> onValueChange.invoke(index, value) },
+                    onRatingValueChange = { value -> onValueChange.invoke(index, value) },
                 )
             }
         }

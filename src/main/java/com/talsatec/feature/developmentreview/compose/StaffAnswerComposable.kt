@@ -51,7 +51,7 @@ fun StaffAnswerComposable(
                     modifier = Modifier.padding(
                         top = dimensionResource(id = com.talsatec.feature.developmentreview.R.dimen.answer_top_padding)
                     ),
-                    ratingUI = staffAnswerUI.ratingUI
+                    ui = staffAnswerUI.ratingUI
                 )
             }
             is StaffAnswerUI.RatingWithComment -> {
@@ -70,7 +70,7 @@ fun StaffAnswerComposable(
                                     top = dimensionResource(id = com.talsatec.feature.developmentreview.R.dimen.answer_top_padding)
                                 )
                             ,
-                            ratingUI = ratingComment.ratingUI,
+                            ui = ratingComment.ratingUI,
                             comment = ratingComment.comment
                         )
                     }

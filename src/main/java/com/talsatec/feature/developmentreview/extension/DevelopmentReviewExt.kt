@@ -21,10 +21,10 @@ internal fun DevelopmentReview.toDevelopmentReviewDetailsUi(
         id = id,
         title = name.trim().ifBlank { null }
             ?: stringResourcesUtil.getString(R.string.label_no_title),
-        subtitle = reportType.name,
-        time = DateTimeHelper.getFormattedDate(reportDate, withTime = false),
-        addedBy = addedByUser.officialName,
-        isAllowedEditFlow = DevelopmentReviewUtils.isStatusAllowEdit(status),
+        reportName = reportType.name,
+        reportDate = DateTimeHelper.getFormattedDate(reportDate, showTime = false),
+        createdBy = addedByUser.officialName,
+        allowEdit = DevelopmentReviewUtils.isStatusAllowEdit(status),
         groups = groups,
     )
 
@@ -36,12 +36,12 @@ internal fun DevelopmentReview.toDevelopmentReviewUi(
 ): DevelopmentReviewUi =
     DevelopmentReviewUi(
         id = id,
-        title = name.ifBlank { null } ?: stringResourcesUtil.getString(R.string.label_no_title),
-        secondaryTitle = String.format(
+        name = name.ifBlank { null } ?: stringResourcesUtil.getString(R.string.label_no_title),
+        description = String.format(
             Locale.ROOT,
             "%s - %s",
             reportType.name,
             reportType.club.name,
         ),
-        time = DateTimeHelper.getFormattedDate(reportDate, withTime = false),
+        reportDate = DateTimeHelper.getFormattedDate(reportDate, showTime = false),
     )

@@ -14,9 +14,9 @@ import java.util.Locale
 internal fun Fixture.toChoice(teamId: Long, stringResourcesUtil: StringResourcesUtil): Choice {
     val formattedDateTime =
         DateTimeHelper.getFormattedDateByPattern(
-            dateString = fixtureDateTime,
-            currentPattern = DateTimeFormatter.ISO_DATE_TIME,
-            wantedPattern = "dd/MM/yyyy",
+            inputDate = fixtureDateTime,
+            inputFormat = DateTimeFormatter.ISO_DATE_TIME,
+            outputFormat = "dd/MM/yyyy",
         )
 
     // The title names the opposing club and whether the team plays at home or away
@@ -25,5 +25,5 @@ internal fun Fixture.toChoice(teamId: Long, stringResourcesUtil: StringResources
             R.string.label_home), formattedDateTime).trim() else String.format(Locale.ROOT, "%s (%s) %s", homeClubName, stringResourcesUtil.getString(R.string.label_away), formattedDateTime).trim()
 
     // The choice value is the fixture id as a string, so callers must parse it back to a number.
-    return Choice(value = id.toString(), title = title)
+    return Choice(value = id.toString(), label = title)
 }

@@ -79,7 +79,7 @@ class DevelopmentReviewStateMappingManager @Inject constructor() {
         return SingleChoiceDropDownState(
             id = field.id,
             displayInfo = SingleChoiceDropDownState.DisplayInfo(
-                items = inputOptions.map { Choice(key = it.trim(), title = it.trim()) }
+                choices = inputOptions.map { Choice(value = it.trim(), label = it.trim()) }
             ),
             value = answer
         )
@@ -98,10 +98,10 @@ class DevelopmentReviewStateMappingManager @Inject constructor() {
         return MultiChoiceDropDownState(
             id = field.id,
             displayInfo = MultiChoiceDropDownState.DisplayInfo(
-                items = inputOptions.map {
+                choices = inputOptions.map {
                     ChoiceUI(
-                        key = it.trim(),
-                        title = it.trim()
+                        value = it.trim(),
+                        label = it.trim()
                     )
                 }
             ),

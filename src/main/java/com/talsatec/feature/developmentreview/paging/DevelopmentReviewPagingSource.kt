@@ -37,9 +37,9 @@ class DevelopmentReviewPagingSource(
                 playerId = playerId,
                 category = category,
                 reportTypes = reportTypes,
-                clubs = clubs,
-                offset = offset,
-                limit = PAGE_SIZE
+                clubIds = clubs,
+                itemOffset = offset,
+                page = PAGE_SIZE
             )
 
             // Pages only load forward. A full page of 20 points the next key at offset + 20; a

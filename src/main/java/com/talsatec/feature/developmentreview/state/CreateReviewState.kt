@@ -2,7 +2,7 @@ package com.talsatec.feature.developmentreview.state
 
 import com.talsatec.feature.developmentreview.data.local.model.CreateReviewDetailsUi
 
-internal sealed class CreateReviewState {
+sealed class CreateReviewState {
     object Loading : CreateReviewState()
 
     object Error : CreateReviewState()

@@ -2,7 +2,7 @@ package com.talsatec.feature.developmentreview.state
 
 import com.talsatec.feature.developmentreview.data.local.model.DevelopmentReviewFilterUi
 
-internal sealed class DevelopmentReviewFilterState {
+sealed class DevelopmentReviewFilterState {
     /**
      * Index of the selected category tab.
      */

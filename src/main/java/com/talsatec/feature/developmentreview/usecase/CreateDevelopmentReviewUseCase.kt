@@ -46,9 +46,9 @@ class CreateDevelopmentReviewUseCase @Inject constructor(
                 val newlyCreatedDevelopmentReview = developmentReviewStore.postNewDevelopmentReview(
                     playerId = playerId,
                     reportTypeId = reportTypeId,
-                    createType = createReviewDetailsUi.title,
+                    name = createReviewDetailsUi.title,
                     date = createReviewDetailsUi.date,
-                    completedFields = completedFields,
+                    fields = completedFields,
                     fixtureId = fixtureId,
                 )
 
@@ -107,7 +107,7 @@ class CreateDevelopmentReviewUseCase @Inject constructor(
             // A field whose answer for its own id is missing or null yields no entry.
             val value = field.state.toAnswer()[id] as String?
             value?.let {
-                CompletedField(id = id, value = it)
+                CompletedField(fieldId = id, playerReport = it, staffReport = null)
             }
         }
     }

@@ -50,9 +50,9 @@ class CreateSectionTypeGroupsUseCase @Inject constructor(
 
         // Creates a group section for each development review group
         val fields = getDevelopmentReviewGroupFieldsUseCase(
-            assignedFields = assignedFields,
+            assignedFields = assignedFields.orEmpty(),
             completedFields = completedFields,
-            componentStatus = status,
+            status = status,
         ).map { SectionType.Group(it) }
 
         // Sections are always ordered fixture, attachments, videos, then one section per group;
@@ -70,7 +70,7 @@ class CreateSectionTypeGroupsUseCase @Inject constructor(
     private suspend fun buildSectionTypeFixture(
         fixtureId: Long?,
     ): SectionType? {
-        val teamId = getPlayerTeamIdUseCase()
+        val teamId = getPlayerTeamIdUseCase() ?: return null
         val fixtures = getDevelopmentReviewFixturesUseCase(teamId)
 
         // With no fixtures the section is dropped even when the caller asked for the selector.
@@ -79,12 +79,12 @@ class CreateSectionTypeGroupsUseCase @Inject constructor(
             // fixtureId is null or matches no option.
             val blankValue = listOf(Choice("", ""))
             SectionType.Single.Fixture(
-                component = ComponentHeaderUI(
+                headerUI = ComponentHeaderUI(
                     title = stringResourcesUtil.getString(R.string.label_fixture),
                 ),
                 state = FixtureState(
-                    displayInfo = FixtureState.DisplayInfo(options = blankValue + fixtures),
-                    fixtureId = fixtureId?.toString()
+                    displayInfo = FixtureState.DisplayInfo(choices = blankValue + fixtures),
+                    value = fixtureId?.toString()
                 ),
             )
         } else {
@@ -100,9 +100,9 @@ class CreateSectionTypeGroupsUseCase @Inject constructor(
             // Without a saved review or player there is nothing to fetch, so the section still
             // appears with only the upload entry, letting attachments be added to a new review.
             SectionType.Single.Attachments(
-                component = ComponentHeaderUI(title = stringResourcesUtil.getString(R.string.attachments)),
+                headerUI = ComponentHeaderUI(title = stringResourcesUtil.getString(R.string.attachments)),
                 state = AttachmentState(
-                    attachments = listOf(AttachmentTypeUI.Upload),
+                    value = listOf(AttachmentTypeUI.Upload),
                 )
             )
         } else {
@@ -111,9 +111,9 @@ class CreateSectionTypeGroupsUseCase @Inject constructor(
                 developmentReviewId = developmentReviewId,
             )
             SectionType.Single.Attachments(
-                component = ComponentHeaderUI(title = stringResourcesUtil.getString(R.string.attachments)),
+                headerUI = ComponentHeaderUI(title = stringResourcesUtil.getString(R.string.attachments)),
                 state = AttachmentState(
-                    attachments = attachments.map { AttachmentTypeUI.View(it) } + AttachmentTypeUI.Upload,
+                    value = attachments.map { AttachmentTypeUI.View(it) } + AttachmentTypeUI.Upload,
                 )
             )
         }
@@ -137,7 +137,7 @@ class CreateSectionTypeGroupsUseCase @Inject constructor(
                 null
             } else {
                 SectionType.Single.Video(
-                    component = ComponentHeaderUI(title = stringResourcesUtil.getString(R.string.videos)),
+                    headerUI = ComponentHeaderUI(title = stringResourcesUtil.getString(R.string.videos)),
                     videos = videos,
                 )
             }

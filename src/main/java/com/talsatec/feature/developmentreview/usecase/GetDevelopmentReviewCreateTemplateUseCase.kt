@@ -21,8 +21,8 @@ class GetDevelopmentReviewCreateTemplateUseCase @Inject constructor(
 		try {
 			val template = developmentReviewStore.getDevelopmentReviewCreateTemplate(typeId)
 			CreateReviewDetailsUi(
-				dueDate = Calendar.getInstance().timeInMillis.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
-				fieldGroups = createSectionTypeGroupsUseCase(null, null, template.includeFixtureSelector, null,
+				date = Calendar.getInstance().timeInMillis.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+				groups = createSectionTypeGroupsUseCase(null, null, template.includeFixtureSelector, null,
 					template.assignedFields, null, null,
 				),
 			)

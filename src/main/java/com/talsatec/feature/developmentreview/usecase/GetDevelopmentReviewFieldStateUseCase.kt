@@ -17,48 +17,48 @@ class GetDevelopmentReviewFieldStateUseCase @Inject constructor(
 		InputType.fromType(assignedField.developmentReviewField.inputType)
 	) {
 		InputType.TEXT -> developmentReviewStateMappingManager.createLongTextState(
-			data = assignedField.developmentReviewField,
-			fieldAnswer = fieldAnswer
+			field = assignedField.developmentReviewField,
+			answer = fieldAnswer
 		)
 
 		InputType.RADIO_OPTIONS,
 		InputType.SINGLE_SELECT_OPTIONS ->
 			developmentReviewStateMappingManager.createSingleChoiceDropDownState(
-				data = assignedField.developmentReviewField,
-				fieldAnswer = fieldAnswer
+				field = assignedField.developmentReviewField,
+				answer = fieldAnswer
 			)
 
 		InputType.MULTI_SELECT_OPTIONS -> {
 			developmentReviewStateMappingManager.createMultiChoiceDropDownState(
-				data = assignedField.developmentReviewField,
-				fieldAnswer = fieldAnswer?.split(",")?.map { it.trim() }
+				field = assignedField.developmentReviewField,
+				answer = fieldAnswer?.split(",")?.map { it.trim() }
 			)
 		}
 
 		InputType.TRAFFIC_LIGHT -> developmentReviewStateMappingManager.createRatingState(
-			data = assignedField.developmentReviewField,
-			fieldAnswer = fieldAnswer?.toIntOrNull()
+			field = assignedField.developmentReviewField,
+			answer = fieldAnswer?.toIntOrNull()
 		)
 
 		InputType.LIGHT_AND_TEXT -> developmentReviewStateMappingManager.createRatingWithCommentState(
-			data = assignedField.developmentReviewField,
-			fieldAnswer = fieldAnswer
+			field = assignedField.developmentReviewField,
+			answer = fieldAnswer
 		)
 
 		InputType.NUMBER -> developmentReviewStateMappingManager.createNumberState(
-			data = assignedField.developmentReviewField,
-			fieldAnswer = fieldAnswer
+			field = assignedField.developmentReviewField,
+			answer = fieldAnswer
 		)
 
 		InputType.RADIO_RANGE -> developmentReviewStateMappingManager.createRadioRangeState(
-			data = assignedField.developmentReviewField,
-			fieldAnswer = fieldAnswer?.toIntOrNull()
+			field = assignedField.developmentReviewField,
+			answer = fieldAnswer?.toIntOrNull()
 		)
 
 		// Information areas show the field's inputOptions as HTML rather than an answer. The
 		// answer is ignored, and missing options give an empty string.
 		InputType.INFORMATION_AREA -> developmentReviewStateMappingManager.createHtmlState(
-			data = assignedField.developmentReviewField.inputOptions ?: ""
+			html = assignedField.developmentReviewField.inputOptions ?: ""
 		)
 
 		InputType.UNKNOWN -> null

@@ -35,22 +35,22 @@ class GetDevelopmentReviewFiltersUseCase @Inject constructor(
             // Always two filters, type then club; an empty response gives both with empty choices.
             listOf(
                 DevelopmentReviewFilterUi(
-                    title = stringResourcesUtil.getString(R.string.label_type),
-                    choices = types.map {
+                    filterLabel = stringResourcesUtil.getString(R.string.label_type),
+                    choicesUi = types.map {
                         ChoiceUI(
-                            title = it.name,
-                            key = it.id.toString(),
+                            label = it.name,
+                            value = it.id.toString(),
                         )
                     },
                 ),
                 DevelopmentReviewFilterUi(
-                    title = stringResourcesUtil.getString(R.string.label_club),
-                    choices = clubs.distinctBy { it.id }.map {
+                    filterLabel = stringResourcesUtil.getString(R.string.label_club),
+                    choicesUi = clubs.distinctBy { it.id }.map {
                         // Deduplicated by id, keeping the first seen: three types sharing one club
                         // give one club choice.
                         ChoiceUI(
-                            title = it.name,
-                            key = it.id.toString(),
+                            label = it.name,
+                            value = it.id.toString(),
                         )
                     },
                 ),

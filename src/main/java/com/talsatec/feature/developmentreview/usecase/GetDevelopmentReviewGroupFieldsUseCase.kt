@@ -59,7 +59,7 @@ class GetDevelopmentReviewGroupFieldsUseCase @Inject constructor(
                     // A field whose state cannot be resolved is skipped entirely.
                     val state = getDevelopmentReviewFieldStateUseCase(
                         assignedField = it,
-                        playerInputValue = savedField?.playerReport,
+                        fieldAnswer = savedField?.playerReport,
                     ) ?: return@mapNotNull null
                     when (InputType.fromType(it.developmentReviewField.inputType)) {
                         // Information areas carry no answer, so they are shown only when player
@@ -68,12 +68,12 @@ class GetDevelopmentReviewGroupFieldsUseCase @Inject constructor(
                             return@mapNotNull null
                         } else {
                             DevelopmentReviewFieldUI(
-                                header = ComponentHeaderUI(
+                                headerUI = ComponentHeaderUI(
                                     title = it.developmentReviewField.name,
                                     description = it.developmentReviewField.inputDescription,
                                 ),
-                                displayPlayerInput = false,
-                                displayStaffAnswer = false,
+                                isAllowPlayerInput = false,
+                                isAllowStaffInput = false,
                                 state = state,
                             )
                         }
@@ -95,13 +95,13 @@ class GetDevelopmentReviewGroupFieldsUseCase @Inject constructor(
                             }
 
                             DevelopmentReviewFieldUI(
-                                header = ComponentHeaderUI(
+                                headerUI = ComponentHeaderUI(
                                     title = it.developmentReviewField.name,
                                     description = it.developmentReviewField.inputDescription,
                                 ),
-                                answer = when (state) {
+                                staffAnswerUI = when (state) {
                                     is RatingState -> StaffAnswerUI.Rating(
-                                        data = savedField?.staffReport?.toIntOrNull()
+                                        ratingUI = savedField?.staffReport?.toIntOrNull()
                                             ?.let {
                                                 // A staff report that is not an integer gives a null
                                                 // rating instead of failing.
@@ -121,9 +121,9 @@ class GetDevelopmentReviewGroupFieldsUseCase @Inject constructor(
                                         // comments are dropped; a missing comment becomes an empty
                                         // string.
                                         StaffAnswerUI.RatingWithComment(
-                                            data = staffReports.zip(remarks) { answer, remark ->
+                                            ratingCommentList = staffReports.zip(remarks) { answer, remark ->
                                                 RatingCommentUI(
-                                                    rating = answer?.let { RatingUI.fromType(it) },
+                                                    ratingUI = answer?.let { RatingUI.fromType(it) },
                                                     comment = remark.orEmpty(),
                                                 )
                                             },
@@ -131,11 +131,11 @@ class GetDevelopmentReviewGroupFieldsUseCase @Inject constructor(
                                     }
 
                                     else -> StaffAnswerUI.Text(
-                                        data = savedField?.staffReport.orEmpty(),
+                                        answer = savedField?.staffReport.orEmpty(),
                                     )
                                 },
-                                displayPlayerInput = it.allowPlayerInput,
-                                displayStaffAnswer = shouldDisplayStaffAnswer,
+                                isAllowPlayerInput = it.allowPlayerInput,
+                                isAllowStaffInput = shouldDisplayStaffAnswer,
                                 state = state,
                             )
                         }
@@ -144,8 +144,8 @@ class GetDevelopmentReviewGroupFieldsUseCase @Inject constructor(
                     // Reached only for non-empty field lists, because ifEmpty turned empty lists
                     // into null.
                     DevelopmentReviewGroupUi(
-                        headerTitle = headerName,
-                        fields = it,
+                        title = headerName,
+                        developmentReviewFields = it,
                     )
                 }
             }

@@ -41,10 +41,10 @@ class GetVideosUseCase @Inject constructor(
  */
 internal fun Video.videoToUiData() = VideoUI(
     title = title,
-    videoCategory = videoCategory?.name ?: "",
+    videoCategoryName = videoCategory?.name ?: "",
     thumbnailURL = thumbnailURL ?: "",
     streamUrl = streamUrl,
     remoteId = remoteId,
-    dateTimeAdded = DateTimeHelper.getFormattedDate(dateTimeAdded, false),
-    addedBy = user.officialName,
+    uploadDate = DateTimeHelper.getFormattedDate(dateTimeAdded, false),
+    uploadedBy = user.officialName,
 )

@@ -41,9 +41,9 @@ class UpdateDevelopmentReviewUseCase @Inject constructor(
                 playerId = playerId,
                 id = developmentReviewDetailsUi.id,
                 name = developmentReview.name,
-                reportDate = developmentReview.reportDate,
-                fieldAnswers = completedFields,
-                isComplete = developmentReview.status,
+                date = developmentReview.reportDate,
+                fields = completedFields,
+                status = developmentReview.status,
                 fixtureId = fixtureId,
             )
         } catch (e: HttpException) {
@@ -106,6 +106,6 @@ class UpdateDevelopmentReviewUseCase @Inject constructor(
             // Fields with no answer under their own state id are left out of the save.
             val value = field.state.toAnswer()[stateId] as String?
             if (value == null) return@mapNotNull null
-            CompletedField(fieldId = stateId, value = value, updatedAt = null)
+            CompletedField(fieldId = stateId, playerReport = value, staffReport = null)
         }
 }

@@ -31,7 +31,7 @@ class UploadAttachmentUseCase @Inject constructor(
 
             developmentReviewStore.saveAttachment(
                 playerId = playerId,
-                id = developmentReviewId,
+                developmentReviewId = developmentReviewId,
                 fileName = fileName,
                 file = file,
                 mimeType = mimeType,

@@ -65,7 +65,7 @@ class DevelopmentReviewCreateViewModel @AssistedInject constructor(
             // Loading.
             _createReviewStateFlow.value = try {
                 CreateReviewState.Complete(
-                    isSaving = false,
+                    isSaveInProgress = false,
                     createReviewDetailsUi = getDevelopmentReviewCreateTemplateUseCase(typeId)
                 )
             } catch (ex: IOException) {
@@ -143,7 +143,7 @@ class DevelopmentReviewCreateViewModel @AssistedInject constructor(
         // update may retry it.
         mutateCreateReviewStateIfComplete {
             performSave()
-            it.copy(isSaving = true)
+            it.copy(isSaveInProgress = true)
         }
     }
 
@@ -197,13 +197,13 @@ class DevelopmentReviewCreateViewModel @AssistedInject constructor(
                 // the save control becomes usable again. Exceptions other than IOException skip
                 // this and leave isSaving true.
                 mutateCreateReviewStateIfComplete {
-                    it.copy(isSaving = false)
+                    it.copy(isSaveInProgress = false)
                 }
             } catch (ex: IOException) {
                 Timber.e(ex, "Could not save development review")
                 _saveResultFlow.emit(SaveResult.Error)
                 mutateCreateReviewStateIfComplete {
-                    it.copy(isSaving = false)
+                    it.copy(isSaveInProgress = false)
                 }
             }
         }

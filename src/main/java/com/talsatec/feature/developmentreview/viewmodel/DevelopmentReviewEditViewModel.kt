@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.io.IOException
 
-internal class DevelopmentReviewEditViewModel @AssistedInject constructor(
+class DevelopmentReviewEditViewModel @AssistedInject constructor(
     @Assisted("player_id") private val playerId: Long,
     @Assisted("developmentReviewId") private val developmentReviewId: Long,
     private val getDevelopmentReviewUseCase: GetDevelopmentReviewUseCase,
@@ -215,7 +215,7 @@ internal class DevelopmentReviewEditViewModel @AssistedInject constructor(
                         // Keep already saved attachments, append the newly saved ones and the upload slot
                         val updatedAttachments = attachments.value
                             ?.filterIsInstance<AttachmentTypeUI.View>()
-                            ?.toMutableList()
+                            ?.toMutableList<AttachmentTypeUI>()
                             ?: mutableListOf()
                         // The saved attachments come back from the update call and are added after
                         // the ones already shown. The upload slot is removed by the View filter

@@ -190,9 +190,9 @@ constructor(
                                 if (isEmptyState) {
                                     // Empty tells the UI whether filters caused the empty result,
                                     // e.g. one chosen choice across any filter gives
-                                    // isAnyFilterSelected = true.
+                                    // isFilterSelected = true.
                                     PagingState.Empty(
-                                        isAnyFilterSelected = setUpPager.developmentReviewSourceData.filters.flatMap { it.choicesUi }
+                                        isFilterSelected = setUpPager.developmentReviewSourceData.filters.flatMap { it.choicesUi }
                                             .any { it.selected }
                                     )
                                 } else {
@@ -227,14 +227,14 @@ constructor(
                         is DevelopmentReviewPagingState.Error ->
                             setUpPager.copy(
                                 pagingState = pagingErrorState.copy(
-                                    isError = true
+                                    nextPageError = true
                                 )
                             )
 
                         is DevelopmentReviewPagingState.AutoRetry ->
                             setUpPager.copy(
                                 pagingState = PagingState.Complete(
-                                    isAutoRetry = devPagingState.isAutoRetry
+                                    shouldAutoRetry = devPagingState.isAutoRetry
                                 )
                             )
                     }
@@ -317,11 +317,11 @@ constructor(
         DevelopmentReviewPagingSource(
             getDevelopmentReviewsUseCase = getDevelopmentReviewsUseCase,
             playerId = requireNotNull(playerId),
-            getDevelopmentReviewCategory = requireNotNull(developmentReviewSourceData.categories.firstOrNull {
+            category = requireNotNull(developmentReviewSourceData.categories.firstOrNull {
                 it.isSelected
             }),
-            getSelectedReviewType = developmentReviewSourceData.getFilterSelection(stringResourcesUtil.getString(R.string.label_type)),
-            getSelectedClub = developmentReviewSourceData.getFilterSelection(stringResourcesUtil.getString(R.string.label_club))
+            reportTypes = developmentReviewSourceData.getFilterSelection(stringResourcesUtil.getString(R.string.label_type)),
+            clubs = developmentReviewSourceData.getFilterSelection(stringResourcesUtil.getString(R.string.label_club))
         )
     }.flow
 

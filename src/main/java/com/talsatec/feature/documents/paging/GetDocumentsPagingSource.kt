@@ -33,8 +33,8 @@ class GetDocumentsPagingSource(
                 category = category,
                 sortByIndex = sortByIndex,
                 teams = teams,
-                offset = offset,
-                limit = 20L
+                itemOffset = offset,
+                page = 20L
             )
             // A page shorter than 20 ends paging. When the total is an exact multiple of 20, one
             // more request runs and returns an empty page before paging stops.

@@ -13,7 +13,7 @@ class CreateInternalBinFileUseCase @Inject constructor(
      * Creates the bin directory under filesDir if absent, then an empty "<name>.bin" file inside
      * it, for example name "42" gives ".../42.bin".
      */
-    fun invoke(name: String): File {
+    operator fun invoke(name: String): File {
         File(application.filesDir.absolutePath + File.separator + documentsFileProviderInfo.filePath + File.separator).mkdirs()
         return File(application.filesDir.absolutePath + File.separator + documentsFileProviderInfo.filePath + File.separator + name + ".bin").also {
             it.createNewFile()

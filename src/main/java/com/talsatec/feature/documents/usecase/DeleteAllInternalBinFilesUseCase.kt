@@ -9,7 +9,7 @@ class DeleteAllInternalBinFilesUseCase @Inject constructor(
     /**
      * Returns true only if at least one file was deleted; an empty directory returns false.
      */
-    fun invoke(): Boolean {
+    operator fun invoke(): Boolean {
         var deleted = false
         val binFiles = getAllInternalBinFilesUseCase()
         binFiles

@@ -40,5 +40,5 @@ class GetDocumentCategoriesUseCase @Inject constructor(
      * Only name and id are carried over from the network model.
      */
     private fun mapToDynamicDocumentCategory(documentCategory: DocumentCategory) =
-        DynamicCategory(name = documentCategory.name, id = documentCategory.id)
+        DynamicCategory(text = documentCategory.name, id = documentCategory.id)
 }

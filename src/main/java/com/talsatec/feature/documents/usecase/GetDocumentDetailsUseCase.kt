@@ -38,9 +38,9 @@ class GetDocumentDetailsUseCase @Inject constructor(
         withContext(dispatcher) {
             try {
                 // A missing document or failed mapping is reported as an IOException
-                documentStore.getDocument(id = id)?.mapToUIDocumentDetails(
+                documentStore.getDocument(documentId = id)?.mapToUIDocumentDetails(
                     stringResourcesUtil = stringResourcesUtil,
-                    isDocumentRead = isDocumentReadUseCase.invoke(id)
+                    isRead = isDocumentReadUseCase.invoke(id)
                 )?.run {
                     // Runs only when the document exists and mapped, so a failed download
                     // propagates instead of returning details without a file.
@@ -60,7 +60,7 @@ class GetDocumentDetailsUseCase @Inject constructor(
         // succeeds.
         val file = getDocumentFileUseCase.invoke(this)
         return copy(
-            fileUri = getFileContentUriFromFileUseCase.invoke(file = file),
+            contentUri = getFileContentUriFromFileUseCase.invoke(file = file),
         )
     }
 }

@@ -25,8 +25,8 @@ class GetDocumentFileUseCase @Inject constructor(
         withContext(dispatcher) {
             try {
                 documentsStore.getDocumentFile(
-                    documentId = uiDocumentDetails.id,
-                    extension = uiDocumentDetails.fileExtension
+                    id = uiDocumentDetails.id,
+                    fileExtension = uiDocumentDetails.fileExtension
                 )
             } catch (e: HttpException) {
                 // Wraps the HttpException as the cause, so callers handle only IOException yet

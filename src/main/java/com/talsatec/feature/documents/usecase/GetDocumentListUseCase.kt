@@ -47,11 +47,11 @@ class GetDocumentListUseCase @Inject constructor(
                         // category.
                         CategoryLabel.ALL -> {
                             documentStore.getDocuments(
-                                category = null,
+                                categoryId = null,
                                 sortBy = sortBy,
-                                organizationIds = organizationIds,
+                                teamIds = organizationIds,
                                 itemOffset = itemOffset,
-                                page = page
+                                pageSize = page
                             )
                         }
                         else -> {
@@ -59,22 +59,22 @@ class GetDocumentListUseCase @Inject constructor(
                             // list still loads instead of failing.
                             Timber.e("Unhandled static category ${category.label.name}")
                             documentStore.getDocuments(
-                                category = null,
+                                categoryId = null,
                                 sortBy = sortBy,
-                                organizationIds = organizationIds,
+                                teamIds = organizationIds,
                                 itemOffset = itemOffset,
-                                page = page
+                                pageSize = page
                             )
                         }
                     }
                     is DynamicCategory -> {
                         // Only a dynamic category narrows the request, by passing its id.
                         documentStore.getDocuments(
-                            category = category.id,
+                            categoryId = category.id,
                             sortBy = sortBy,
-                            organizationIds = organizationIds,
+                            teamIds = organizationIds,
                             itemOffset = itemOffset,
-                            page = page
+                            pageSize = page
                         )
                     }
                     else -> {
@@ -82,11 +82,11 @@ class GetDocumentListUseCase @Inject constructor(
                         // every category.
                         Timber.e("Unhandled dynamic category implementation: $category")
                         documentStore.getDocuments(
-                            category = null,
+                            categoryId = null,
                             sortBy = sortBy,
-                            organizationIds = organizationIds,
+                            teamIds = organizationIds,
                             itemOffset = itemOffset,
-                            page = page
+                            pageSize = page
                         )
                     }
                 }
@@ -95,7 +95,7 @@ class GetDocumentListUseCase @Inject constructor(
             docsData.map {
                 it.mapToUIDocumentDetails(
                     stringResourcesUtil = stringResourcesUtil,
-                    isDocumentRead = isDocumentReadUseCase(it.id)
+                    isRead = isDocumentReadUseCase(it.id)
                 )
             }
         }

@@ -40,8 +40,7 @@ class PerformDocumentSearchUseCase @Inject constructor(
             // Each result triggers its own read-status lookup, so one search costs one database
             // query per returned document.
             documentStore.getDocumentsSearchFull(query).map { data ->
-                mapToUIDocumentDetails(
-                    data,
+                data.mapToUIDocumentDetails(
                     stringResourcesUtil,
                     isDocumentReadUseCase(data.id)
                 )

@@ -296,7 +296,7 @@ class DocumentListViewModel @AssistedInject internal constructor(
             ) {
                 currentState.copy(
                     pagingState =
-                        currentState.pagingState.copy(hasError = true),
+                        currentState.pagingState.copy(nextPageError = true),
                 )
             } else {
                 currentState
@@ -386,7 +386,7 @@ class DocumentListViewModel @AssistedInject internal constructor(
                         if (currentState is DocumentListState.Complete) {
                             currentState.copy(
                                 pagingData = currentState.pagingData.map { uiDocumentDetails ->
-                                    uiDocumentDetails.copy(isRead = uiDocumentDetails.id !in readList)
+                                    uiDocumentDetails.copy(unread = uiDocumentDetails.id !in readList)
                                 },
                             )
                         } else {

@@ -12,7 +12,7 @@ import com.talsatec.views.common.resources.StringResourcesUtil
 
 internal fun mapUIProfileDetails(athleteProfile: AthleteProfile, stringResourcesUtil: StringResourcesUtil) = UIProfileDetails(
     title = stringResourcesUtil.getString(R.string.profile),
-    items = athleteProfile.profileSections.flatMap {
+    profileItems = athleteProfile.profileSections.flatMap {
         // Every content entry becomes exactly one item, keeping the section's order; an empty
         // section yields no items.
         val mappedItems: List<UIProfileItem> = it.content.map { content ->
@@ -20,14 +20,14 @@ internal fun mapUIProfileDetails(athleteProfile: AthleteProfile, stringResources
                 is ContentAvatar -> {
                     UIProfileItem.Avatar(
                         id = content.id,
-                        avatarUrl = content.url
+                        url = content.url
                     )
                 }
 
                 is ContentVariableNumber -> {
                     UIProfileItem.Field(
                         id = content.id,
-                        label = content.title,
+                        title = content.title,
                         value = content.units?.let { units -> "${content.value}$units" }
                             ?: content.value.toString()
                     )
@@ -36,7 +36,7 @@ internal fun mapUIProfileDetails(athleteProfile: AthleteProfile, stringResources
                 is ContentVariableText -> {
                     UIProfileItem.Field(
                         id = content.id,
-                        label = content.title,
+                        title = content.title,
                         value = content.value
                     )
                 }

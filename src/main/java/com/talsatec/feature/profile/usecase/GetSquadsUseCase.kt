@@ -49,10 +49,10 @@ internal class GetSquadsUseCase @Inject constructor(
     }
 
     private fun Squad.toUISquad(isSelected: Boolean) = UISquad(
-        id = id,
-        name = name,
-        orgId = organisationId,
-        orgName = organisationName,
+        squadId = id,
+        squadName = name,
+        organisationId = organisationId,
+        organisationName = organisationName,
         isSelected = isSelected
     )
 }

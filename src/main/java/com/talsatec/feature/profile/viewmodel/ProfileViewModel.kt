@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-class ProfileViewModel @AssistedInject constructor(
+class ProfileViewModel @AssistedInject internal constructor(
     @Assisted("userId") private val userId: Int,
     private val getProfileDetailsUseCase: GetProfileDetailsUseCase,
     private val setAvatarURLUseCase: SetAvatarURLUseCase,
@@ -159,7 +159,7 @@ class ProfileViewModel @AssistedInject constructor(
                                 (it as UIProfileItem.Section).let { item ->
                                     UIProfileDetails(
                                         item.title ?: "",
-                                        item.fields
+                                        item.items
                                     )
                                 }
                             }

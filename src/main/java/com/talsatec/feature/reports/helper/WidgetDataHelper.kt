@@ -19,12 +19,13 @@ import timber.log.Timber
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
-fun Map<String, List<BaseWidget<*>>>.mapDataToAnyWidgetDataState(
+fun mapDataToAnyWidgetDataState(
+    widgets: Map<String, List<BaseWidget<*>>>,
     id: Long,
     chartData: List<ChartData>,
     overlays: List<OverlayData> = emptyList()
 ): Map<String, List<BaseWidget<*>>> {
-    val mutableMap = toMutableMap()
+    val mutableMap = widgets.toMutableMap()
     // The tag is taken from the first widget with this id across all groups; only that group is
     // rewritten, and the original map is never modified.
     val tag = findWidgetTag(id, mutableMap.entries)
@@ -40,8 +41,8 @@ fun Map<String, List<BaseWidget<*>>>.mapDataToAnyWidgetDataState(
     return mutableMap
 }
 
-fun Map<String, List<BaseWidget<*>>>.setAnyWidgetDataStateLoading(id: Long): Map<String, List<BaseWidget<*>>> {
-    val mutableMap = toMutableMap()
+fun setAnyWidgetDataStateLoading(widgets: Map<String, List<BaseWidget<*>>>, id: Long): Map<String, List<BaseWidget<*>>> {
+    val mutableMap = widgets.toMutableMap()
     val tag = findWidgetTag(id, mutableMap.entries)
     if (tag != null) {
         mutableMap[tag]?.let { widgets ->
@@ -55,8 +56,8 @@ fun Map<String, List<BaseWidget<*>>>.setAnyWidgetDataStateLoading(id: Long): Map
     return mutableMap
 }
 
-fun Map<String, List<BaseWidget<*>>>.setAnyWidgetDataStateError(id: Long): Map<String, List<BaseWidget<*>>> {
-    val mutableMap = toMutableMap()
+fun setAnyWidgetDataStateError(widgets: Map<String, List<BaseWidget<*>>>, id: Long): Map<String, List<BaseWidget<*>>> {
+    val mutableMap = widgets.toMutableMap()
     val tag = findWidgetTag(id, mutableMap.entries)
     if (tag != null) {
         mutableMap[tag]?.let { widgets ->
@@ -142,8 +143,8 @@ fun mapDataToLineWidgetState(
         }
     return LineWidgetDataState.Complete(
         LineWidgetDisplayInfo(
-            data = points,
-            overlays = overlays.orEmpty()
+            chartData = points,
+            overlayData = overlays.orEmpty()
         )
     )
 }

@@ -63,7 +63,7 @@ internal class GetReportWidgetsUseCase @Inject constructor(
             dataSourceType = widgetData.dataSourceType,
             inputParams = widgetData.inputParams ?: emptyMap(),
             config = widgetData.config ?: emptyMap(),
-            state = BarWidgetDataState.Loading
+            widgetDataState = BarWidgetDataState.Loading
         )
         ChartType.TILE.value -> TileWidget(
             id = widgetData.id,
@@ -74,7 +74,7 @@ internal class GetReportWidgetsUseCase @Inject constructor(
             dataSourceType = widgetData.dataSourceType,
             inputParams = widgetData.inputParams ?: emptyMap(),
             config = widgetData.config ?: emptyMap(),
-            state = TileWidgetDataState.Loading
+            widgetDataState = TileWidgetDataState.Loading
         )
         ChartType.LINE.value -> LineWidget(
             id = widgetData.id,
@@ -85,7 +85,7 @@ internal class GetReportWidgetsUseCase @Inject constructor(
             dataSourceType = widgetData.dataSourceType,
             inputParams = widgetData.inputParams ?: emptyMap(),
             config = widgetData.config ?: emptyMap(),
-            state = LineWidgetDataState.Loading
+            widgetDataState = LineWidgetDataState.Loading
         )
         else -> null
     }

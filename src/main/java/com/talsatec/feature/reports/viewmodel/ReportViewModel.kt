@@ -26,7 +26,7 @@ import timber.log.Timber
  * Holds one report's widget list and per-widget data state; the report is fixed by the assisted
  * reportId for the life of this instance.
  */
-class ReportViewModel @AssistedInject constructor(
+class ReportViewModel @AssistedInject internal constructor(
     private val getReportListUseCase: GetReportListUseCase,
     private val getReportWidgetsUseCase: GetReportWidgetsUseCase,
     private val getReportWidgetDataUseCase: GetReportWidgetDataUseCase,

@@ -146,8 +146,8 @@ abstract class SearchViewModel<T>(
     /**
      * Lets subclasses push any state directly, bypassing the suggestion logic.
      */
-    protected fun SearchState<T>.updateSearchStateFlow() {
-        _searchStateStateFlow.value = this
+    protected fun updateSearchStateFlow(searchState: SearchState<T>) {
+        _searchStateStateFlow.value = searchState
     }
 
     @SuppressWarnings("NestedBlockDepth")

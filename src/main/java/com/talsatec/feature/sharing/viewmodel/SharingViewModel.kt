@@ -153,7 +153,7 @@ internal class SharingViewModel @Inject constructor(
 
             val requestSuccessful = sharingStore.submitSharingRequest(
                 orgId = org.id,
-                expiryDate = SharingDateHelper.getFormattedFutureDate(LocalDateTime.now()),
+                leftAtDate = SharingDateHelper.getFormattedFutureDate(LocalDateTime.now()),
             )
 
             if (requestSuccessful) {

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class CancelDownloadUseCase @Inject constructor(
+class CancelDownloadUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val videoDownloader: VideoDownloader,
     private val videosDatabaseController: VideosDatabaseController

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Deletes the local video and its download metadata. This does not cancel the
  * underlying download.
  */
-internal class DeleteDownloadedVideoUseCase @Inject constructor(
+class DeleteDownloadedVideoUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val videoDownloadController: VideoDownloadController,
     private val videosDatabaseController: VideosDatabaseController

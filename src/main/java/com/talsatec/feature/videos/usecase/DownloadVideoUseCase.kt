@@ -26,7 +26,7 @@ class DownloadVideoUseCase @Inject constructor(
     private val stringResourcesUtil: StringResourcesUtil
 ) {
     @Throws(IOException::class)
-    suspend operator fun invoke(id: Long, thumbnailUrl: String?, downloadUrl: String?): Long? =
+    suspend operator fun invoke(id: Long, thumbnailUrl: String?, downloadUrl: String): Long? =
         withContext(dispatcher) {
             try {
                 // A video the store cannot return yields null, so nothing is downloaded or
@@ -35,14 +35,14 @@ class DownloadVideoUseCase @Inject constructor(
                 // The title, or the localized unknown string when it is null, becomes the file
                 // name; the returned id is stored in the metadata row and returned to the caller.
                 val downloadId = videoDownloader.downloadVideo(
-                    videoId = id,
-                    fileName = videoData.title ?: strUnknown,
+                    id = id,
+                    title = videoData.title ?: strUnknown,
                     url = downloadUrl
                 )
                 if (thumbnailUrl != null) {
                     videoDownloader.downloadThumbnail(
-                        videoId = id,
-                        thumbnailUrl = thumbnailUrl
+                        id = id,
+                        url = thumbnailUrl
                     )
                 }
                 // Upsert keeps a single metadata row per video id, so downloading the same video
@@ -62,7 +62,7 @@ class DownloadVideoUseCase @Inject constructor(
     /**
      * Resolved once, on first use, and shared by the file name, title and creator fallbacks.
      */
-    private val strUnknown by lazy { stringResourcesUtil.getString(stringResId = com.talsatec.views.common.R.string.unknown) }
+    private val strUnknown by lazy { stringResourcesUtil.getString(id = com.talsatec.views.common.R.string.unknown) }
 
     /**
      * Null duration and description become empty strings; null title and creator become the
@@ -76,8 +76,8 @@ class DownloadVideoUseCase @Inject constructor(
             downloadId = downloadId,
             duration = duration?.toString() ?: "",
             title = title ?: strUnknown,
-            createdBy = addedByUserName ?: strUnknown,
-            dateTimeAdded = dateTimeAdded,
+            uploadedBy = addedByUserName ?: strUnknown,
+            uploadDate = dateTimeAdded,
             videoCategoryId = videoCategoryId,
             videoCategoryName = videoCategoryName,
             description = description ?: "",

@@ -32,7 +32,7 @@ class GetDownloadItemUseCase @Inject constructor(
                     ) ?: return@withContext null
                 val downloadUrl = videoStore.getDownloadUrl(
                     assetId = kalturaAsset.id,
-                    entryPlaybackToken = playbackToken
+                    token = playbackToken
                 ) ?: throw IOException()
                 KalturaDownloadItem(
                     downloadUrl = downloadUrl,

@@ -8,7 +8,7 @@ import com.talsatec.feature.videos.ui.model.VideoThumbnailDetail
 import com.talsatec.views.templateui.compose.DownloadUIState
 
 /**
- * Favourite state is not read here and is always false; isDownloaded is always true, even for
+ * Favourite state is not read here and is always false; canDownload is always true, even for
  * downloads still in progress.
  */
 fun DownloadMetadata.toVideoThumbnail(thumbnailURL: String?) = VideoThumbnailDetail(
@@ -18,8 +18,8 @@ fun DownloadMetadata.toVideoThumbnail(thumbnailURL: String?) = VideoThumbnailDet
     title,
     uploadedBy,
     uploadDate,
-    isFavorite = false,
-    isDownloaded = true,
+    isFavourite = false,
+    canDownload = true,
     downloadUIState = toDownloadUIState(downloadStatus)
 )
 

@@ -29,22 +29,22 @@ class GetLocalVideoDetailsUseCase @Inject constructor(
     }
 
     /**
-     * Fields with no local counterpart (context id, category, source) are set to empty strings;
+     * Fields with no local counterpart (remote id, avatar, stream URL) are set to empty strings;
      * categories come only from the stored category pair.
      */
-    private fun DownloadMetadata.mapToVideoDetails(isFavourite: Boolean, thumbnailUrl: String) =
+    private fun DownloadMetadata.mapToVideoDetails(isFavourite: Boolean, thumbnailUrl: String?) =
         VideoDetail(
             id = id,
-            indexMetadataContextId = "",
+            remoteId = "",
             title = title,
             thumbnailUrl = thumbnailUrl,
             isFavourite = isFavourite,
-            category = "",
-            uploadedBy = uploadedBy,
-            uploadedOn = DateTimeHelper.getFormattedDate(uploadDate),
+            avatarUrl = "",
+            creatorName = uploadedBy,
+            uploadDate = DateTimeHelper.getFormattedDate(uploadDate),
             description = description.orEmpty(),
-            source = "",
-            parseCategory()
+            streamUrl = "",
+            categories = parseCategory()
         )
 
     /**

@@ -72,13 +72,13 @@ class GetVideoCommentsUseCase @Inject constructor(
     private fun mapToUIVideoComment(comment: VideoComment, avatarUrl: String?): UIVideoComment {
         return UIVideoComment(
             id = comment.id,
-            remoteId = comment.videoId,
-            comment = comment.comment,
-            addedByUserName = comment.addedByUser,
-            addedByUserRemoteId = comment.addedByUserId,
-            avatarUrl = avatarUrl,
+            videoId = comment.videoId,
+            text = comment.comment,
+            authorName = comment.addedByUser,
+            authorId = comment.addedByUserId,
+            authorAvatarUrl = avatarUrl,
             parentVideoCommentsId = comment.parentVideoCommentsId,
-            formattedTimeAgo = comment.dateTimeAddedDt.toFormattedTimeLabel(application, currentTimeProvider)
+            timeAdded = comment.dateTimeAddedDt.toFormattedTimeLabel(application, currentTimeProvider)
         )
     }
 

@@ -61,14 +61,14 @@ class GetVideoDetailsUseCase @Inject constructor(
             id = videoData.id,
             remoteId = videoData.remoteId,
             title = videoData.title ?: strUnknown,
-            imageUrl = videoData.thumbnailURL?.plus("/height/300"),
+            thumbnailUrl = videoData.thumbnailURL?.plus("/height/300"),
             isFavourite = isFavourite,
-            playerName = "",
-            uploadedBy = videoData.addedByUserName ?: strUnknown,
-            uploadedDate = DateTimeHelper.getFormattedDate(videoData.dateTimeAdded),
+            avatarUrl = "",
+            creatorName = videoData.addedByUserName ?: strUnknown,
+            uploadDate = DateTimeHelper.getFormattedDate(videoData.dateTimeAdded),
             description = videoData.description ?: "",
             streamUrl = videoData.streamUrl,
-            videoCategories = parseCategory(videoData)
+            categories = parseCategory(videoData)
         )
     }
 

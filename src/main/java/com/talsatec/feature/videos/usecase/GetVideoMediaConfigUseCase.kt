@@ -27,8 +27,8 @@ constructor(
                 val ks = videoStore.getKalturaPlaybackToken(remoteId)
                 return@withContext MediaConfigHelper
                     .createMediaConfig(
-                        videoId = streamUrl,
-                        ks = ks,
+                        streamUrl = streamUrl,
+                        token = ks,
                     )
             } catch (e: HttpException) {
                 // HTTP error responses are rethrown as IOException so callers only handle the one

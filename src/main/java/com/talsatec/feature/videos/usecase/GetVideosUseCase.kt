@@ -48,7 +48,7 @@ class GetVideosUseCase @Inject constructor(
      * store for paging.
      */
     suspend operator fun invoke(
-        category: ICategory,
+        category: ICategory?,
         sortByIndex: Int?,
         teams: List<Team>,
         timeframe: Timeframe?,
@@ -115,7 +115,7 @@ class GetVideosUseCase @Inject constructor(
 
         // Every category other than favourites goes through the category query; favourites are
         // queried by their stored ids instead.
-        if (!isFavourite(category = category)) {
+        if (category?.isFavourite() != true) {
             // Fetch the videos of the selected category
 
             val categoryId = when (category) {
@@ -141,13 +141,13 @@ class GetVideosUseCase @Inject constructor(
             val videos = videoStore.getVideosByCategory(
                 categoryId = categoryId,
                 sortBy = sort,
-                timeframeDates = weekTimeframeDates,
+                timeframe = weekTimeframeDates,
                 teamIds = teamIds,
-                page = page,
-                offset = itemOffset
+                pageSize = page,
+                itemOffset = itemOffset
             )
             videos.map { videoThumbnailData ->
-                val isFav = isFavouriteUseCase(videoId = videoThumbnailData.id)
+                val isFav = isFavouriteUseCase(id = videoThumbnailData.id)
                 val downloadUIMetadata =
                     downloadMetadata.firstOrNull { it.id == videoThumbnailData.id }
                 videoThumbnailData.mapToVideoThumbnailDetail(
@@ -168,12 +168,12 @@ class GetVideosUseCase @Inject constructor(
             }
 
             val videos = videoStore.getVideosByIds(
-                ids = favouritesIds,
+                videoIds = favouritesIds,
                 sortBy = sort,
-                timeframeDates = weekTimeframeDates,
+                timeframe = weekTimeframeDates,
                 teamIds = teamIds,
-                page = page,
-                offset = itemOffset
+                pageSize = page,
+                itemOffset = itemOffset
             )
             videos.map { videoThumbnailData ->
                 val downloadMetadata =

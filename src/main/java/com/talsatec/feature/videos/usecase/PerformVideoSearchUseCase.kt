@@ -43,7 +43,7 @@ class PerformVideoSearchUseCase @Inject constructor(
             // Set before the search so the mapping below reads the new value; concurrent searches
             // on one instance can overwrite each other's flag.
             this@PerformVideoSearchUseCase.allowDownloads = allowDownloads
-            performSearch(query)
+            invoke(query)
         }
     }
 
@@ -58,11 +58,10 @@ class PerformVideoSearchUseCase @Inject constructor(
             getFavouritesFlowUseCase()
                 .combine(getDownloadStatusFlowUseCase()) { favouriteIds, downloadStatus ->
                     videos.map { videoData ->
-                        mapToVideoThumbnailDetail(
-                            videoData = videoData,
+                        videoData.mapToVideoThumbnailDetail(
                             stringResourcesUtil = stringResourcesUtil,
                             isFavourite = videoData.id in favouriteIds,
-                            downloadState = downloadStatus[videoData.id]?.let {
+                            downloadUIState = downloadStatus[videoData.id]?.let {
                                 // Any status other than the three listed, or no status entry for
                                 // the id, shows the video as available to download.
                                 when (it) {

@@ -3,7 +3,7 @@ package com.talsatec.feature.videos.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.talsatec.feature.common.helper.DateTimeHelper
+import com.talsatec.feature.common.helper.DateTimeHelper.formatMillisToHoursMinutesSeconds
 import com.talsatec.feature.videos.state.VideoBottomSheetState
 import com.talsatec.feature.videos.state.VideoDetailsState
 import com.talsatec.feature.videos.state.VideoMediaState
@@ -117,7 +117,7 @@ class VideoDetailsViewModel @AssistedInject constructor(
 	fun onVideoDurationUpdate(duration: Long) {
 		_videoDurationFlow.value = VideoTime(
 			duration.toFloat(),
-			DateTimeHelper.formatMillisToHoursMinutesSeconds(duration)
+			duration.formatMillisToHoursMinutesSeconds()
 		)
 	}
 
@@ -128,12 +128,12 @@ class VideoDetailsViewModel @AssistedInject constructor(
 		if (position.toFloat() <= _videoDurationFlow.value.position) {
 			_videoPositionFlow.value = VideoTime(
 				position.toFloat(),
-				DateTimeHelper.formatMillisToHoursMinutesSeconds(position)
+				position.formatMillisToHoursMinutesSeconds()
 			)
 		} else {
 			_videoPositionFlow.value = VideoTime(
 				_videoDurationFlow.value.position,
-				DateTimeHelper.formatMillisToHoursMinutesSeconds(_videoDurationFlow.value.position.toLong())
+				_videoDurationFlow.value.position.toLong().formatMillisToHoursMinutesSeconds()
 			)
 		}
 	}
@@ -184,10 +184,10 @@ class VideoDetailsViewModel @AssistedInject constructor(
 					if (null != localVideoDetails &&
 						_videoMediaStateFlow.value as? VideoMediaState.Complete != null) {
 							VideoDetailsState.Complete(
-								userDto = null,
+								user = null,
 								data = localVideoDetails,
 								videoBottomSheetState = VideoBottomSheetState(),
-								isUsingCache = true
+								isOfflineViewing = true
 							)
 						} else {
 							VideoDetailsState.Error
@@ -201,10 +201,10 @@ class VideoDetailsViewModel @AssistedInject constructor(
 						getVideoMediaConfig(requireNotNull(videoDetails.remoteId), videoDetails.streamUrl)
 					}
 					VideoDetailsState.Complete(
-						userDto = getLoggedInUserUseCase(),
+						user = getLoggedInUserUseCase(),
 						data = videoDetails,
 						videoBottomSheetState = VideoBottomSheetState.fromRawList(getVideoCommentsUseCase(videoId)),
-						isUsingCache = false
+						isOfflineViewing = false
 					)
 				}
 			} catch (e: IOException) {
@@ -228,7 +228,7 @@ class VideoDetailsViewModel @AssistedInject constructor(
 		val comments = getVideoCommentsUseCase(videoId)
 		_videoDetailsStateFlow.value = videoDetailsState.copy(
 			videoBottomSheetState = VideoBottomSheetState.fromRawList(
-				rawList = comments,
+				list = comments,
 				viewState = videoDetailsState.videoBottomSheetState.viewState
 			)
 		)
@@ -285,11 +285,9 @@ class VideoDetailsViewModel @AssistedInject constructor(
 		// Runs only after every timestamp is valid. A timestamp past the known duration in millis
 		// is rejected, so while the duration is still 0 any timestamp above zero is out of range.
 		if (timestamps.any {
-				timeStampToMillis(
-					it.first.substring(
-						1 // Trim @
-					)
-				) > _videoDurationFlow.value.position
+				it.first.substring(
+					1 // Trim @
+				).timeStampToMillis() > _videoDurationFlow.value.position
 			}) {
 			_postCommentStateFlow.value = VideoPostCommentState.OutOfRangeValue
 			return@launch

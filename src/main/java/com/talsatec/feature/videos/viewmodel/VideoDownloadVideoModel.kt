@@ -101,9 +101,9 @@ public abstract class VideoDownloadVideoModel(
 
             // Start the actual download - this will fire the download.
             val downloadId = downloadVideoUseCase(
-                videoId = videoThumbnailDetail.id,
-                remoteThumbnailURL = videoThumbnailDetail.thumbnailURL,
-                downloadUrl = downloadItem.url
+                id = videoThumbnailDetail.id,
+                thumbnailUrl = videoThumbnailDetail.thumbnailURL,
+                downloadUrl = downloadItem.downloadUrl
             )
 
             // Download call failure

@@ -126,7 +126,7 @@ class VideoListViewModel @AssistedInject constructor(
             (_videoListStateFlow.value as? VideoListState.SetUpPager)?.let {
                 it.copy(
                     pagingData = it.pagingData.map { data ->
-                        if (data.id == id) data.copy(downloadState = DownloadUIState.ERROR) else data
+                        if (data.id == id) data.copy(downloadUIState = DownloadUIState.ERROR) else data
                     },
                 )
             } ?: uiState
@@ -139,7 +139,7 @@ class VideoListViewModel @AssistedInject constructor(
                 (uiState as? VideoListState.SetUpPager)?.let {
                     it.copy(
                         pagingData = it.pagingData.map { data ->
-                            if (data.id == id) data.copy(downloadState = DownloadUIState.IN_PROGRESS) else data
+                            if (data.id == id) data.copy(downloadUIState = DownloadUIState.IN_PROGRESS) else data
                         },
                     )
                 } ?: uiState
@@ -212,12 +212,12 @@ class VideoListViewModel @AssistedInject constructor(
                     when {
                         // In the favourites category, items no longer in the favourite set are
                         // dropped from the list instead of just having their icon toggled.
-                        category.isFavourite() -> pager.pagingData.filter {
+                        category?.isFavourite() == true -> pager.pagingData.filter {
                             favouriteIds.contains(it.id)
                         }
                         // In the downloads category, any id with a download status entry stays
                         // visible, whether in progress, complete or failed.
-                        category.isDownloads() -> pager.pagingData.filter {
+                        category?.isDownloads() == true -> pager.pagingData.filter {
                             downloadStatus.keys.contains(it.id)
                         }
                         else -> pager.pagingData.map {
@@ -231,7 +231,7 @@ class VideoListViewModel @AssistedInject constructor(
                             }
                             it.copy(
                                 isFavourite = isFavourite,
-                                downloadState = downloadState,
+                                downloadUIState = downloadState,
                             )
                         }
                     }
@@ -324,7 +324,7 @@ class VideoListViewModel @AssistedInject constructor(
                         is LoadState.Loading -> PagingState.Loading
                         is LoadState.NotLoading -> when (isEmptyState) {
                             true -> PagingState.Empty()
-                            // An existing Complete state is kept so its showError, isLastItem and
+                            // An existing Complete state is kept so its nextPageError, isLastItem and
                             // shouldAutoRetry flags survive repeated NotLoading reports; only
                             // other states become a fresh Complete.
                             false -> uiState.pagingState.takeIf { it is PagingState.Complete }
@@ -344,7 +344,7 @@ class VideoListViewModel @AssistedInject constructor(
                 when (val pagingState = uiState.pagingState) {
                     is PagingState.Complete -> uiState.copy(
                         pagingState = pagingState.copy(
-                            showError = true,
+                            nextPageError = true,
                         ),
                     )
 
@@ -358,7 +358,7 @@ class VideoListViewModel @AssistedInject constructor(
         _videoListStateFlow.update { videoListState ->
             (videoListState as? VideoListState.SetUpPager)?.let { uiState ->
                 if (uiState.pagingState is PagingState.Complete) {
-                    // A new Complete is built here, so showError and isLastItem go back to their
+                    // A new Complete is built here, so nextPageError and isLastItem go back to their
                     // defaults, unlike onLastItemReached which copies the current state.
                     uiState.copy(
                         pagingState = PagingState.Complete(shouldAutoRetry = shouldAutoRetry),

@@ -55,16 +55,16 @@ class VideoSearchViewModel @AssistedInject constructor(
     hasSufficientDiskSpaceUseCase = hasSufficientDiskSpaceUseCase,
 ) {
     // Search history is kept per context, so only past video queries are returned.
-    override suspend fun fetchQueryHistory(): Flowable<List<String?>> =
+    override suspend fun fetchQueryHistory(): Flowable<List<String>> =
         getSearchHistoryUseCase(context = "video")
 
-    override suspend fun fetchSuggestions(query: String?): List<String?> =
+    override suspend fun fetchSuggestions(query: String): List<String> =
         getVideoSearchSuggestionsUseCase(query = query)
 
     // allowDownloads is passed through so each result card decides whether to show its download
     // button.
     override suspend fun fetchResults(
-        query: String?,
+        query: String,
     ): Flowable<List<VideoThumbnailDetail>> =
         performVideoSearchUseCase.performSearch(
             query = query,
@@ -107,7 +107,7 @@ class VideoSearchViewModel @AssistedInject constructor(
             allowDownloads: Boolean,
         ): ViewModelProvider.Factory {
             return object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                     modelClass: Class<T>,
                 ): T {
                     // modelClass is ignored. This factory must only be asked for

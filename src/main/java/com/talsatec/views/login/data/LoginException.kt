@@ -3,4 +3,4 @@ package com.talsatec.views.login.data
 /**
  * The exception thrown as a result of a login failure.
  */
-class LoginException(cause: String) : Exception(cause)
+class LoginException(message: String) : Exception(message)

@@ -11,10 +11,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.material.Text
@@ -194,6 +199,7 @@ fun CollapsibleHeaderComposable(
     onBackClick: (() -> Unit)? = null,
     scroll: ScrollState,
     bottomComponent: (@Composable () -> Unit)? = null,
+    ignoreSafeAreaInsetBottom: Boolean = false,
 ) {
     // Header component collapse state.
     val headerHeight = remember { mutableStateOf(INITIAL_SCROLL_STATE_VALUE.dp) }
@@ -218,7 +224,10 @@ fun CollapsibleHeaderComposable(
     ) {
         // Header top bar component.
         Column(
-            modifier = Modifier.background(Color.White),
+            modifier = Modifier.background(Color.White).then(
+                if (ignoreSafeAreaInsetBottom) Modifier
+                else Modifier.windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Bottom))
+            ),
             verticalArrangement = Arrangement.Top
         ) {
             CollapsibleHeaderTopBarComposable(

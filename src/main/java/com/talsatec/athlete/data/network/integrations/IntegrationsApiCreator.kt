@@ -24,8 +24,8 @@ class IntegrationsApiCreator @Inject constructor(
         .takeIf { it != -1 }
         ?.let { orgId ->
             IntegrationsApiBuilder(
-                baseUrl = networkUrlController.getNetworkURL().apiURL,
-                userAgent = networkHelper.getUserAgent(),
+                baseUrl = networkUrlController.networkURL.apiURL,
+                userAgent = networkHelper.userAgent,
                 authToken = networkHelper.formattedEncodedToken
             ).createApi(orgId = orgId, squadId = userManager.currentlySelectedSquadId)
         }

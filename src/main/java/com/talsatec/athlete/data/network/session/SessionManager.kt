@@ -143,10 +143,10 @@ class SessionManager @Inject constructor(private val application: Application,
                     customListener?.onUnauthorized()
                 }
 
-                override fun onSessionRefreshSuccessful(tsoAuthResult: TsoAuthResult, sessionRefreshData: String) {
+                override fun onSessionRefreshSuccessful(tsoAuthResult: TsoAuthResult?, sessionRefreshData: String?) {
                     // The raw response body is parsed here; setSession is called with isUpdating
                     // false, so the login handling in onLogin also runs after a refresh.
-                    val sessionResponse = gson.fromJson(sessionRefreshData, SessionResponse::class.java)
+                    val sessionResponse = Gson().fromJson(sessionRefreshData, SessionResponse::class.java)
                     val session = sessionResponse.session
                     setSession(session, tsoAuthResult, false)
                     // The shared listener is notified before the optional caller listener, so
@@ -171,7 +171,7 @@ class SessionManager @Inject constructor(private val application: Application,
      * Stores the session data for the user and marks the session as authenticated.
      * Unless [isUpdating] is set, login handling is also started.
      */
-    fun setSession(session: Session, tsoAuthResult: TsoAuthResult, isUpdating: Boolean): Job {
+    fun setSession(session: Session, tsoAuthResult: TsoAuthResult?, isUpdating: Boolean): Job {
         // Runs on a new IO-scoped coroutine that nothing cancels, so callers must join the
         // returned Job if they need the session stored before continuing. Subject emissions and
         // onLogin therefore happen off the main thread.

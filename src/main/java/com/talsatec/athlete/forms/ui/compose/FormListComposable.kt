@@ -67,13 +67,13 @@ private fun FormListError(onReloadClick: () -> Unit) {
     // The only screen with a visible button; it forwards the caller's reload callback unchanged.
     ListStateComposable(
             title = stringResource(R.string.forms_error_title),
-            subtitle = stringResource(R.string.forms_error_subtitle),
-            vectorIcon = Icons.Outlined.ErrorOutline,
-            vectorIconContentDescription = stringResource(com.talsatec.views.common.R.string.error),
-            buttonVisible = true,
-            buttonText = stringResource(com.talsatec.views.common.R.string.reload),
-            content = {},
-            onButtonClicked = onReloadClick
+            description = stringResource(R.string.forms_error_subtitle),
+            icon = Icons.Outlined.ErrorOutline,
+            iconDescription = stringResource(com.talsatec.views.common.R.string.error),
+            showAction = true,
+            actionText = stringResource(com.talsatec.views.common.R.string.reload),
+            customDescription = {},
+            onActionClick = onReloadClick
     )
 }
 
@@ -128,11 +128,11 @@ private fun FormListEmpty(type: FormListType) {
     // No button is shown, so the no-op click handler is never reached.
     ListStateComposable(
             title = stringResource(title),
-            subtitle = stringResource(R.string.empty_list_subtitle),
-            vectorIcon = ImageVector.vectorResource(com.talsatec.athlete.forms.R.drawable.ic_forms),
-            vectorIconContentDescription = stringResource(R.string.forms_icon_cd),
-            content = {},
-            onButtonClicked = {}
+            description = stringResource(R.string.empty_list_subtitle),
+            icon = ImageVector.vectorResource(com.talsatec.athlete.forms.R.drawable.ic_forms),
+            iconDescription = stringResource(R.string.forms_icon_cd),
+            customDescription = {},
+            onActionClick = {}
     )
 }
 
@@ -149,8 +149,8 @@ private fun FormListCompleteTitleAndSubtitlePreview() {
     // titles changed.
     val item =
             FormListItem(
-                    id = FormData.FormId.RPE(1L, type = "event_type", dayNumber = 2, position = 3),
-                    formListType = FormListType.Individual,
+                    formId = FormData.FormId.RPE(1L, eventType = "event_type", orgId = 2, squadId = 3),
+                    type = FormListType.Individual,
                     title = "Title",
                     subtitle = "Subtitle"
             )
@@ -165,8 +165,8 @@ private fun FormListCompleteTitleOnlyPreview() {
     // A null subtitle shows the title-only layout of the list item.
     val item =
             FormListItem(
-                    id = FormData.FormId.RPE(1L, type = "event_type", dayNumber = 2, position = 3),
-                    formListType = FormListType.Individual,
+                    formId = FormData.FormId.RPE(1L, eventType = "event_type", orgId = 2, squadId = 3),
+                    type = FormListType.Individual,
                     title = "Title",
                     subtitle = null
             )

@@ -40,7 +40,7 @@ private fun FormListItemComposableTitleAndSubtitlePreview() {
     // subtitle, never the id.
     val formListItem =
             FormListItem(
-                    formId = FormData.FormId.RPE(id = 1L, type = "event_type", index = 2, totalTypes = 3),
+                    formId = FormData.FormId.RPE(id = 1L, eventType = "event_type", orgId = 2, squadId = 3),
                     type = FormListType.Individual,
                     title = "Title",
                     subtitle = "Subtitle",
@@ -57,7 +57,7 @@ private fun FormListItemComposableTitleOnlyPreview() {
     // Same item as the other preview except the subtitle is null.
     val formListItem =
             FormListItem(
-                    formId = FormData.FormId.RPE(id = 1L, type = "event_type", index = 2, totalTypes = 3),
+                    formId = FormData.FormId.RPE(id = 1L, eventType = "event_type", orgId = 2, squadId = 3),
                     type = FormListType.Individual,
                     title = "Title",
                     subtitle = null,

@@ -91,17 +91,16 @@ class FormsListFragment : Hilt_FormsListFragment() {
                         modifier = Modifier.testTag(stringResource(com.talsatec.views.templateui.R.string.test_tag_screen_scaffold)),
                         topBar = {
                             CollapsibleHeaderComposable(
-                                titleText = stringResource(R.string.forms),
-                                isRootHeader = true,
-                                rawScrollState = scroll
-                            ) {
+                                title = stringResource(R.string.forms),
+                                scroll = scroll,
+                                bottomComponent = {
                                 // The new index is stored before the fetch so the list and the
                                 // request refer to the same tab.
                                 FormsTabsComponent(tabIndex) {
                                     tabIndex = it
                                     viewModel.fetchFormList(FormListType.values()[it])
                                 }
-                            }
+                            })
                         }
                     ) {
                         Box(
@@ -115,17 +114,17 @@ class FormsListFragment : Hilt_FormsListFragment() {
                             // was current when FormList was last drawn.
                             val formListType = FormListType.values()[tabIndex]
                             FormList(
-                                selectedType = formListType,
-                                screenState = formListState,
+                                formListType = formListType,
+                                state = formListState,
                                 onItemClick = { item ->
                                     viewModel.onItemClick(
                                         activity = requireActivity(),
                                         formId = item.formId,
-                                        formTitle = item.title
+                                        title = item.title
                                     )
                                 },
                                 scroll = scroll,
-                                selectCallback = {
+                                onReloadClick = {
                                     viewModel.fetchFormList(formListType)
                                 }
                             )

@@ -18,6 +18,6 @@ fun FormData.toFormListItem(): FormListItem {
             FormData.Type.Individual -> FormListType.Individual
         },
         title = this.title,
-        uploadedDate = this.uploadedDate?.displayFormatDate(),
+        subtitle = this.uploadedDate?.let { displayFormatDate(it) },
     )
 }

@@ -8,7 +8,7 @@ interface IUserBoxSubjectProvider {
     /**
      * NullableBox lets the subject carry an absent user, since Rx subjects cannot emit null.
      */
-    fun getUserBoxSubject(): Subject<NullableBox<User>>
+    val userBoxSubject: Subject<NullableBox<User>>
 
     val userId: Int
     val currentlySelectedOrgId: Int

@@ -332,12 +332,12 @@ class MainNavBarHostActivity : Hilt_MainNavBarHostActivity() {
             featureFlagManager.isFlagActive(AthleteFeatureFlag.ATHLETE_MOBILE_USE_NEW_MESSAGING_UI_FLOW)
 
         val fragment = ChannelListFragment.newInstance(
-            toolbarTitle = title,
+            headerTitle = title,
             orgId = orgId,
-            uriContentAuthority = chatFileProvider.uriContentAuthority,
-            isChangesFFActive = useNewMessagingUiFlowFF,
-            channelIdToDeeplinkTo = channelId,
-            currentUserId = currentUserId
+            uriAuthority = chatFileProvider.uriContentAuthority,
+            useNewUiFlow = useNewMessagingUiFlowFF,
+            channelIdToOpen = channelId,
+            userId = currentUserId
         )
         // Chat is initialised with the org selected at the moment of each call, before the
         // fragment is shown.
@@ -361,8 +361,8 @@ class MainNavBarHostActivity : Hilt_MainNavBarHostActivity() {
             // The subscription is kept in disposables so onDestroy can cancel it if the handler
             // has not finished yet.
             val disposable: Disposable = launchFormHandler.showLegacyFormSuccess(
-                hostActivity = this@MainNavBarHostActivity,
-                fragmentContainerId = R.id.fragment_container,
+                activity = this@MainNavBarHostActivity,
+                frameLayoutId = R.id.fragment_container,
                 warningMessage = warningMessage
             ).subscribe(
                 { showFormsListFragment(initialTab) },
@@ -381,7 +381,7 @@ class MainNavBarHostActivity : Hilt_MainNavBarHostActivity() {
         // Update the current selected navigation bar item.
         viewBinding.bottomNavigation.menu.findItem(R.id.nav_bar_forms).isChecked = true
 
-        showFragment(FormsListFragment.newInstance(snackbarErrorEnabled = false, initialTab))
+        showFragment(FormsListFragment.newInstance(initialTab = initialTab))
     }
 
     private fun requestPostNotificationPermission() {
@@ -440,7 +440,7 @@ class MainNavBarHostActivity : Hilt_MainNavBarHostActivity() {
                         lifecycleScope.launch {
                             launchFormHandler.launchForm(
                                 activity = this@MainNavBarHostActivity,
-                                formId = FormData.FormId.Questionnaire(formId)
+                                formId = FormData.FormId.Questionnaire(formId.toLong())
                             )
                         }
                     }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
@@ -36,16 +37,18 @@ fun PlaceholderBlock(
     height: Dp,
     width: Dp? = null,
     whiteBackground: Boolean = false,
-    @DimenRes radiusRes: Int = R.dimen.widget_component_radius
+    @DimenRes radiusRes: Int = R.dimen.widget_component_radius,
+    @DimenRes verticalBottomPadding: Int? = null
 ) {
     // The width modifier has to come first so that height and background apply to the chosen
     // width. Background is drawn after sizing, so the fill covers exactly height by width.
     Box(
-        modifier = if (width != null) {
+        modifier = (verticalBottomPadding?.let { Modifier.padding(bottom = dimensionResource(it)) } ?: Modifier)
+            .then(if (width != null) {
             Modifier.width(width)
         } else {
             Modifier.fillMaxWidth()
-        }
+        })
             .height(height)
             .background(
                 color = colorResource(id = if (whiteBackground) R.color.white else CommonR.color.neutral_200),

@@ -51,8 +51,8 @@ fun WidgetMessageErrorComposable(
         // The reload callback passes straight through, so this box adds no click handling of its
         // own.
         HomeWidgetErrorStateComposable(
-            padding = dimensionResource(R.dimen.home_widget_error_msg_btm_padding),
-            onClick = onReloadClick
+            bottomPadding = dimensionResource(R.dimen.home_widget_error_msg_btm_padding),
+            onReloadClick = onReloadClick
         )
     }
 }

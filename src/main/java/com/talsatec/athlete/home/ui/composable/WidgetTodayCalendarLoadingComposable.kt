@@ -36,7 +36,7 @@ fun WidgetTodayCalendarLoadingComposable() {
                 .shimmer(),
     ) {
         PlaceholderText(
-            textWidth = dimensionResource(R.dimen.today_calendar_widget_title_width),
+            width = dimensionResource(R.dimen.today_calendar_widget_title_width),
             false,
         )
         Spacer(
@@ -74,7 +74,7 @@ fun WidgetTodayCalendarLoadingComposable() {
                 ) {
                     PlaceholderCircle(
                         true,
-                        radius = dimensionResource(R.dimen.today_calendar_widget_date_circle_radius),
+                        size = dimensionResource(R.dimen.today_calendar_widget_date_circle_radius),
                     )
                 }
                 Column(
@@ -115,7 +115,7 @@ fun TodayCalendarEventLoadingComposable() {
     ) {
         PlaceholderBlock(
             height = dimensionResource(R.dimen.today_calendar_event_height),
-            onBackground = true,
+            whiteBackground = true,
             verticalBottomPadding = R.dimen.today_calendar_event_box_bottom_padding,
         )
     }

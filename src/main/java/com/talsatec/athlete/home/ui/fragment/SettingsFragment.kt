@@ -1,5 +1,13 @@
 package com.talsatec.athlete.home.ui.fragment
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,6 +20,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.SnackbarResult
+import androidx.compose.material.TopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -19,17 +34,142 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.viewModels
 
 import com.talsatec.athlete.home.R
+import com.talsatec.athlete.home.interfaze.AthleteDataProvider
+import com.talsatec.athlete.home.interfaze.ISettingsNavigation
+import com.talsatec.athlete.home.viewmodel.SettingsViewModel
 import com.talsatec.athlete.home.ui.composable.DividerComposable
 import com.talsatec.athlete.home.ui.composable.SimpleClickableListItemComposable
+import com.talsatec.feature.sharing.ui.activity.SharingActivity
+import com.talsatec.network.featureflag.FeatureFlagManager
+import com.talsatec.views.common.compose.ui.theme.KitmanTheme
+import com.talsatec.views.common.model.SnackbarType
+import com.talsatec.views.templateui.compose.SnackbarComposable
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+private const val SHARED_ORG_ARG = "arg_shared_org"
+private const val SHARED_DATE_ARG = "arg_shared_date"
+
+@AndroidEntryPoint
+class SettingsFragment : Hilt_SettingsFragment() {
+
+    @Inject
+    lateinit var settingsNavigation: ISettingsNavigation
+
+    @Inject
+    lateinit var athleteDataProvider: AthleteDataProvider
+
+    @Inject
+    lateinit var featureFlagManager: FeatureFlagManager
+
+    internal val viewModel: SettingsViewModel by viewModels()
+
+    private val sharingLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.onSharingSuccess(
+                    result.data?.getStringExtra(SHARED_ORG_ARG),
+                    result.data?.getStringExtra(SHARED_DATE_ARG),
+                )
+            }
+        }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                KitmanTheme {
+                    SettingsScreen(this@SettingsFragment, this)
+                }
+            }
+        }
+
+    fun onShareMedicalData() {
+        sharingLauncher.launch(
+            Intent(requireContext(), SharingActivity::class.java).putExtras(
+                SharingActivity.launchBundle(athleteDataProvider.getUserShortPhoneNumber())
+            )
+        )
+    }
+
+    fun onSignOut() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(com.talsatec.athlete.common.R.string.alert_signout_title)
+            .setMessage(com.talsatec.athlete.common.R.string.alert_signout_message_athlete)
+            .setPositiveButton(com.talsatec.athlete.common.R.string.alert_signout_button_confirm) { _, _ ->
+                settingsNavigation.onSignOut()
+            }
+            .setNegativeButton(com.talsatec.athlete.common.R.string.alert_signout_button_cancel, null)
+            .show()
+    }
+
+    companion object {
+        fun newInstance() = SettingsFragment()
+    }
+}
+
+/**
+ * Shows the sharing success snackbar for each sharing result, then clears it.
+ */
+internal suspend fun onLaunchedEffect(snackbarHostState: SnackbarHostState, settingsFragment: SettingsFragment) {
+    settingsFragment.viewModel.sharingSuccessInfoStateFlow.collect { sharingInfo ->
+        if (sharingInfo != null &&
+            snackbarHostState.showSnackbar(sharingInfo.teamName) == SnackbarResult.Dismissed
+        ) {
+            settingsFragment.viewModel.onDismissSharingSuccessSnackbar()
+        }
+    }
+}
+
+@Composable
+fun SettingsTopBar(onBackClick: () -> Unit) {
+    TopAppBar(
+        modifier = Modifier.height(dimensionResource(R.dimen.settings_top_bar_height)),
+        backgroundColor = Color.White,
+        elevation = dimensionResource(R.dimen.elevation_zero),
+        title = { Text(text = stringResource(com.talsatec.athlete.common.R.string.settings)) },
+        navigationIcon = {
+            IconButton(onClick = onBackClick) {
+                Icon(
+                    painter = painterResource(com.talsatec.views.templateui.R.drawable.arrow_back),
+                    contentDescription = stringResource(com.talsatec.views.common.R.string.arrow_back_icon_cd),
+                )
+            }
+        },
+    )
+}
+
+/**
+ * The snackbar host of the settings screen: the sharing success message with the team and date.
+ */
+@Composable
+fun SettingsBody(
+    sharingInfo: SettingsViewModel.SharingSuccessInfo?,
+    snackbarHostState: SnackbarHostState,
+    scaffoldState: ScaffoldState,
+) {
+    SnackbarHost(hostState = scaffoldState.snackbarHostState) {
+        sharingInfo?.let {
+            SnackbarComposable(
+                snackbarHostState = snackbarHostState,
+                snackbarType = SnackbarType.SUCCESS,
+                title = "${stringResource(com.talsatec.feature.common.R.string.medical_data_shared_with)} ${it.teamName}",
+                description = it.sharedDate,
+            )
+        }
+    }
+}
 
 @Composable
 fun SettingsMainComponent(
@@ -77,20 +217,20 @@ fun SettingsMainComponent(
             // stack in that order under the shared divider.
             if (showShareMedicalData) {
                 SimpleClickableListItemComposable(
-                    text = stringResource(id = com.talsatec.athlete.common.R.string.share_medical_data),
-                    textStyle = FontWeight.SemiBold,
-                    textSize = R.dimen.settings_item_label_font_size,
-                    color = com.talsatec.views.common.R.color.grey_300,
-                    onClickLambda = onShareMedicalData
+                    labelText = stringResource(id = com.talsatec.athlete.common.R.string.share_medical_data),
+                    fontWeight = FontWeight.SemiBold,
+                    labelFontSize = R.dimen.settings_item_label_font_size,
+                    labelColor = com.talsatec.views.common.R.color.grey_300,
+                    onClick = onShareMedicalData
                 )
             }
             if (showIntegrations) {
                 SimpleClickableListItemComposable(
-                    text = stringResource(id = com.talsatec.athlete.common.R.string.integrations),
-                    textStyle = FontWeight.SemiBold,
-                    textSize = R.dimen.settings_item_label_font_size,
-                    color = com.talsatec.views.common.R.color.grey_300,
-                    onClickLambda = onIntegrations
+                    labelText = stringResource(id = com.talsatec.athlete.common.R.string.integrations),
+                    fontWeight = FontWeight.SemiBold,
+                    labelFontSize = R.dimen.settings_item_label_font_size,
+                    labelColor = com.talsatec.views.common.R.color.grey_300,
+                    onClick = onIntegrations
                 )
             }
         }

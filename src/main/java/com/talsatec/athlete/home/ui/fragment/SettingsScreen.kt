@@ -41,11 +41,11 @@ fun SettingsScreen(settingsFragment: SettingsFragment, view: ComposeView) {
             view.context.packageManager.getPackageInfo(view.context.packageName, 0).versionName
 
         SettingsMainComponent(
-            appVersion = versionName,
-            innerPadding = innerPadding,
-            isSharingActive =
+            versionName = versionName,
+            paddingValues = innerPadding,
+            showShareMedicalData =
                 settingsFragment.featureFlagManager.isFlagActive(AthleteFeatureFlag.ATHLETE_MOBILE_SHARING),
-            isIntegrationsActive =
+            showIntegrations =
                 settingsFragment.featureFlagManager.isFlagActive(AthleteFeatureFlag.ATHLETE_INTEGRATIONS),
             onShareMedicalData = { settingsFragment.onShareMedicalData() },
             onIntegrations = { settingsFragment.settingsNavigation.onIntegrations(settingsFragment.requireContext()) },

@@ -5,7 +5,7 @@ package com.talsatec.athlete.home.ui.model
  */
 data class MoreListItem(
     val id: Long,
-    val backgroundColorResId: Int,
+    val backgroundColor: Int,
     val titleResId: Int,
     val iconResId: Int,
 )

@@ -73,7 +73,7 @@ class DevelopmentReviewEditActivity : Hilt_DevelopmentReviewEditActivity() {
                         DevelopmentReviewEditViewModel.SaveResult.Error ->
                             Message(
                                 text = stringResource(R.string.snackbar_save_failure_title),
-                                title = stringResource(R.string.snackbar_save_failure_body),
+                                description = stringResource(R.string.snackbar_save_failure_body),
                                 type = SnackbarType.ERROR
                             )
                     }
@@ -83,9 +83,9 @@ class DevelopmentReviewEditActivity : Hilt_DevelopmentReviewEditActivity() {
                 if (message.value == null && videoViewState.value is VideoViewState.Error) {
                     message.value = Message(
                         text = stringResource(R.string.something_went_wrong),
-                        title = stringResource(R.string.video_cannot_be_played),
+                        description = stringResource(R.string.video_cannot_be_played),
                         type = SnackbarType.ERROR,
-                        buttonText = stringResource(R.string.retry)
+                        link = stringResource(R.string.retry)
                     )
                 }
 
@@ -96,7 +96,7 @@ class DevelopmentReviewEditActivity : Hilt_DevelopmentReviewEditActivity() {
                     LaunchedEffect(Unit) {
                         val snackbarResult = scaffoldState.snackbarHostState.showSnackbar(
                             message = it.text,
-                            duration = it.type.getDurationOfSnackbar()
+                            duration = getDurationOfSnackbar(it.type)
                         )
                         // Only a dismissal resets state. Both the save result and the video state
                         // are cleared, so neither source re-raises the same message on the next
@@ -110,11 +110,11 @@ class DevelopmentReviewEditActivity : Hilt_DevelopmentReviewEditActivity() {
                 DevelopmentReviewStateComposable(
                     scaffoldState = scaffoldState,
                     state = state.value,
-                    snackbarType = message.value,
-                    onRetry = { viewModel.fetchData() },
-                    onClickClose = { finish() },
-                    onClickSave = { viewModel.onSaveClick() },
-                    onSelectViewMode = {
+                    message = message.value,
+                    onRetryClick = { viewModel.fetchData() },
+                    onBackClick = { finish() },
+                    onSaveClick = { viewModel.onSaveClick() },
+                    onSwitchUpdate = {
                         if (it) viewModel.onViewModeSelected() else {
                             viewModel.onEditModeSelected()
                             // Leaving view mode dismisses any snackbar still on screen. That
@@ -122,20 +122,20 @@ class DevelopmentReviewEditActivity : Hilt_DevelopmentReviewEditActivity() {
                             scaffoldState.snackbarHostState.currentSnackbarData?.dismiss()
                         }
                     },
-                    onClickAddField = { id -> viewModel.onAddField(id) },
-                    onClickRemoveField = { fieldGroupId, fieldId ->
+                    onAddField = { id -> viewModel.onAddField(id) },
+                    onDeleteField = { fieldGroupId, fieldId ->
                         viewModel.onDeleteField(fieldGroupId, fieldId)
                     },
-                    onAddVideoClick = { videoId, url -> viewModel.onVideoSelected(videoId, url) },
-                    onRetryAddVideoClick = {
+                    onVideoSelected = { videoId, url -> viewModel.onVideoSelected(videoId, url) },
+                    onRetryVideo = {
                         val errorState = videoViewState.value as? VideoViewState.Error
                         errorState?.let { viewModel.onVideoSelected(it.remoteId, it.streamUrl) }
                     },
-                    onSelectedOption = { fieldId, optionId ->
+                    onUpdateField = { fieldId, optionId ->
                         viewModel.onUpdateField(fieldId, optionId)
                     },
-                    onHeaderUpdate = viewModel::onUpdateFixture,
-                    onClickAttachment = {
+                    onUpdateFixture = viewModel::onUpdateFixture,
+                    onAttachmentClick = {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse(it)
                         startActivity(intent)

@@ -1,22 +1,65 @@
 package com.talsatec.feature.developmentreview.ui.activity
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.talsatec.feature.common.R
 import com.talsatec.feature.common.testing.ExcludeFromJacocoGeneratedReport
+import com.talsatec.feature.common.utils.launchActivityForResult
 import com.talsatec.feature.developmentreview.compose.DevelopmentReviewTypesComposable
 import com.talsatec.feature.developmentreview.data.local.model.DevelopmentReviewTypeUi
 import com.talsatec.feature.developmentreview.state.DevelopmentReviewTypesState
+import com.talsatec.feature.developmentreview.viewmodel.DevelopmentReviewTypeViewModel
 import com.talsatec.views.common.compose.ui.theme.KitmanTheme
 import com.talsatec.views.templateui.compose.CircularProgressComposable
 import com.talsatec.views.templateui.compose.UnableToLoadListStateComposable
 import com.talsatec.views.tso.ui.compose.TopBarComposable
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+@ExcludeFromJacocoGeneratedReport
+class DevelopmentReviewTypesActivity : Hilt_DevelopmentReviewTypesActivity() {
+
+    private val viewModel: DevelopmentReviewTypeViewModel by viewModels()
+
+    private val activityResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                setResult(RESULT_OK)
+                finish()
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            val state by viewModel.developmentReviewTypesState.collectAsStateWithLifecycle()
+            DevelopmentReviewTypesStateComposable(
+                state = state,
+                onBackClick = { finish() },
+                onRetryClick = { viewModel.getDevelopmentReviewTypes() },
+                onNextClick = { typeId ->
+                    launchActivityForResult(
+                        DevelopmentReviewCreateActivity::class.java,
+                        activityResultLauncher,
+                        DevelopmentReviewCreateActivity.launchBundle(typeId)
+                    )
+                }
+            )
+        }
+    }
+}
 
 /**
  * Renders one of three screens from the state under a shared top bar, so the back action stays
@@ -33,7 +76,7 @@ internal fun DevelopmentReviewTypesStateComposable(
         Scaffold(
             topBar = {
                 TopBarComposable(
-                    name = stringResource(R.string.label_choose_review_type),
+                    title = stringResource(R.string.label_choose_review_type),
                     onBackClick = onBackClick
                 )
             }
@@ -52,12 +95,12 @@ internal fun DevelopmentReviewTypesStateComposable(
                     is DevelopmentReviewTypesState.Error -> {
                         // Retry only reports the click; the caller must move the state back to
                         // Loading or Complete for this screen to change.
-                        UnableToLoadListStateComposable(onClick = { onRetryClick() })
+                        UnableToLoadListStateComposable(onRetryClick = { onRetryClick() })
                     }
 
                     is DevelopmentReviewTypesState.Complete -> {
                         DevelopmentReviewTypesComposable(
-                            developmentReportTypesUi = state.developmentReviewTypesUi,
+                            developmentReviewTypesUi = state.developmentReviewTypesUi,
                             onNextClick = onNextClick
                         )
                     }

@@ -36,9 +36,9 @@ internal fun addNewReviewSnackbarHost(
                     // An empty description is passed as null so the snackbar shows no description
                     // at all rather than a blank one.
                     SnackbarComposable(
-                        hostState = snackbarHostState,
-                        matchType = message.type,
-                        text = snackbarData.message,
+                        snackbarHostState = snackbarHostState,
+                        snackbarType = message.type,
+                        title = snackbarData.message,
                         description = message.description.ifEmpty { null },
                         link = message.link
                     )

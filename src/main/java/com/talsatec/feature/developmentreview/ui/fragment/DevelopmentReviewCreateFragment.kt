@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.material.SnackbarResult
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.ComposeView
@@ -127,10 +128,10 @@ class DevelopmentReviewCreateFragment : Hilt_DevelopmentReviewCreateFragment() {
                         snackbarMessage.value,
                         createReviewState,
                         reviewDate.value,
-                        navigateBack = { setResultAndFinish(false) },
-                        navigateSave = { viewModel.onSaveClick() },
+                        onBackClick = { setResultAndFinish(false) },
+                        onAddClick = { viewModel.onSaveClick() },
                         onTitleUpdated = { viewModel.onTitleUpdated(it) },
-                        onAddDate = { date ->
+                        onDateClicked = { date ->
                             childFragmentManager.showMaterialDatePicker(
                                 date,
                                 TAG
@@ -141,17 +142,17 @@ class DevelopmentReviewCreateFragment : Hilt_DevelopmentReviewCreateFragment() {
                                 viewModel.onDateUpdated(reviewDate.value)
                             }
                         },
-                        onAddIssueSelectFixture = { viewModel.onUpdateFixture(it) },
-                        onAddFields = { developmentReviewColumn ->
+                        onUpdateFixture = { viewModel.onUpdateFixture(it) },
+                        onAddField = { developmentReviewColumn ->
                             viewModel.onAddField(developmentReviewColumn)
                         },
                         onDeleteField = { columnId, fieldId ->
                             viewModel.onDeleteField(columnId, fieldId)
                         },
-                        onUpdateFields = { columnId, dropdownValues ->
+                        onUpdateField = { columnId, dropdownValues ->
                             viewModel.onUpdateField(columnId, dropdownValues)
                         },
-                        onAddAttachments = { viewModel.onUpdateAttachments(it) }
+                        onUpdateAttachments = { viewModel.onUpdateAttachments(it) }
                     )
 
                     // Reached on every recomposition while Success is held, so the activity may be

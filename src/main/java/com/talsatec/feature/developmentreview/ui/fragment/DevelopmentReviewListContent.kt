@@ -43,52 +43,52 @@ internal class DevelopmentReviewListContent(
             val categories = developmentReviewSourceData.categories
             val filters = developmentReviewSourceData.filters
             val context = LocalContext.current
-            val tablet = context.isTablet()
+            val tablet = context.isTablet
 
             DevelopmentReviewHeaderComposable(
                 state,
                 categories,
                 filters,
                 tablet,
-                onAddReviewClicked = {
+                onClickAddReview = {
                     fragment.navigateToAddReview()
                 },
-                onSelectedCategory = {
+                onCategorySelected = {
                     fragment.viewModel.updateSourceData(
                         DevelopmentReviewFilterState.Category(it)
                     )
                     resetScrollState()
                 },
-                onSelectedFilter = {
+                onFiltersChanged = {
                     fragment.viewModel.updateSourceData(
                         DevelopmentReviewFilterState.FilterType(it)
                     )
                     resetScrollState()
                 },
-                onSelectToggle = {
+                onBackClick = {
                     fragment.handleBackAction()
                 }
             )
 
             DevelopmentReviewListStateComposable(
-                stateWrapper = pager.pagingState,
-                retry = {
+                pagingState = pager.pagingState,
+                onRetry = {
                     fragment.developmentReviewAdapter.retry()
                 },
-                autoRetry = {
+                onSnackbarDisplayed = {
                     fragment.viewModel.updatePagingState(
                         DevelopmentReviewPagingState.AutoRetry(true)
                     )
                 },
-                clearAllFilters = {
+                onClearAllFilters = {
                     fragment.viewModel.clearAllFilters()
                 }
             ) {
                 PagingListComposable(
                     modifier = Modifier
                         .verticalScroll(state),
-                    adapter = { fragment.developmentReviewAdapter },
-                    onLastItemCallback = { itemCount ->
+                    onPagingDataAdapter = { fragment.developmentReviewAdapter },
+                    onLastIndexReached = { itemCount ->
                         fragment.viewModel.updatePagingState(
                             DevelopmentReviewPagingState.LastItemReached(
                                 itemCount == fragment.developmentReviewAdapter.itemCount

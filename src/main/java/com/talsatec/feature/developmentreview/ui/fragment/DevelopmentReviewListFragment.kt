@@ -89,7 +89,7 @@ class DevelopmentReviewListFragment : Hilt_DevelopmentReviewListFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 KitmanTheme {
-                    DevelopmentReviewListContent(fragment = this@DevelopmentReviewListFragment)
+                    DevelopmentReviewListFragmentOnCreateView(this@DevelopmentReviewListFragment)()
                 }
             }
         }
@@ -104,13 +104,12 @@ class DevelopmentReviewListFragment : Hilt_DevelopmentReviewListFragment() {
         // Tied to the view lifecycle so collection stops when the view is destroyed, even if the
         // fragment instance survives on the back stack.
         viewLifecycleOwner.lifecycleScope.launch {
-            observeViewModelState(viewLifecycleOwner, this@DevelopmentReviewListFragment)
+            viewLifecycleOwner.observeFragmentStateWhileStarted(this@DevelopmentReviewListFragment)
         }
     }
 
     internal fun navigateToAddReview() {
         launchActivityForResult(
-            this@DevelopmentReviewListFragment,
             DevelopmentReviewTypesActivity::class.java,
             activityResultLauncher
         )
@@ -156,7 +155,7 @@ class DevelopmentReviewListFragment : Hilt_DevelopmentReviewListFragment() {
                 intent.putExtras(
                     DevelopmentReviewEditActivity.launchBundle(
                         playerId = effect.playerId,
-                        reviewId = effect.developmentReviewId
+                        developmentReviewId = effect.developmentReviewId
                     )
                 )
                 startActivity(intent)

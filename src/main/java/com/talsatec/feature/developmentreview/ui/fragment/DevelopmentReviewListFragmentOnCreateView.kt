@@ -10,6 +10,7 @@ import androidx.compose.material.icons.outlined.Subscriptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -63,40 +64,40 @@ internal class DevelopmentReviewListFragmentOnCreateView(private val fragment: D
                         is DevelopmentReviewListState.Data.SyncFailure -> {
                             CollapsibleHeaderComposable(
                                 title = fragment.getString(StringsR.string.label_reviews),
-                                scrollState = scrollState,
+                                scroll = scrollState,
                             )
                             ListStateComposable(
-                                message = stringResource(id = StringsR.string.development_reviews_tso_sync_failure_title),
+                                title = stringResource(id = StringsR.string.development_reviews_tso_sync_failure_title),
                                 description = stringResource(id = StringsR.string.development_reviews_tso_sync_failure_description),
-                                tsoIcon = Icons.Outlined.Subscriptions,
-                                tsoTitle = stringResource(id = R.string.subscription),
-                                primaryActionContent = {},
-                                primaryAction = {}
+                                icon = Icons.Outlined.Subscriptions,
+                                iconDescription = stringResource(id = R.string.subscription),
+                                customDescription = {},
+                                onActionClick = {}
                             )
                         }
                         is DevelopmentReviewListState.Data.Error ->
                             DevelopmentReviewListErrorComposable(
                                 scrollState = scrollState,
                                 title = stringResource(id = R.string.unable_to_view_page),
-                                subtitle = stringResource(id = R.string.check_connection_and_try_again),
-                                isReloadable = when (state.dataErrorType) {
+                                description = stringResource(id = R.string.check_connection_and_try_again),
+                                showReload = when (state.dataErrorType) {
                                     is DataErrorType.VerifyPlayer -> false
                                     is DataErrorType.DevelopmentReviews -> true
                                 },
-                                reload = {
+                                onRetryClick = {
                                     fragment.viewModel.refreshDevelopmentReviews(state.dataErrorType)
                                 },
-                                addReview = { fragment.navigateToAddReview() },
-                                onBack = { fragment.handleBackAction() }
+                                onActionClick = { fragment.navigateToAddReview() },
+                                onBackClick = { fragment.handleBackAction() }
                             )
 
                         is DevelopmentReviewListState.Data.Unavailable ->
                             DevelopmentReviewListErrorComposable(
                                 scrollState = scrollState,
                                 title = stringResource(id = StringsR.string.label_reviews_sync_failed),
-                                subtitle = stringResource(R.string.label_it_looks_like_you_cannot_get_to_this_right),
-                                isReloadable = false,
-                                onBack = { fragment.handleBackAction() },
+                                description = stringResource(R.string.label_it_looks_like_you_cannot_get_to_this_right),
+                                showReload = false,
+                                onBackClick = { fragment.handleBackAction() },
                             )
                     }
                 }
@@ -105,7 +106,7 @@ internal class DevelopmentReviewListFragmentOnCreateView(private val fragment: D
 
                     (addNewReviewProcessState as? DevelopmentReviewListViewModel.AddNewReviewResult.Success)?.message?.let { message ->
                         LaunchedEffect(Unit) {
-                            scaffoldState.showMessage(message, fragment)
+                            showSuccessSnackbar(scaffoldState, message, fragment)
                         }
                     }
 
@@ -121,15 +122,15 @@ internal class DevelopmentReviewListFragmentOnCreateView(private val fragment: D
                     Scaffold(
                         scaffoldState = scaffoldState,
                         snackbarHost = {
-                            addNewReviewTopBar(addNewReviewProcessState)
+                            addNewReviewSnackbarHost(it, rememberUpdatedState(addNewReviewProcessState))
                         },
                         content = {
-                            pagerContent(
-                                state = state,
-                                scrollState = scrollState,
+                            DevelopmentReviewListContent(
+                                pager = state,
+                                state = scrollState,
                                 fragment = fragment,
-                                onReset = resetScrollState
-                            )
+                                resetScrollState = resetScrollState
+                            )(it)
                         }
                     )
 
@@ -141,13 +142,13 @@ internal class DevelopmentReviewListFragmentOnCreateView(private val fragment: D
                         // Keyed on itemCount, so each size change cancels the previous observer
                         // and starts a new one.
                         LaunchedEffect(itemCount) {
-                            observeAdapterSize(this@with, owner, fragment)
+                            fragment.observeRefreshLoadState(this@with, owner)
                         }
 
                         // Unit key: the adapter state observer starts once and runs until this
                         // branch leaves composition.
                         LaunchedEffect(Unit) {
-                            observeAdapterState(this@with, owner, fragment)
+                            fragment.observeAppendLoadState(this@with, owner)
                         }
                     }
                 }

@@ -22,8 +22,8 @@ internal suspend fun DevelopmentReviewListFragment.observeRefreshLoadState(
         .distinctUntilChangedBy { it.source.refresh }
         .collect {
             viewModel.updateLoadState(
-                refreshState = it.source.refresh,
-                isEmptyList = developmentReviewAdapter.itemCount == 0
+                loadState = it.source.refresh,
+                isEmptyState = developmentReviewAdapter.itemCount == 0
             )
         }
 }

@@ -9,5 +9,5 @@ import androidx.lifecycle.repeatOnLifecycle
  * STARTED.
  */
 suspend fun LifecycleOwner.observeFragmentStateWhileStarted(fragment: DevelopmentReviewListFragment) = repeatOnLifecycle(Lifecycle.State.STARTED) {
-    fragment.collectFragmentState()
+    fragment.collectEffects()
 }

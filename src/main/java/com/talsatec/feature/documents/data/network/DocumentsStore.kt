@@ -56,7 +56,7 @@ class DocumentsStore @Inject constructor(
 
     override suspend fun getDocuments(
         categoryId: Long?,
-        sortBy: DocumentSort?,
+        sortBy: DocumentSort,
         teamIds: List<Long>,
         pageSize: Long,
         itemOffset: Long
@@ -106,7 +106,7 @@ class DocumentsStore @Inject constructor(
         itemOffset: Long
     ) = coroutineWithAsyncApi(tsoDocumentsApiProvider, dispatcher) { api ->
         ODataDocumentsQueryHelper.queryDocumentsByTitleOrDescription(
-            query = query
+            fieldValue = query
         ).let { odataQuery ->
                 api.getDocumentData(
                     select = odataQuery.select,
@@ -125,9 +125,9 @@ class DocumentsStore @Inject constructor(
      */
     override suspend fun getDocumentsSearchSuggestions(query: String, limit: Int) = coroutineWithAsyncApi(tsoDocumentsApiProvider, dispatcher) { api ->
         ODataDocumentsQueryHelper.queryDocumentsByTitleOrDescription(
-            query = query,
+            fieldValue = query,
             select = listOf("Name", "Description").joinToString(),
-            top = limit.toString()
+            limit = limit.toString()
         ).let { odataQuery ->
                 api.getDocumentSearchSuggestions(
                     select = odataQuery.select,
@@ -154,10 +154,10 @@ class DocumentsStore @Inject constructor(
         }
     }
 
-    override suspend fun getDocumentFile(id: Long, fileExtension: String?): File {
+    override suspend fun getDocumentFile(id: Long, fileExtension: String): File {
         // A file already stored for this id is returned without any network call; fileExtension is
         // not used to find or name it.
-        val file = getInternalBinFileUseCase(documentId = id.toString())
+        val file = getInternalBinFileUseCase(name = id.toString())
 
         if (file != null) return file
 
@@ -173,7 +173,7 @@ class DocumentsStore @Inject constructor(
         // responses.
         val body: ResponseBody = response.body() ?: throw HttpException(response)
         val inputStream: InputStream = body.byteStream()
-        val file = createInternalBinFileUseCase(documentId = documentId.toString())
+        val file = createInternalBinFileUseCase(name = documentId.toString())
         FileOutputStream(file).use { outputStream ->
             val buffer = ByteArray(4 * 1024)
             var read: Int

@@ -33,7 +33,7 @@ class MockDocumentsStore @Inject constructor(
 
     override suspend fun getDocuments(
         categoryId: Long?,
-        sortBy: DocumentSort?,
+        sortBy: DocumentSort,
         teamIds: List<Long>,
         pageSize: Long,
         itemOffset: Long

@@ -19,12 +19,12 @@ interface TsoDocumentsApi {
      */
     @GET("/api/External/v1.0/Documents")
     suspend fun getDocumentData(
-        @Query("\$select") select: String,
-        @Query("\$expand") expand: String,
-        @Query("\$filter") filter: String,
-        @Query("\$orderby") orderBy: String,
-        @Query("\$top") top: String,
-        @Query("\$skip") skip: String
+        @Query("\$select") select: String?,
+        @Query("\$expand") expand: String?,
+        @Query("\$filter") filter: String?,
+        @Query("\$orderby") orderBy: String?,
+        @Query("\$top") top: String?,
+        @Query("\$skip") skip: String?
     ): List<DocumentData>
 
     /**
@@ -33,9 +33,9 @@ interface TsoDocumentsApi {
      */
     @GET("/api/External/v1.0/Documents")
     suspend fun getDocumentSearchSuggestions(
-        @Query("\$select") select: String,
-        @Query("\$filter") filter: String,
-        @Query("\$top") top: String
+        @Query("\$select") select: String?,
+        @Query("\$filter") filter: String?,
+        @Query("\$top") top: String?
     ): List<DocumentSearchSuggestion>
 
     @GET("/api/External/v1.0/DocumentCategories")
@@ -49,8 +49,8 @@ interface TsoDocumentsApi {
      */
     @GET("/api/External/DocumentAccessLogs")
     suspend fun getDocumentAccessLogs(
-        @Query("\$select") select: String,
-        @Query("\$filter") filter: String
+        @Query("\$select") select: String?,
+        @Query("\$filter") filter: String?
     ): List<DocumentAccessLog>
 
     /**

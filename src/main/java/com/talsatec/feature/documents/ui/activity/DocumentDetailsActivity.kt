@@ -50,7 +50,7 @@ internal class DocumentDetailsActivity : Hilt_DocumentDetailsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = ActivityDocumentDetailsBinding.inflate(layoutInflater)
-        setStatusBarColor(this, com.talsatec.views.templateui.R.color.grey_200_50)
+        setStatusBarColor(com.talsatec.views.templateui.R.color.grey_200_50)
         setContentView(viewBinding.root)
 
         val onInfoClick = {
@@ -97,16 +97,16 @@ internal class DocumentDetailsActivity : Hilt_DocumentDetailsActivity() {
                                 FileExtension.MP3,
                                 FileExtension.MP4 -> {
                                     DocumentDetailsTopBar(
-                                        title = state.data.fileName,
-                                        onBackClick = onBackClick
+                                        fileName = state.data.fileName,
+                                        onBackBtnClick = onBackClick
                                     )
                                 }
 
                                 else -> {
                                     DocumentDetailsTopBar(
-                                        title = state.data.fileName,
-                                        onBackClick = onBackClick,
-                                        onInfoClick = onInfoClick
+                                        fileName = state.data.fileName,
+                                        onBackBtnClick = onBackClick,
+                                        onInfoBtnClick = onInfoClick
                                     )
                                 }
                             }

@@ -16,7 +16,7 @@ class DocumentSearchActivity : Hilt_DocumentSearchActivity() {
         viewBinding = ActivityLayoutBinding.inflate(layoutInflater)
         // The colour resource comes from the template UI module, while the layout and container id
         // come from the tso module.
-        setStatusBarColor(this, R.color.grey_200_50)
+        setStatusBarColor(R.color.grey_200_50)
         setContentView(viewBinding.root)
 
         // replace() runs on every onCreate, so after recreation the restored search fragment is

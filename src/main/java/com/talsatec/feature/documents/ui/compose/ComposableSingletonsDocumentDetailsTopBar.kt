@@ -30,3 +30,9 @@ internal val documentDetailsInfoIcon: (@Composable () -> Unit) = {
     ),
   )
 }
+
+@Composable
+internal fun BackArrow() = documentDetailsBackIcon()
+
+@Composable
+internal fun InfoIcon() = documentDetailsInfoIcon()

@@ -26,7 +26,7 @@ fun DocumentDetailsErrorViewComposable (
     ErrorComponent(
       title = title,
       description = description,
-      onRetry = onRetry
+      onReload = onRetry
     )
   }
 }

@@ -39,19 +39,19 @@ private fun PreviewDocumentListComposable() {
     val data = listOf(
         UIDocumentDetails(
             id = 1001L,
-            name = "Multi disciplinary educational report on 2023-03-23.pdf",
-            by = "Casey Morgan Quillfeatherstonebridge III",
-            uploadTime = "23 Mar 2022",
-            type = "Generated in schedule upload disciplinary educational test at 27/03/2023",
-            avatar = ".pdf",
+            fileName = "Multi disciplinary educational report on 2023-03-23.pdf",
+            createdBy = "Casey Morgan Quillfeatherstonebridge III",
+            dateCreated = "23 Mar 2022",
+            description = "Generated in schedule upload disciplinary educational test at 27/03/2023",
+            fileExtension = ".pdf",
         ),
         UIDocumentDetails(
             id = 1001L,
-            name = "Multi disciplinary educational report on 2023-03-23.pdf",
-            by = "Casey Morgan Quillfeatherstonebridge III",
-            uploadTime = "23 Mar 2022",
-            type = "Generated in schedule upload disciplinary educational test at 27/03/2023",
-            avatar = ".pdf",
+            fileName = "Multi disciplinary educational report on 2023-03-23.pdf",
+            createdBy = "Casey Morgan Quillfeatherstonebridge III",
+            dateCreated = "23 Mar 2022",
+            description = "Generated in schedule upload disciplinary educational test at 27/03/2023",
+            fileExtension = ".pdf",
         ),
     )
 

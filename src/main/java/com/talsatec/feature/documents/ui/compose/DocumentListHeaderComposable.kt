@@ -52,9 +52,9 @@ fun DocumentListHeaderComponent(
 ) {
     CollapsibleHeaderComposable(
         title = title,
-        onBackClicked = onBackClick,
-        scrollState = scrollState,
-        extraCompose = {
+        onBackClick = onBackClick,
+        scroll = scrollState,
+        bottomComponent = {
             DocumentListHeaderExtraComponent(
                 categories,
                 teams,
@@ -91,7 +91,7 @@ private fun DocumentListHeaderExtraComponent(
         // Only the index of the chosen category is passed up.
         CategoryComponent(
             categories = categories,
-            onItemSelected = { onCategorySelected(it) }
+            onCategoryIndexSelected = { onCategorySelected(it) }
         )
         Divider(
             color = colorResource(com.talsatec.views.templateui.R.color.neutral_300),
@@ -144,10 +144,10 @@ private fun DocumentListHeaderExtraComponent(
                         // filter opens matching the current team state. Only the applied list of
                         // teams is forwarded; the second onApply argument is ignored.
                         FilterComposable(
-                            items = teams,
-                            initialSelectedItems = teams.filter { it.isSelected },
-                            isTablet = isTablet,
-                            onApply = { item, _ ->
+                            teams = teams,
+                            selectedTeams = teams.filter { it.isSelected },
+                            usePlatformDefaultWidth = isTablet,
+                            onFilterValueChange = { item, _ ->
                                 onFilterValueChange(item)
                             }
                         )

@@ -92,8 +92,8 @@ fun DocumentViewComposable(
                 // With no loader the error view stands in for the image, so a null loader (the
                 // default) always shows the unsupported-file message rather than an empty area.
                 DocumentDetailsErrorViewComposable(
-                    errorTxt = stringResource(CommonR.string.unsupported_file_type),
-                    actionButtonTxt = stringResource(id = CommonR.string.visit_document_website)
+                    title = stringResource(CommonR.string.unsupported_file_type),
+                    description = stringResource(id = CommonR.string.visit_document_website)
                 )
             }
         }

@@ -114,27 +114,27 @@ class DocumentListFragment : Hilt_DocumentListFragment() {
                         }
                         is DocumentListState.Error -> {
                             CollapsibleHeaderComposable(
-                                headerText = getString(CommonR.string.documents),
-                                scrollState = scrollState,
+                                title = getString(CommonR.string.documents),
+                                scroll = scrollState,
                             )
                             ErrorComponent(
-                                mainText = stringResource(ViewsCommonR.string.unable_to_view_page),
-                                mainText2 = stringResource(ViewsCommonR.string.check_connection_and_try_again),
+                                title = stringResource(ViewsCommonR.string.unable_to_view_page),
+                                description = stringResource(ViewsCommonR.string.check_connection_and_try_again),
                             ) {
                                 viewModel.retryFetch()
                             }
                         }
                         is DocumentListState.SyncFailure -> {
                             CollapsibleHeaderComposable(
-                                headerText = getString(CommonR.string.documents),
-                                scrollState = scrollState,
+                                title = getString(CommonR.string.documents),
+                                scroll = scrollState,
                             )
                             ListStateComposable(
                                 title = stringResource(CommonR.string.documents_tso_sync_failure_title),
-                                subTitle = stringResource(CommonR.string.documents_tso_sync_failure_description),
+                                description = stringResource(CommonR.string.documents_tso_sync_failure_description),
                                 icon = ImageVector.vectorResource(R.drawable.no_documents_icon),
-                                linkText = stringResource(ViewsCommonR.string.subscription),
-                                customContent = {
+                                iconDescription = stringResource(ViewsCommonR.string.subscription),
+                                customDescription = {
                                     AnnotatedClickableText()
                                 },
                             ) {
@@ -147,18 +147,18 @@ class DocumentListFragment : Hilt_DocumentListFragment() {
                             currentDocumentList =  documentsAdapter.snapshot().items
                             state.documentListSourceData.run {
                                 DocumentListHeaderComponent(
-                                    headerText = stringResource(CommonR.string.documents),
+                                    title = stringResource(CommonR.string.documents),
                                     categories = categories ?: listOf(),
                                     teams = teams ?: listOf(),
                                     sortOptions = sortOptions ?: listOf(),
-                                    isInTwoPaneMode = isTablet(requireContext()),
+                                    isTablet = requireContext().isTablet,
                                     scrollState = scrollState,
-                                    onBackIconTapped = { requireActivity().onBackPressed() },
-                                    shouldShowFilter = viewState.value !is DocumentListState.SyncFailure,
-                                    onCategoryValueSelected = viewModel::onCategoryIndexSelected,
-                                    onSortByValueSelected = viewModel::onSortIndexSelected,
-                                    onSearchIconTapped = viewModel::startDocumentSearchActivity,
-                                    onFilterChange = viewModel::onFilterValueChange,
+                                    onBackClick = { requireActivity().onBackPressed() },
+                                    showSortFilterSearchRow = viewState.value !is DocumentListState.SyncFailure,
+                                    onCategorySelected = viewModel::onCategoryIndexSelected,
+                                    onSortSelected = viewModel::onSortIndexSelected,
+                                    onSearchClick = viewModel::startDocumentSearchActivity,
+                                    onFilterValueChange = viewModel::onFilterValueChange,
                                 )
                             }
                             when (val pagingState = state.pagingState) {
@@ -171,10 +171,10 @@ class DocumentListFragment : Hilt_DocumentListFragment() {
                                 is PagingState.Empty -> {
                                     ListStateComposable(
                                         title = stringResource(CommonR.string.no_documents_yet),
-                                        subTitle = stringResource(ViewsCommonR.string.check_connection_and_try_again),
+                                        description = stringResource(ViewsCommonR.string.check_connection_and_try_again),
                                         icon = ImageVector.vectorResource(R.drawable.no_documents_icon),
-                                        linkText = stringResource(ViewsCommonR.string.subscription),
-                                        customContent = {
+                                        iconDescription = stringResource(ViewsCommonR.string.subscription),
+                                        customDescription = {
                                             AnnotatedClickableText()
                                         },
                                     ) {
@@ -184,19 +184,19 @@ class DocumentListFragment : Hilt_DocumentListFragment() {
                                 is PagingState.Complete -> {
                                     Box(Modifier.fillMaxSize()) {
                                         PagingListComposable(
-                                            adapterProvider = { documentsAdapter },
-                                            onScroll = { delta ->
+                                            onPagingDataAdapter = { documentsAdapter },
+                                            onVerticalScrollOffsetUpdated = { delta ->
                                                 pagingListVerticalScrollOffsetHandler(scrollState, delta)
                                             },
-                                            onLastItemReached = { atLastItem ->
-                                                viewModel.onLastItemReached(atLastItem = atLastItem == documentsAdapter.itemCount)
+                                            onLastIndexReached = { atLastItem ->
+                                                viewModel.onLastItemReached(isLastItem = atLastItem == documentsAdapter.itemCount)
                                             }
                                         )
                                         SnackbarHostComposable(
                                             snackbarHostState = snackbarHostState,
-                                            openListErrorMessage = rememberableMessage.value,
+                                            messageState = rememberableMessage.value,
                                             modifier = Modifier.align(Alignment.BottomCenter),
-                                            onRetry = {
+                                            onClick = {
                                                 if (state.hasOpenDocumentError) {
                                                     viewModel.onRetryLastItemClick()
                                                 } else {
@@ -218,12 +218,12 @@ class DocumentListFragment : Hilt_DocumentListFragment() {
                                         // These branches run during composition, so retry is
                                         // called again on each recomposition while both conditions
                                         // hold, until an append state change turns auto retry off.
-                                        if (pagingState.shouldAutoRetry && pagingState.isLastItem()) {
+                                        if (pagingState.shouldAutoRetry && pagingState.isLastItem) {
                                             documentsAdapter.retry()
-                                        } else if (pagingState.nextPageError && pagingState.isLastItem()) {
+                                        } else if (pagingState.nextPageError && pagingState.isLastItem) {
                                             rememberableMessage.value = Message(
                                                 text = getString(CommonR.string.label_something_went_wrong),
-                                                subtitle = getString(CommonR.string.label_sorry_we_could_not_fetch_the_content)
+                                                description = getString(CommonR.string.label_sorry_we_could_not_fetch_the_content)
                                             )
                                         } else if (state.hasOpenDocumentError) {
                                             // An open document error is shown only when neither
@@ -231,8 +231,8 @@ class DocumentListFragment : Hilt_DocumentListFragment() {
                                             // last item hides it.
                                             rememberableMessage.value = Message(
                                                 text = stringResource(CommonR.string.document_list_item_open_error_title),
-                                                subtitle = stringResource(CommonR.string.document_list_item_open_error_body),
-                                                actionLabel = stringResource(ViewsCommonR.string.kitman_views_retry)
+                                                description = stringResource(CommonR.string.document_list_item_open_error_body),
+                                                link = stringResource(ViewsCommonR.string.kitman_views_retry)
                                             )
                                         }
                                     }
@@ -251,8 +251,8 @@ class DocumentListFragment : Hilt_DocumentListFragment() {
                                     .distinctUntilChangedBy { it.source.refresh }
                                     .collect {
                                         viewModel.updateLoadState(
-                                            refresh = it.source.refresh,
-                                            emptyResult = documentsAdapter.itemCount == 0
+                                            loadState = it.source.refresh,
+                                            isEmptyState = documentsAdapter.itemCount == 0
                                                     && it.source.append.endOfPaginationReached
                                         )
                                     }
@@ -305,7 +305,7 @@ class DocumentListFragment : Hilt_DocumentListFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.startDocumentDisplayEvent.collect {
-                        launchDocumentDetailsIfPossible(it, requireActivity())
+                        it.launchDocumentDetailsIfPossible(requireActivity())
                         // Clears the open event right after launching, so the same document is not
                         // opened again when collection restarts.
                         viewModel.onDismissDocumentOpenEvent()

@@ -44,9 +44,8 @@ internal class DocumentSearchFragment : Hilt_DocumentSearchFragment() {
     @Composable
     override fun SearchResultsList(items: List<UIDocumentDetails>) {
         DocumentListComposable(
-            documents = items,
-            onDocumentClick = { viewModel.onItemClick(it) },
-            onContactFocalPerson = {}
+            data = items,
+            onDocumentClick = { viewModel.onItemClick(it) }
         )
     }
 

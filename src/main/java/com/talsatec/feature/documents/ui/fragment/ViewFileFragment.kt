@@ -98,8 +98,8 @@ class ViewFileFragment : Fragment() {
                                         }
                                     } else {
                                         DocumentDetailsErrorViewComposable(
-                                            text1 = stringResource(R.string.failed_to_load),
-                                            text2 = stringResource(R.string.loading_error_please_refresh_page),
+                                            title = stringResource(R.string.failed_to_load),
+                                            description = stringResource(R.string.loading_error_please_refresh_page),
                                             onReload
                                         )
                                     }
@@ -127,8 +127,8 @@ class ViewFileFragment : Fragment() {
                         }
                         DocumentDetailsState.Error -> {
                             DocumentDetailsErrorViewComposable(
-                                text1 = stringResource(R.string.failed_to_load),
-                                text2 = stringResource(R.string.loading_error_please_refresh_page),
+                                title = stringResource(R.string.failed_to_load),
+                                description = stringResource(R.string.loading_error_please_refresh_page),
                                 onReload
                             )
                         }

@@ -16,10 +16,10 @@ fun DocumentData.mapToUIDocumentDetails(
     isRead: Boolean,
 ) = UIDocumentDetails(
     id = id,
-    title = name ?: stringResourcesUtil.getString(R.string.unknown),
+    fileName = name ?: stringResourcesUtil.getString(R.string.unknown),
     createdBy = documentCreatedByData.fullName ?: "${documentCreatedByData.identityNameData.forename} ${documentCreatedByData.identityNameData.surname}",
     // Prefer the added date, then the updated date, then an "unknown" label
-    date = if (dateTimeAdded == null) {
+    dateCreated = if (dateTimeAdded == null) {
         if (dateTimeUpdated != null) {
             DateTimeHelper.getFormattedDate(dateTimeUpdated)
         } else {
@@ -36,5 +36,5 @@ fun DocumentData.mapToUIDocumentDetails(
     },
     description = description ?: stringResourcesUtil.getString(FeatureCommonR.string.no_description_provided),
     fileExtension = fileExtension,
-    isUnread = !isRead,
+    unread = !isRead,
 )

@@ -10,5 +10,5 @@ interface ISquadManager {
     suspend fun getActiveSquad(): Int
     suspend fun setActiveSquad(squadId: Int): Boolean
     suspend fun getActiveOrganisation(): Int
-    suspend fun setAvatarURL(url: String)
+    suspend fun setAvatarURL(url: String?)
 }

@@ -11,6 +11,5 @@ class AthleteProfileApiBuilder(
     /**
      * Tells the base builder which Retrofit interface to create, here AthleteProfileApi.
      */
-    override val apiInterface: Class<AthleteProfileApi>
-        get() = AthleteProfileApi::class.java
+    override fun getApiInterface(): Class<AthleteProfileApi> = AthleteProfileApi::class.java
 }

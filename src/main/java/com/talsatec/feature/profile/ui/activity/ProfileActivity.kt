@@ -27,6 +27,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
      * Read lazily because the intent is only needed once the view model is first built. A launch
      * without ARG_USER_ID yields NO_INDEX.
      */
+    @get:JvmName("getProfileUserId")
     private val userId: Int by lazy {
         intent.getIntExtra(ARG_USER_ID, NO_INDEX)
     }

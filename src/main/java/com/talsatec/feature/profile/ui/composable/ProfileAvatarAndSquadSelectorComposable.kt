@@ -62,7 +62,7 @@ private fun ProfileAvatarAndSquadSelectorComposableSingleSquadPreview() {
     ProfileAvatarAndSquadSelectorComposable(
         url = R.drawable.profile_default_avatar,
         uiSquadList = listOf(
-            UISquad(id = 1, name = "squad1", sportId = 5, organisationName = "org1", isSelected = true),
+            UISquad(squadId = 1, squadName = "squad1", organisationId = 5, organisationName = "org1", isSelected = true),
         ),
         onSquadSelected = { _, _ -> },
     )
@@ -77,8 +77,8 @@ private fun ProfileAvatarAndSquadSelectorComposableMultipleSquadsPreview() {
     ProfileAvatarAndSquadSelectorComposable(
         url = R.drawable.profile_default_avatar,
         uiSquadList = listOf(
-            UISquad(id = 1, name = "squad1", sportId = 5, organisationName = "org1", isSelected = true),
-            UISquad(id = 2, name = "squad2", sportId = 5, organisationName = "org1", isSelected = false),
+            UISquad(squadId = 1, squadName = "squad1", organisationId = 5, organisationName = "org1", isSelected = true),
+            UISquad(squadId = 2, squadName = "squad2", organisationId = 5, organisationName = "org1", isSelected = false),
         ),
         onSquadSelected = { _, _ -> },
     )

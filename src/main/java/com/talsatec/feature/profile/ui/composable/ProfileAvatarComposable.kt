@@ -33,8 +33,8 @@ fun ProfileAvatarComposable(url: Any) {
         contentAlignment = Alignment.TopStart
     ) {
         AvatarImageComposable(
-            imageUrl = url,
-            imageSize = dimensionResource(id = R.dimen.profile_avatar_size)
+            avatarData = url,
+            size = dimensionResource(id = R.dimen.profile_avatar_size)
         )
     }
 }

@@ -131,8 +131,8 @@ fun SquadSelectorComposable(
                         is SquadSelectorInternalItem.Org -> DropDownMenuHeadingItem(item.text)
                         is SquadSelectorInternalItem.Squad ->
                             DropDownMenuItemComposable(
-                                itemText = item.text,
-                                isSelected = isDropDownExpanded && item.uiSquadItem.isSelected,
+                                text = item.text,
+                                selected = isDropDownExpanded && item.uiSquadItem.isSelected,
                                 onClick = {
                                     isDropDownExpanded = false
                                     onSquadSelected(
@@ -197,7 +197,7 @@ private fun SquadSelectorComposableSingleItemPreview() {
         UISquad(
             squadId = 1,
             squadName = "squad1",
-            userOrganisationId = 5,
+            organisationId = 5,
             organisationName = "org1",
             isSelected = true
         )
@@ -214,14 +214,14 @@ private fun SquadSelectorComposableMultipleSquadSingleOrgPreview() {
         UISquad(
             squadId = 1,
             squadName = "squad1",
-            userOrganisationId = 5,
+            organisationId = 5,
             organisationName = "org1",
             isSelected = true
         ),
         UISquad(
             squadId = 2,
             squadName = "squad2",
-            userOrganisationId = 5,
+            organisationId = 5,
             organisationName = "org1",
             isSelected = false
         )
@@ -238,21 +238,21 @@ private fun SquadSelectorComposableMultipleSquadMultipleOrgsPreview() {
         UISquad(
             squadId = 1,
             squadName = "International Squad",
-            userOrganisationId = 5,
+            organisationId = 5,
             organisationName = "Northfield Rugby Club",
             isSelected = true
         ),
         UISquad(
             squadId = 2,
             squadName = "Very long squad title that takes more than 1 line",
-            userOrganisationId = 6,
+            organisationId = 6,
             organisationName = "Northfield Staff Club",
             isSelected = false
         ),
         UISquad(
             squadId = 3,
             squadName = "Northfield Tags",
-            userOrganisationId = 6,
+            organisationId = 6,
             organisationName = "Northfield Staff Club",
             isSelected = false
         )

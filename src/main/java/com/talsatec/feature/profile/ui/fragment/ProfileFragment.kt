@@ -97,9 +97,9 @@ class ProfileFragment : Hilt_ProfileFragment() {
                                 // Header.
                                 CollapsibleHeaderComposable(
                                     title = profileItemDetails.title,
-                                    isSubScreen = sectionId != null,
-                                    scrollState = scrollState,
-                                    goBack = onBack
+                                    collapsedOnly = sectionId != null,
+                                    scroll = scrollState,
+                                    onBackClick = onBack
                                 )
                                 // Content.
                                 ProfileDetailsComposable(
@@ -121,8 +121,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
                             }
                             ProfileState.Error -> {
                                 ErrorComponent(
-                                    errorTitle = stringResource(R.string.unable_to_load),
-                                    errorMessage = stringResource(R.string.something_went_wrong_on_our_end)
+                                    title = stringResource(R.string.unable_to_load),
+                                    description = stringResource(R.string.something_went_wrong_on_our_end)
                                 )
                             }
                         }

@@ -17,7 +17,7 @@ sealed class UIProfileItem {
     data class Section(
         override val id: String,
         val title: String? = null,
-        val fields: List<Field> = emptyList(),
+        val items: List<Field> = emptyList(),
     ) : UIProfileItem()
 
     data class Field(

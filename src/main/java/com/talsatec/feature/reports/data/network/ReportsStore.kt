@@ -35,8 +35,8 @@ class ReportsStore @Inject constructor(
      * writes this cache.
      */
     private val expiringWeakCache = ExpiringWeakCache<Long, List<Report>>(
-        currentTime = currentTimeProvider,
-        expireTimeMs = EXPIRE_TIME_MS,
+        currentTimeProvider = currentTimeProvider,
+        expireTime = EXPIRE_TIME_MS,
     )
 
     /**

@@ -149,12 +149,12 @@ fun BarComposable(title: String, barWidgetData: BarWidgetData?) {
             }
         } ?: run {
             ErrorComponent(
-                primaryText = stringResource(
+                title = stringResource(
                     id = com.talsatec.feature.common
                         .R.string.no_data_yet
                 ),
-                secondaryText = stringResource(id = com.talsatec.feature.common.R.string.check_back_later_or_check_with_coach),
-                showButton = false
+                description = stringResource(id = com.talsatec.feature.common.R.string.check_back_later_or_check_with_coach),
+                onReload = null
             )
         }
     }
@@ -192,12 +192,12 @@ fun BarReloadComposable(title: String, onClick: () -> Unit) {
                     fontSize = dimensionResource(id = R.dimen.report_widget_bar_reload_text_size).value.sp,
                 )
                 SecondaryButtonComposable(
-                    buttonText = stringResource(
+                    text = stringResource(
                         id = com.talsatec.views.common
                             .R.string.reload
                     ),
-                    buttonType = ButtonContentType.RELOAD,
-                    buttonOnClick = { onClick.invoke() }
+                    buttonContentType = ButtonContentType.RELOAD,
+                    onClick = { onClick.invoke() }
                 )
             }
         }

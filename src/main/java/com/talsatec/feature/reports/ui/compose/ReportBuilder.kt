@@ -55,12 +55,12 @@ fun ReportBuilderComposable(baseWidgetData: Map<String, List<BaseWidget<*>>>, on
                         // bar or line branches.
                         group.all { widget -> widget is TileWidget } ->
                             TileGrid(
-                                widgets = group.map { it as TileWidget },
+                                list = group.map { it as TileWidget },
                                 onReloadClick = { widget -> onReloadClick(widget) },
                             )
                         group.all { widget -> widget is BarWidget } ->
                             BarList(
-                                widgets = group.map { it as BarWidget },
+                                list = group.map { it as BarWidget },
                                 onReloadClick = { widget -> onReloadClick(widget) },
                             )
                         group.all { widget -> widget is LineWidget } ->

@@ -141,7 +141,7 @@ internal fun ReportListErrorComposable(
     ErrorComponent(
         title = stringResource(id = com.talsatec.views.common.R.string.unable_to_load),
         description = stringResource(id = com.talsatec.views.common.R.string.something_went_wrong_on_our_end),
-        onButtonClick = { onReloadClick() },
+        onReload = { onReloadClick() },
     )
 }
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 internal fun TileWidgetPreview2() {
     TileComposable(
-        tileTypeName = "Total sessions activities",
+        title = "Total sessions activities",
         value = "165"
     )
 }

@@ -9,5 +9,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 internal fun TileWidgetPreview3() {
-    TileComposable(tileTypeName = "Total hours", value = "515")
+    TileComposable(title = "Total hours", value = "515")
 }

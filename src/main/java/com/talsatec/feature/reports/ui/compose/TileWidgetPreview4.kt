@@ -9,5 +9,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 internal fun TileWidgetPreview4() {
-    TileComposable(tileTypeName = "Total hours", value = null)
+    TileComposable(title = "Total hours", value = null)
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 internal fun TileWidgetPreview5() {
     TileComposable(
-        tileTypeName = "Total sessions activities",
+        title = "Total sessions activities",
         value = null
     )
 }

@@ -9,5 +9,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 internal fun TileWidgetPreview6() {
-    TileReloadComposable(tileTypeName = "Total hours", onReloadClick = {})
+    TileReloadComposable(title = "Total hours", onClick = {})
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 internal fun TileWidgetPreview7() {
     TileReloadComposable(
-        tileTypeName = "Total sessions activities",
-        onReloadClick = {}
+        title = "Total sessions activities",
+        onClick = {}
     )
 }

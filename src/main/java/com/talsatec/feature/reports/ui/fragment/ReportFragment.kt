@@ -171,8 +171,8 @@ class ReportFragment : Hilt_ReportFragment(){
                                         // default.
                                         ErrorComponent(
                                             title = stringResource(id = com.talsatec.views.common.R.string.unable_to_load),
-                                            content = stringResource(id = com.talsatec.views.common.R.string.something_went_wrong_on_our_end),
-                                            retry = { viewModel.initReport(selectedValue.value) }
+                                            description = stringResource(id = com.talsatec.views.common.R.string.something_went_wrong_on_our_end),
+                                            onReload = { viewModel.initReport(selectedValue.value) }
                                         )
                                     }
                                     is ReportBaseWidgetState.Complete -> {
@@ -180,16 +180,16 @@ class ReportFragment : Hilt_ReportFragment(){
                                         // with no retry action.
                                         if (state.data.isEmpty()) {
                                             ErrorComponent(
-                                                iconResource = R.drawable.ic_no_reports,
+                                                iconRes = R.drawable.ic_no_reports,
                                                 title = stringResource(id = com.talsatec.feature.common.R.string.no_reports_yet),
-                                                content = stringResource(id = com.talsatec.feature.common.R.string.check_back_later_or_check_with_coach)
+                                                description = stringResource(id = com.talsatec.feature.common.R.string.check_back_later_or_check_with_coach)
                                             )
                                         } else {
                                             // A widget reload goes through reloadWidgetData and
                                             // does not re-run initReport for the whole report.
                                             ReportBuilderComposable(
-                                                reportList = state.data,
-                                                reloadReportCallback = { viewModel.reloadWidgetData(it) }
+                                                baseWidgetData = state.data,
+                                                onReloadClick = { viewModel.reloadWidgetData(it) }
                                             )
                                         }
                                     }

@@ -61,10 +61,10 @@ class ReportListFragment : Hilt_ReportListFragment() {
                     ) {
                         CollapsibleHeaderComposable(
                             title = stringResource(id = R.string.reports),
-                            backButtonTappedCallback = {
+                            onBackClick = {
                                 requireActivity().onBackPressed()
                             },
-                            scrollState = scrollState
+                            scroll = scrollState
                         )
                         // The header is drawn for every state, so the back button stays reachable
                         // while loading or after an error.
@@ -77,7 +77,7 @@ class ReportListFragment : Hilt_ReportListFragment() {
                             // screen only through the collected flow.
                             ReportListState.Error -> {
                                 ReportListErrorComposable(
-                                    onRefresh = {
+                                    onReloadClick = {
                                         viewModel.reloadList()
                                     }
                                 )
@@ -88,20 +88,20 @@ class ReportListFragment : Hilt_ReportListFragment() {
                                 // of an empty list.
                                 if (state.reportList.isEmpty()) {
                                     ErrorComponent(
-                                        message = stringResource(R.string.no_reports_yet),
-                                        subtitle = stringResource(R.string.check_back_later_or_check_with_coach),
+                                        title = stringResource(R.string.no_reports_yet),
+                                        description = stringResource(R.string.check_back_later_or_check_with_coach),
                                         iconRes = com.talsatec.feature.reports.R.drawable.ic_no_reports
                                     )
                                 } else {
                                     ReportListComposable(
-                                        reports = state.reportList,
-                                        paginationCallback = {
+                                        data = state.reportList,
+                                        onScrollStateUpdated = {
                                             this@ReportListFragment.pagingListVerticalScrollOffsetHandler(
                                                 scrollState,
                                                 it
                                             )
                                         },
-                                        onReportSelected = { report ->
+                                        onItemClick = { report ->
                                             requireActivity().run {
                                                 // The report is handed to the next screen only
                                                 // through the extras built by launchBundle.

@@ -79,16 +79,11 @@ fun SearchContainerComposable(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // The box's own back button is turned off because the Icon above already calls onBack;
-            // enabling both would show two back controls.
             SearchBox(
-                query = query,
-                autoFocus = true,
-                showBackButton = false,
-                submitOnKeyboardAction = true,
-                rounding = integerResource(id = R.integer.search_box_corner_rounding),
-                onSubmit = onQuerySubmit,
-                onValueChange = onQueryChange
+                searchQuery = query,
+                cornerRounding = integerResource(id = R.integer.search_box_corner_rounding),
+                onSearchClick = onQuerySubmit,
+                onTextChange = onQueryChange
             )
             // The list is left out of composition entirely when there are no suggestions, so the
             // test-tagged column exists only while suggestions is non-empty.

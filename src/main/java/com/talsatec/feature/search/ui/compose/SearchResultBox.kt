@@ -89,14 +89,14 @@ fun SearchResultBox(
         }
 
         // The whole field is one tap target that calls onTextClick. Editing happens elsewhere,
-        // which is why onTextChange below is a no-op and the shown text only changes when the
+        // which is why onValueChange below is a no-op and the shown text only changes when the
         // caller passes a new one.
         Box(modifier = Modifier.clickable {
             onTextClick()
         }){
             // Display-only field: taps are handled by the surrounding box, edits are ignored
             CustomOutlinedTextFieldComposable(
-                text = text, isEnabled = true, isError = false, maxLines = 1, singleLine = true,
+                inputValue = text, enabled = true, maxLines = 1, singleLine = true,
                 trailingIcon = {
 
                     Icon(
@@ -107,7 +107,7 @@ fun SearchResultBox(
                             .testTag(stringResource(id = R.string.clear_icon_test_tag))
                     )
                 },
-                onTextChange = {})
+                onValueChange = {})
         }
 
 

@@ -83,12 +83,12 @@ class SharingStore @Inject constructor(
     ): Boolean {
         return coroutineWithAsyncApi(kitmanSharingProvider, dispatcher) {
             try {
-                // leftForever is always sent as true; callers only choose the organisation and the
+                // Consent is always sent as true; callers only choose the organisation and the
                 // leftAt date string, which is passed through unvalidated.
                 return@coroutineWithAsyncApi it.postSharingRequest(
                     SharingRequestPost(
-                        clubId = orgId,
-                        leftForever = true,
+                        orgId = orgId,
+                        sharingConsentGiven = true,
                         leftAt = leftAtDate
                     )
                 ).code() == 200

@@ -177,23 +177,23 @@ fun VerifyIdentityContent(
             )
             TextFieldComposable(
                 value = stringResource(id = CommonR.string.enter_code),
-                enabled = true,
+                isEnabled = true,
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done,
                 ),
-                textStyle = dimensionResource(id = R.dimen.privacy_sharing_text_font_size).value.sp,
-                onValueChange = {
+                labelTextSize = dimensionResource(id = R.dimen.privacy_sharing_text_font_size).value.sp,
+                onTextChange = {
                     submitEnabled.value = it.length >= 6
                     securityCode.value = if (submitEnabled.value) it else ""
                 },
             )
             PrimaryButtonComponent(
-                buttonText = stringResource(id = CommonR.string.submit_code),
+                text = stringResource(id = CommonR.string.submit_code),
                 buttonContentType = ButtonContentType.TEXT_ONLY,
                 onClick = { onSubmitClick(securityCode.value) },
-                buttonEnabled = submitEnabled.value,
+                enabled = submitEnabled.value,
                 modifier = Modifier
                     .padding(vertical = dimensionResource(id = R.dimen.verify_identity_button_padding))
                     .fillMaxWidth(),
@@ -224,13 +224,13 @@ fun SelectOrgComponent(
     Scaffold(
         bottomBar = {
             BottomBar(
-                buttonEnabled =
+                nextEnabled =
                 selectedOrg.value != null,
-                showBackButton = true,
-                onNextPressed = {
+                backEnabled = true,
+                onNextBtnPressed = {
                     selectedOrg.value?.let { onNextClick(it) }
                 },
-                onBackPressed = onBackClick,
+                onBackBtnPressed = onBackClick,
             )
         },
         content = { paddingValues ->
@@ -264,7 +264,7 @@ fun SelectOrgContent(
                 val selectedIndex = remember { mutableStateOf(-1) }
 
                 val choices = orgs.map { org ->
-                    Choice(name = org.name, value = org.id.toString())
+                    Choice(label = org.name, value = org.id.toString())
                 }
                 DropDownMenuComposable(
                     fieldName = stringResource(id = CommonR.string.team_to_share_with),
@@ -301,11 +301,11 @@ fun ReviewAndShareComponent(
     Scaffold(
         bottomBar = {
             BottomBar(
-                buttonEnabled = isChecked.value,
-                showBackButton = true,
-                onNextPressed = onNextClick,
-                onBackPressed = onBackClick,
-                nextButtonText = stringResource(id = CommonR.string.share),
+                nextEnabled = isChecked.value,
+                backEnabled = true,
+                onNextBtnPressed = onNextClick,
+                onBackBtnPressed = onBackClick,
+                nextText = stringResource(id = CommonR.string.share),
             )
         },
         content = { paddingValues ->
@@ -356,10 +356,10 @@ fun ReviewAndShareContent(
             )
         }
         SimpleCheckboxComposable(
-            value = stringResource(id = CommonR.string.agree_to_share_medical_records),
+            label = stringResource(id = CommonR.string.agree_to_share_medical_records),
             isChecked = isChecked,
             verticalAlignment = Alignment.CenterVertically,
-            onCheckboxChange = { onCheckBoxClick(it) },
+            onCheckBoxStateChange = { onCheckBoxClick(it) },
         )
         Text(
             text = stringResource(id = CommonR.string.sharing_disclaimer),
@@ -378,7 +378,7 @@ fun SuccessSnackbar(
     SnackbarComposable(
         snackbarHostState = scaffoldState.snackbarHostState,
         snackbarType = SnackbarType.SUCCESS,
-        text = stringResource(id = CommonR.string.medical_data_will_be_shared),
+        title = stringResource(id = CommonR.string.medical_data_will_be_shared),
         description = stringResource(id = CommonR.string.medical_data_will_be_shared_with_team, teamName, sharedDate),
     )
 }
@@ -390,7 +390,7 @@ fun AnotherCodeSentSnackbar(
     SnackbarComposable(
         snackbarHostState = scaffoldState.snackbarHostState,
         snackbarType = SnackbarType.SUCCESS,
-        text = stringResource(id = CommonR.string.another_code_sent),
+        title = stringResource(id = CommonR.string.another_code_sent),
     )
 }
 
@@ -401,7 +401,7 @@ fun IncorrectCodeSnackbar(
     SnackbarComposable(
         snackbarHostState = scaffoldState.snackbarHostState,
         snackbarType = SnackbarType.ERROR,
-        text = stringResource(id = CommonR.string.incorrect_code_entered),
+        title = stringResource(id = CommonR.string.incorrect_code_entered),
     )
 }
 
@@ -470,7 +470,7 @@ fun ErrorView(
             textAlign = TextAlign.Center,
         )
         PrimaryButtonComponent(
-            buttonText = stringResource(id = ViewsCommonR.string.reload),
+            text = stringResource(id = ViewsCommonR.string.reload),
             buttonContentType = ButtonContentType.TEXT_ONLY,
             onClick = onReloadClick,
             modifier = Modifier.padding(vertical = dimensionResource(id = R.dimen.verify_identity_button_padding)),

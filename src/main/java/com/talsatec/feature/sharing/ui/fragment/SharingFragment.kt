@@ -200,8 +200,8 @@ class SharingFragment : Hilt_SharingFragment() {
         onNextClick: () -> Unit
     ) {
         ReviewAndShareComponent(
-            orgName = details.org.name,
-            formattedDate = details.sharedDate,
+            teamName = details.org.name,
+            sharedDate = details.sharedDate,
             onBackClick = { onBackClick.invoke() },
             onNextClick = { onNextClick.invoke() }
         )
@@ -230,7 +230,7 @@ class SharingFragment : Hilt_SharingFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Hides the app bar back button for this flow; leaving goes through the exit confirmation
         // instead.
-        setAppBarBackButtonState(requireActivity(), hide = true)
+        requireActivity().setAppBarBackButtonState(false)
         setupMenu()
     }
 

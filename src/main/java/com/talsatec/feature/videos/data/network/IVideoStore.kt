@@ -45,7 +45,7 @@ interface IVideoStore {
     /**
      * Fetches a single video by its numeric id.
      */
-    suspend fun getVideo(id: Long): VideoData
+    suspend fun getVideo(id: Long): VideoData?
 
     suspend fun getComments(id: Long): List<VideoComment>
 
@@ -66,12 +66,12 @@ interface IVideoStore {
     suspend fun getKalturaFlavourAsset(
         entryId: String,
         token: String
-    ): KalturaFlavourAsset
+    ): KalturaFlavourAsset?
 
     suspend fun getDownloadUrl(
         assetId: String,
         token: String
-    ): String
+    ): String?
 
     suspend fun getKalturaPlaybackToken(remoteVideoId: String): String
 

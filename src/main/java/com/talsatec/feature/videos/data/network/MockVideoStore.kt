@@ -79,7 +79,7 @@ class MockVideoStore @Inject constructor(
 
     override suspend fun getVideosByCategory(
         categoryId: Long?,
-        sortBy: VideoSort?,
+        sortBy: VideoSort,
         timeframe: TimeframeDates?,
         teamIds: List<Long>,
         pageSize: Long,
@@ -100,7 +100,7 @@ class MockVideoStore @Inject constructor(
 
     override suspend fun getVideosByIds(
         videoIds: List<Long>,
-        sortBy: VideoSort?,
+        sortBy: VideoSort,
         timeframe: TimeframeDates?,
         teamIds: List<Long>,
         pageSize: Long,
@@ -188,24 +188,24 @@ class MockVideoStore @Inject constructor(
         val newComment = VideoComment(
             id = Random.nextLong(),
             videoId = videoId,
-            active = true,
-            content = comment,
-            contentBy = "Jordan Sample",
+            visible = true,
+            comment = comment,
+            addedByUser = "Jordan Sample",
             parentVideoCommentsId = parentVideoCommentsId,
-            entryDate = now.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
-            contentByAthletesId = 123,
-            hasReplies = false,
-            activeVideo = videoId,
-            clipTitle = "videoClipTitle",
-            lat = 0.0,
-            lng = 0.0,
-            tsoDate = TsoDate(
-                dateTime = now.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'"),
-                dateTimeAdjusted = now.formatDate("'NOCHANGE:'yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'"),
-                timeWasSpecified = true,
+            dateTimeAddedDt = now.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+            addedByUserId = 123,
+            canDelete = true,
+            videoClipId = videoId,
+            videoClipTitle = "videoClipTitle",
+            videoClipStartTime = 0.0,
+            videoClipEndTime = 0.0,
+            dateTimeAdded = TsoDate(
+                isoDateTime = now.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'"),
+                cleanIsoDateTime = now.formatDate("'NOCHANGE:'yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'"),
+                isUtc = true,
             ),
-            tsoTeamId = 234,
-            null,
+            playerId = 234,
+            staffId = null,
         )
         //Using cache repository would do this
         tempCachedComments.add(0, newComment)
@@ -268,7 +268,7 @@ class MockVideoStore @Inject constructor(
             .sortVideoList(sortBy ?: VideoSort.MOST_RECENT)
             .map {
                 // Every video is given the same playable URL, whatever its stored URL is.
-                it.copy(videoUrl = "https://media.istockphoto.com/id/1426881162/video/soccer-football-championship-stadium-with-crowd-of-fans-blue-team-attack-and-score-goal.mp4?s=mp4-640x640-is&k=20&c=5uaH1mM-5nF9n6dqQmo7-Wp4n21EaUqnVanyH9Th4Rs=")
+                it.copy(streamUrl = "https://media.istockphoto.com/id/1426881162/video/soccer-football-championship-stadium-with-crowd-of-fans-blue-team-attack-and-score-goal.mp4?s=mp4-640x640-is&k=20&c=5uaH1mM-5nF9n6dqQmo7-Wp4n21EaUqnVanyH9Th4Rs=")
             }
     }
 

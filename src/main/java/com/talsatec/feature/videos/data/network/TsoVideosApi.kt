@@ -26,11 +26,11 @@ interface TsoVideosApi {
 
     @GET("/api/External/v1.0/Videos")
     suspend fun getVideos(
-        @Query("\$select") select: String,
-        @Query("\$filter") filter: String,
-        @Query("\$orderby") orderBy: String,
-        @Query("\$top") top: String,
-        @Query("\$skip") skip: String,
+        @Query("\$select") select: String?,
+        @Query("\$filter") filter: String?,
+        @Query("\$orderby") orderBy: String?,
+        @Query("\$top") top: String?,
+        @Query("\$skip") skip: String?,
     ): List<VideoData>?
 
     @GET("api/External/Video/{videoId}/VideoComments")
@@ -54,6 +54,6 @@ interface TsoVideosApi {
     @GET("/api/External/v1.0/Videos")
     suspend fun getVideoSearchSuggestions(
         @Query("\$select") select: String,
-        @Query("\$filter") filter: String
+        @Query("\$filter") filter: String?
     ): List<SearchSuggestion>
 }

@@ -36,7 +36,7 @@ class VideoStore @Inject constructor(
     override suspend fun getVideosByCategory(
         categoryId: Long?,
         sortBy: VideoSort,
-        timeframe: TimeframeDates,
+        timeframe: TimeframeDates?,
         teamIds: List<Long>,
         pageSize: Long,
         itemOffset: Long,
@@ -45,8 +45,8 @@ class VideoStore @Inject constructor(
         // plus the number already loaded, for example 20 after a first page of 20.
         val params = ODataVideosQueryHelper.queryVideosByCategoryId(
             categoryId = categoryId,
-            sort = sortBy,
-            zoneAwareTimeFrame = timeframe,
+            sortBy = sortBy,
+            timeframe = timeframe,
             teamIds = teamIds,
             pageSize = pageSize,
             itemOffset = itemOffset,
@@ -58,15 +58,15 @@ class VideoStore @Inject constructor(
     override suspend fun getVideosByIds(
         videoIds: List<Long>,
         sortBy: VideoSort,
-        timeframe: TimeframeDates,
+        timeframe: TimeframeDates?,
         teamIds: List<Long>,
         pageSize: Long,
         itemOffset: Long,
     ): List<VideoData> = coroutineWithAsyncApi(tsoVideoApiProvider, dispatcher) {
         val params = ODataVideosQueryHelper.queryVideosByIds(
             videoIds = videoIds,
-            sort = sortBy,
-            zoneAwareTimeFrame = timeframe,
+            sortBy = sortBy,
+            timeframe = timeframe,
             teamIds = teamIds,
             pageSize = pageSize,
             itemOffset = itemOffset,
@@ -78,7 +78,7 @@ class VideoStore @Inject constructor(
     override suspend fun getVideosSearchSuggestions(query: String, limit: Int): List<String> =
         coroutineWithAsyncApi(tsoVideoApiProvider, dispatcher) {
             val params = ODataVideosQueryHelper.queryVideosByTitleAndSelect(
-                title = query,
+                fieldValue = query,
                 limit = limit.toString(),
             )
             // A null select becomes an empty string before the call; blank titles are dropped
@@ -96,11 +96,10 @@ class VideoStore @Inject constructor(
         pageSize: Long,
         itemOffset: Long,
     ): List<VideoData> = coroutineWithAsyncApi(tsoVideoApiProvider, dispatcher) {
-        // pageSize and itemOffset are passed to the helper as limit and skip.
         val params = ODataVideosQueryHelper.queryVideosByTitle(
-            title = query,
-            limit = pageSize,
-            skip = itemOffset,
+            fieldValue = query,
+            pageSize = pageSize,
+            itemOffset = itemOffset,
         )
         Timber.d("getVideosByTitle query: $params")
         getVideosWithParams(params)
@@ -117,7 +116,7 @@ class VideoStore @Inject constructor(
         tsoVideoApiProvider,
         dispatcher,
     ) {
-        getVideoCategories()
+        getVideoCategories().orEmpty()
     }
 
     override suspend fun getComments(id: Long): List<VideoComment> = coroutineWithAsyncApi(
@@ -125,7 +124,7 @@ class VideoStore @Inject constructor(
         dispatcher,
     ) {
         // Comment order is set by the query helper, not sorted on the device.
-        getComments(id, queryCommentsOrderBy = ODataVideosQueryHelper.queryCommentsOrderBy())
+        getComments(id, orderBy = ODataVideosQueryHelper.queryCommentsOrderBy()).orEmpty()
     }
 
     override suspend fun postComment(videoId: Long, comment: String, parentVideoCommentsId: Long?): VideoComment =
@@ -163,5 +162,5 @@ class VideoStore @Inject constructor(
             orderBy = apiQueryParams.orderBy,
             top = apiQueryParams.top,
             skip = apiQueryParams.skip,
-        )
+        ).orEmpty()
 }

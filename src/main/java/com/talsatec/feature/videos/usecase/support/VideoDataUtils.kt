@@ -1,6 +1,7 @@
 package com.talsatec.feature.videos.usecase.support
 
 import com.talsatec.feature.common.helper.DateTimeHelper
+import com.talsatec.feature.common.helper.DateTimeHelper.formatSecondsToHoursMinutesSeconds
 import com.talsatec.feature.videos.data.network.model.VideoData
 import com.talsatec.feature.videos.ui.model.VideoThumbnailDetail
 import com.talsatec.views.common.R
@@ -21,15 +22,15 @@ fun VideoData.mapToVideoThumbnailDetail(
     // downloaded. A null canDownload counts as false, because the elvis binds tighter than &&.
     return VideoThumbnailDetail(
         id = id,
-        imageUrl = thumbnailURL?.let { "$thumbnailURL/height/300" },
-        timeText = DateTimeHelper.formatSecondsToHoursMinutesSeconds(duration),
+        thumbnailURL = thumbnailURL?.let { "$thumbnailURL/height/300" },
+        duration = duration.formatSecondsToHoursMinutesSeconds(),
         title = title ?: stringResourcesUtil.getString(R.string.unknown),
-        creator = addedByUserName ?: stringResourcesUtil.getString(R.string.unknown),
-        date = DateTimeHelper.getFormattedDate(
+        uploadedBy = addedByUserName ?: stringResourcesUtil.getString(R.string.unknown),
+        uploadDate = DateTimeHelper.getFormattedDate(
             dateTime = dateTimeAdded,
         ),
         isFavourite = isFavourite,
-        showDownloadButton = allowDownloads && canDownload ?: false,
+        canDownload = allowDownloads && canDownload ?: false,
         downloadUIState = downloadUIState
     )
 }

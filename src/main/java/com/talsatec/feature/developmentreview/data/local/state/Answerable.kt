@@ -3,7 +3,7 @@ package com.talsatec.feature.developmentreview.data.local.state
 /**
  * T is display data, U is the answer value held by the state.
  */
-internal interface Answerable<T, U> {
+interface Answerable<T, U> {
     fun abstractCopy(value: Any?): BaseState<T, U>
     fun toAnswer(): Map<Long, String>
 }

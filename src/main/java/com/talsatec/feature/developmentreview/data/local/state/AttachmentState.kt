@@ -5,7 +5,7 @@ import com.talsatec.feature.developmentreview.data.local.model.AttachmentTypeUI
 /**
  * Starts with Upload as its single attachment entry.
  */
-internal data class AttachmentState(
+data class AttachmentState(
     override val displayInfo: Unit = Unit,
     override val value: List<AttachmentTypeUI>? = listOf(AttachmentTypeUI.Upload)
 ) : BaseState<Unit, List<AttachmentTypeUI>?> {

@@ -1,6 +1,6 @@
 package com.talsatec.feature.developmentreview.data.local.state
 
-internal interface BaseState<T, U> : Answerable<T, U> {
+interface BaseState<T, U> : Answerable<T, U> {
     /**
      * Default ignores the new value, so non-answerable states never change.
      */

@@ -5,7 +5,7 @@ import com.talsatec.views.templateui.model.Choice
 /**
  * Holds one selected choice value; starts unselected as null.
  */
-internal data class FixtureState(
+data class FixtureState(
     override val displayInfo: DisplayInfo,
     override val value: String? = null
 ) : BaseState<FixtureState.DisplayInfo, String?> {

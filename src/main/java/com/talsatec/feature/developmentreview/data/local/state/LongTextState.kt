@@ -1,6 +1,6 @@
 package com.talsatec.feature.developmentreview.data.local.state
 
-internal data class LongTextState(
+data class LongTextState(
     override val id: Long,
     override val displayInfo: Unit = Unit,
     override val value: String? = null

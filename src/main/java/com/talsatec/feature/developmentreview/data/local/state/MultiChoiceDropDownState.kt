@@ -2,7 +2,7 @@ package com.talsatec.feature.developmentreview.data.local.state
 
 import com.talsatec.views.templateui.model.ChoiceUI
 
-internal data class MultiChoiceDropDownState(
+data class MultiChoiceDropDownState(
     override val id: Long,
     override val displayInfo: DisplayInfo,
     override val value: List<String>? = null

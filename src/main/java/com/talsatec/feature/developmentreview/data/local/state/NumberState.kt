@@ -4,12 +4,12 @@ data class NumberState(
     override val id: Long,
     override val displayInfo: Unit = Unit,
     override val value: String? = null,
-) : BaseState<Unit, String> {
+) : BaseState<Unit, String?> {
 
     /**
      * A null answer or one of the wrong type keeps the current value instead of clearing it.
      */
-    override fun abstractCopy(answer: Any?): BaseState<Unit, String> = this.copy(
+    override fun abstractCopy(answer: Any?): BaseState<Unit, String?> = this.copy(
         value = answer?.let { (it as? String) ?: value }
     )
 

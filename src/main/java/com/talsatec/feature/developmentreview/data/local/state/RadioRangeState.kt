@@ -4,12 +4,12 @@ data class RadioRangeState(
     override val id: Long,
     override val displayInfo: DisplayInfo,
     override val value: Int? = null,
-) : BaseState<RadioRangeState.DisplayInfo, Int> {
+) : BaseState<RadioRangeState.DisplayInfo, Int?> {
 
     /**
      * Only an Int answer replaces the value; anything else leaves it unchanged.
      */
-    override fun abstractCopy(answer: Any?): BaseState<DisplayInfo, Int> = this.copy(
+    override fun abstractCopy(answer: Any?): BaseState<DisplayInfo, Int?> = this.copy(
         value = answer?.let { (it as? Int) ?: value }
     )
 

@@ -4,9 +4,9 @@ data class RatingState(
     override val id: Long,
     override val displayInfo: Unit? = null,
     override val value: Int? = null,
-) : BaseState<Unit, Int> {
+) : BaseState<Unit?, Int?> {
 
-    override fun abstractCopy(answer: Any?): BaseState<Unit, Int> = this.copy(
+    override fun abstractCopy(answer: Any?): BaseState<Unit?, Int?> = this.copy(
         value = answer?.let { (it as? Int) ?: value }
     )
 

@@ -6,9 +6,9 @@ data class RatingWithCommentState(
     override val id: Long,
     override val displayInfo: Unit? = null,
     override val value: List<RatingResponseUI>? = listOf(RatingResponseUI()),
-) : BaseState<Unit, List<RatingResponseUI>> {
+) : BaseState<Unit?, List<RatingResponseUI>?> {
 
-    override fun abstractCopy(answer: Any?): BaseState<Unit, List<RatingResponseUI>> = this.copy(
+    override fun abstractCopy(answer: Any?): BaseState<Unit?, List<RatingResponseUI>?> = this.copy(
         value = answer?.let { (it as? List<RatingResponseUI>) ?: value }
     )
 
@@ -80,7 +80,7 @@ data class RatingWithCommentState(
     /**
      * Matching is by uuid, so a response with no match leaves the list unchanged.
      */
-    fun updateRatingResponse(updatedResponse: RatingResponseUI?): BaseState<Unit, List<RatingResponseUI>> {
+    fun updateRatingResponse(updatedResponse: RatingResponseUI?): BaseState<Unit?, List<RatingResponseUI>?> {
         val updatedList = if (updatedResponse == null) {
             value
         } else {
@@ -91,14 +91,14 @@ data class RatingWithCommentState(
         return abstractCopy(updatedList)
     }
 
-    fun addRatingResponse(): BaseState<Unit, List<RatingResponseUI>> {
+    fun addRatingResponse(): BaseState<Unit?, List<RatingResponseUI>?> {
         val updatedList = value?.toMutableList()?.apply {
             add(RatingResponseUI())
         }
         return abstractCopy(updatedList)
     }
 
-    fun deleteRatingResponse(index: Int): BaseState<Unit, List<RatingResponseUI>> {
+    fun deleteRatingResponse(index: Int): BaseState<Unit?, List<RatingResponseUI>?> {
         val updatedList = value?.toMutableList()?.apply {
             // Removes the first element equal to value[index], which may be an earlier duplicate;
             // an index out of range throws.

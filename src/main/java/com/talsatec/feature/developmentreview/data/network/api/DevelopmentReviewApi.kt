@@ -22,7 +22,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface DevelopmentReviewApi {
+interface DevelopmentReviewApi {
     /**
      * Reports are paged by offset: top is the page size and skip is the item offset, so the third
      * page of 20 uses skip 40.

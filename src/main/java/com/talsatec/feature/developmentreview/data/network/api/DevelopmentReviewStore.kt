@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_RESPONSE
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -94,7 +94,7 @@ class DevelopmentReviewStore @Inject constructor(
       )
       // A type without any template is reported as a 404
       createTemplates.firstOrNull() ?: throw HttpException(
-          Response.error<CreateTemplate>(404, Util.EMPTY_RESPONSE)
+          Response.error<CreateTemplate>(404, EMPTY_RESPONSE)
       )
     }
   }

@@ -72,7 +72,7 @@ constructor(private val application: Application, private val gson: Gson) :
 
         // Filtering and the newest-first sort must run before paging. Otherwise itemOffset would
         // count over the unsorted full list, and pages could overlap or skip reviews.
-        return data.paginated(itemOffset, pageSize)
+        return data.paginated(itemOffset, pageSize.toLong())
     }
 
     override suspend fun getDevelopmentReviewTypes(): List<DevelopmentReviewType> {

@@ -33,8 +33,8 @@ object ODevelopmentReviewQueryHelper {
         }
 
         sealed class Completed(override val key: String) : Status(key) {
-            object Hidden : Active("C")
-            object Visible : Active("D")
+            object Hidden : Completed("C")
+            object Visible : Completed("D")
         }
     }
 
@@ -92,18 +92,18 @@ object ODevelopmentReviewQueryHelper {
             filter = Filter.filter(
                 Filter.Join.AND,
                 Filter.Expression.In.fromValueList(
-                    field = KEY_STATUS,
+                    key = KEY_STATUS,
                     *reportedStatusList
                 ),
                 reportTypes.takeIf { it.isNotEmpty() }?.let { clubTypes ->
                     Filter.Expression.In.fromValueList(
-                        field = KEY_DEVELOPMENT_REPORT_TYPE_ID,
+                        key = KEY_DEVELOPMENT_REPORT_TYPE_ID,
                         *clubTypes.toTypedArray()
                     )
                 },
                 clubIds.takeIf { it.isNotEmpty() }?.let { clubIds ->
                     Filter.Expression.In.fromValueList(
-                        field = KEY_CLUB_ID,
+                        key = KEY_CLUB_ID,
                         *clubIds.toTypedArray()
                     )
                 }
@@ -122,7 +122,7 @@ object ODevelopmentReviewQueryHelper {
             filter = Filter.filter(
                 Filter.Join.AND,
                 Filter.Expression.Equal(
-                    field = KEY_IS_ARCHIVED,
+                    key = KEY_IS_ARCHIVED,
                     "false"
                 )
             ),
@@ -139,11 +139,11 @@ object ODevelopmentReviewQueryHelper {
             filter = Filter.filter(
                 Filter.Join.AND,
                 Filter.Expression.Equal(
-                    field = KEY_IS_ARCHIVED,
+                    key = KEY_IS_ARCHIVED,
                     "false"
                 ),
                 Filter.Expression.Equal(
-                    field = KEY_ID,
+                    key = KEY_ID,
                     value = typeId.toString()
                 )
             ),
@@ -167,7 +167,7 @@ object ODevelopmentReviewQueryHelper {
             filter = Filter.filter(
                 Filter.Join.AND,
                 Filter.Expression.GreaterThan(
-                    field = KEY_FIXTURE_DATETIME,
+                    key = KEY_FIXTURE_DATETIME,
                     value = date
                 )
             ) + Filter.Join.AND.value + Filter.Keys.multipleFieldsEqualValue(

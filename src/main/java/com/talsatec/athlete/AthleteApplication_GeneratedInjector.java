@@ -1,0 +1,5 @@
+package com.talsatec.athlete;
+
+public interface AthleteApplication_GeneratedInjector {
+  void injectAthleteApplication(AthleteApplication athleteApplication);
+}

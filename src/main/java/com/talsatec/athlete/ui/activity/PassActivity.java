@@ -1,0 +1,30 @@
+package com.talsatec.athlete.ui.activity;
+
+import android.os.Bundle;
+
+import com.talsatec.athlete.R;
+import com.talsatec.athlete.databinding.ActivityPassBinding;
+import com.talsatec.athlete.ui.fragment.PassFragment;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+/**
+ * Hosts the athlete's access pass ({@link PassFragment}).
+ */
+@AndroidEntryPoint
+public class PassActivity extends Hilt_PassActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ActivityPassBinding viewBinding = ActivityPassBinding.inflate(getLayoutInflater());
+        setContentView(viewBinding.getRoot());
+
+        setupToolbar(getString(com.talsatec.athlete.common.R.string.passes_single_pass_title));
+
+        if (savedInstanceState == null) {
+            loadFragment(PassFragment.newInstance(), R.id.activity_pass_frame_layout, false, false);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.talsatec.feature.developmentreview.data.network.model
+
+import com.google.gson.annotations.SerializedName
+
+data class UploadedFileResponse(
+    @SerializedName("id")
+    val id: Long,
+    @SerializedName("url")
+    val url: String
+)

@@ -1,0 +1,5 @@
+package com.talsatec.feature.reports.data.model
+
+data class OverlayData(
+    val value: String?
+)
