@@ -17,7 +17,7 @@ class UserBoxSubjectProvider @Inject constructor(
     val userManager: UserManager
 ) : IUserBoxSubjectProvider {
 
-    override fun getUserBoxSubject(): Subject<NullableBox<User>> = userManager.nullableBoxSubject()
+    override val userBoxSubject: Subject<NullableBox<User>> get() = userManager.nullableBoxSubject()
 
     override val selectedSquadChangeSubject: Subject<Int> get() = userManager.selectedSquadChangeSubject
 

@@ -32,8 +32,8 @@ public class PassPresenter implements PassContract.Presenter, BaseRequestListene
     public void fetchPasses() {
         // Squad and organisation ids are read at call time, so switching selection before a fetch
         // changes which passes come back.
-        String currentlySelectedSquadId = userManager.getCurrentlySelectedSquadId();
-        String currentlySelectedOrgId = userManager.getCurrentlySelectedOrgId();
+        int currentlySelectedSquadId = userManager.getCurrentlySelectedSquadId();
+        int currentlySelectedOrgId = userManager.getCurrentlySelectedOrgId();
 
         AccessPassRequest accessPassRequest = new AccessPassRequest(networkHelper.getTalsaTecAPI(), this);
         accessPassRequest.getAthletePasses(currentlySelectedSquadId, currentlySelectedOrgId);

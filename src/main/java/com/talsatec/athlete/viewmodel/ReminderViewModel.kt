@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.talsatec.athlete.model.ReminderData
+import com.talsatec.athlete.ui.fragment.ReminderState
 import com.talsatec.athlete.usecase.DeleteReminderUseCase
 import com.talsatec.athlete.usecase.GetReminderUseCase
 import com.talsatec.athlete.usecase.UpsertReminderUseCase
@@ -102,6 +103,23 @@ class ReminderViewModel @AssistedInject constructor(
         } else {
             _reminderStateFlow.value = reminderStateFlow.value.copy(isShowError = true)
         }
+    }
+
+    private var editedReminder: Reminder? = null
+
+    fun updateState(state: ReminderState) {
+        _reminderStateFlow.value = _reminderStateFlow.value.copy(isEditMode = state is ReminderState.Edit)
+    }
+
+    fun updateNote(reminder: Reminder) {
+        editedReminder = reminder
+    }
+
+    /**
+     * Saves the time and days last passed to [updateNote].
+     */
+    fun updateReminder() {
+        editedReminder?.let { upsertReminder(it.hour, it.minute, it.fireDays) }
     }
 
     fun dismissSnackbar() {

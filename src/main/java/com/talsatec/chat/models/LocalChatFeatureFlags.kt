@@ -5,4 +5,5 @@ package com.talsatec.chat.models
  */
 data class LocalChatFeatureFlags(
     val isAddMembersAllowed: Boolean = false,
+    val isForceOnChatModuleAvailable: Boolean = false,
 )

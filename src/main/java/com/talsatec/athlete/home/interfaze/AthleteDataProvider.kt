@@ -6,13 +6,12 @@ package com.talsatec.athlete.home.interfaze
 
 interface AthleteDataProvider {
     /**
-     * Ids are nullable while names and URLs are not, so callers must handle a missing id but
-     * receive strings directly.
+     * Ids, the avatar URL and the phone number are nullable, so callers must handle them missing.
      */
     fun getAthleteId(): Int?
     fun getAthleteOrgId(): Int?
     fun getAthleteFirstName(): String
     fun getAthleteLastName(): String
-    fun getAthleteAvatarUrl(): String
-    fun getUserShortPhoneNumber(): String
+    fun getAthleteAvatarUrl(): String?
+    fun getUserShortPhoneNumber(): String?
 }

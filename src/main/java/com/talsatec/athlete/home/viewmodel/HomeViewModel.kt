@@ -367,7 +367,7 @@ class HomeViewModel @Inject constructor(
                 } else {
                     val teamIds = getTeamsUseCase()
                     val videos =
-                        getVideosUseCase(null, null, teamIds, null, 0L, 5L, cache = false)
+                        getVideosUseCase(null, null, teamIds, null, 0L, 5L, allowDownloads = false)
                     WidgetVideoState.Complete(videos)
                 }
             } catch (ioException: IOException) {

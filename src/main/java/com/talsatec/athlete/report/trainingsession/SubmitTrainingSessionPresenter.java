@@ -63,7 +63,7 @@ public class SubmitTrainingSessionPresenter implements SubmitQuestionnaireContra
     }
 
     private TrainingSession buildTrainingSessionBean(List<Answer> answers) {
-        List<TrainingSessionMetaData> metaData = new ArrayList<>();
+        ArrayList<TrainingSessionMetaData> metaData = new ArrayList<>();
         // -1 stays in place when no answer carries a session type or location.
         int sessionTypeId = -1;
         int locationId = -1;

@@ -188,7 +188,7 @@ public class ReportsActivity extends Hilt_ReportsActivity implements Bridge {
                 // Analytics are only sent for forms opened from a push notification. The org id is
                 // sent as a string, for example "42".
                 if (getIntent().getBooleanExtra(OPENED_FROM_STATUS_BAR, false)) {
-                    final Map<String, String> params = new HashMap<>();
+                    final HashMap<String, String> params = new HashMap<>();
                     params.put("event_name", reportType.toString());
                     params.put("org_id", orgId + "");
 

@@ -9,7 +9,7 @@ import retrofit2.HttpException
 import java.io.IOException
 import javax.inject.Inject
 
-internal class GetProfileDetailsUseCase @Inject constructor(
+class GetProfileDetailsUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val athleteProfileStore: IAthleteProfileStore,
     private val stringResourcesUtil: StringResourcesUtil

@@ -14,7 +14,7 @@ import com.talsatec.athlete.home.R as HomeR
 import com.talsatec.views.templateui.R as TemplateR
 
 // Text contents of the settings screen's text buttons
-object `ComposableSingletons$SettingsFragmentKt` {
+object ComposableSingletonsSettingsFragmentKt {
     /**
      * Button label for terms and policies. The font size is read as a dimension resource and its
      * raw value reused as sp, so a 14dp dimen renders as 14sp.

@@ -98,7 +98,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     fun onShareMedicalData() {
         sharingLauncher.launch(
             Intent(requireContext(), SharingActivity::class.java).putExtras(
-                SharingActivity.launchBundle(athleteDataProvider.getUserShortPhoneNumber())
+                SharingActivity.launchBundle(athleteDataProvider.getUserShortPhoneNumber().orEmpty())
             )
         )
     }

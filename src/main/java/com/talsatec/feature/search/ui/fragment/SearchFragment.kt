@@ -64,9 +64,9 @@ abstract class SearchFragment<T : Any> : Fragment() {
                             SearchContainerComposable(
                                 query = query,
                                 suggestions = suggestions,
-                                onQueryChanged = { searchViewModel().onQueryChange(it) },
-                                onSearch = { searchViewModel().onPerformSearch(it) },
-                                onBackClick = { searchViewModel().onBackClick() }
+                                onQueryChange = { searchViewModel().onQueryChange(it) },
+                                onQuerySubmit = { searchViewModel().onPerformSearch(it) },
+                                onBack = { searchViewModel().onBackClick() }
                             )
                         }
 
@@ -79,7 +79,7 @@ abstract class SearchFragment<T : Any> : Fragment() {
                         is SearchState.Error -> {
                             SearchResultsComposable(searchViewModel(), searchState) {
                                 UnableToLoadListStateComposable(
-                                    onRetry = {
+                                    onRetryClick = {
                                         searchViewModel().onResultsRetry()
                                     }
                                 )
@@ -100,11 +100,10 @@ abstract class SearchFragment<T : Any> : Fragment() {
                                     // content do nothing.
                                     ListStateComposable(
                                         title = getString(R.string.search_result_empty_title),
-                                        desc = getString(R.string.search_result_empty_body),
+                                        description = getString(R.string.search_result_empty_body),
                                         icon = noResultsIconImageVector,
-                                        iconContentDescription = noResultsIconDescription,
-                                        scrollableContent = {},
-                                        buttonClick = { }
+                                        iconDescription = noResultsIconDescription,
+                                        onActionClick = { }
                                     )
                                 }
                             }
@@ -131,11 +130,11 @@ abstract class SearchFragment<T : Any> : Fragment() {
             horizontalAlignment = Alignment.Start,
         ) {
             SearchResultBox(
-                query = searchState.query,
+                text = searchState.query,
                 count = (searchState as? SearchState.Results<T>)?.data?.size ?: 0,
                 isLoading = searchState is SearchState.Loading,
-                onItemClick = { searchViewModel.onResultQueryTextClick() },
-                onClearSearch = { searchViewModel.onClearClick() },
+                onTextClick = { searchViewModel.onResultQueryTextClick() },
+                onClearClick = { searchViewModel.onClearClick() },
                 onBackClick = { searchViewModel.onBackClick() }
             )
             content()

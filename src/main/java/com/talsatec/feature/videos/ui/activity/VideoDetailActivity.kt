@@ -45,7 +45,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = ActivityVideoDetailsLayoutBinding.inflate(layoutInflater)
-        setStatusBarColor(this, R.color.grey_200_50)
+        setStatusBarColor(R.color.grey_200_50)
         setContentView(viewBinding.root)
         // The three values from the launching intent are handed to the fragment unchanged,
         // including any -1 defaults.

@@ -29,7 +29,7 @@ class VideoSearchActivity : Hilt_VideoSearchActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding = ActivityLayoutBinding.inflate(layoutInflater)
-        setStatusBarColor(this, R.color.grey_200_50)
+        setStatusBarColor(R.color.grey_200_50)
         setContentView(viewBinding.root)
         supportFragmentManager.beginTransaction().replace(
                 com.talsatec.feature.videos.R.id.fragment_container,

@@ -30,26 +30,26 @@ fun CustomVideoDetailsBottomSheetComposable(
         // The sheet's content is chosen by the current view state: Comments shows the whole list,
         // Replies shows one comment's thread, and any other state renders nothing and only logs a
         // warning.
-        when (bottomSheetState.getViewState()) {
+        when (bottomSheetState.viewState) {
             is ViewState.Comments ->
                 CustomCommentsBottomSheet(
                     commentWrappers = bottomSheetState.currentComments(),
-                    isEnabled = isCommentsEnabled,
+                    visible = isCommentsEnabled,
                     onCommentReplyBtnClick = onCommentReplyBtnClick,
-                    onTooltipClick = onTooltipClick,
+                    onToolTipClick = onTooltipClick,
                     onCommentClick = { onCommentClick(it) },
-                    onBackButtonClick = onCommentsBackBtnClick,
+                    onBackBtnClick = onCommentsBackBtnClick,
                 )
 
             is ViewState.Replies ->
                 CustomRepliesBottomSheet(
-                    commentWrapper = bottomSheetState.currentComments().first(),
-                    isEnabled = isRepliesEnabled,
+                    commentAndReplies = bottomSheetState.currentComments().first(),
+                    visible = isRepliesEnabled,
                     onCommentClick = { onCommentClick(it) },
-                    onBackButtonClick = onRepliesBackBtnClick,
+                    onBackBtnClick = onRepliesBackBtnClick,
                 )
 
-            else -> Timber.w("Invalid ViewState ${bottomSheetState.getViewState()}.")
+            else -> Timber.w("Invalid ViewState ${bottomSheetState.viewState}.")
         }
     }
 }

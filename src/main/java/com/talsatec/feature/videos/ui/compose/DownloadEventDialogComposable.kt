@@ -40,14 +40,14 @@ private fun PreviewUseMobileDataDialogComposable() {
         VideoDownloadEventState.UseMobileData(
             videoThumbnailDetail = VideoThumbnailDetail(
                 id = 1,
-                date = "",
-                athlete = "",
-                thumbnailId = "test",
-                type = "",
-                imageUrl = "",
-                aiClipsEnabled = false,
-                pipDialComposablneEnabled = false,
-                downloadData =DownloadUIState.AVAILABLE
+                thumbnailURL = "",
+                duration = "",
+                title = "test",
+                uploadedBy = "",
+                uploadDate = "",
+                isFavourite = false,
+                canDownload = true,
+                downloadUIState = DownloadUIState.AVAILABLE
             )
         ),
         onCancelClick = {},
@@ -134,12 +134,12 @@ fun DownloadEventDialogComposable(
 fun DeleteDownloadDialogComposable(onCancelClick: () -> Unit, onDeleteClick: () -> Unit) {
     ConfirmationDialogComposable(
         title = stringResource(id = R.string.delete_download),
-        message = stringResource(id = R.string.are_you_sure_delete_download),
+        description = stringResource(id = R.string.are_you_sure_delete_download),
         onCancelClick = onCancelClick,
-        primaryButton = {
+        actionButton = {
             DestructButtonComposable(
-                title = stringResource(id = R.string.delete),
-                type = DestructButtonType.PRIMARY,
+                text = stringResource(id = R.string.delete),
+                destructButtonType = DestructButtonType.PRIMARY,
                 onClick = { onDeleteClick() })
         }
     )
@@ -150,12 +150,12 @@ fun UseMobileDataDialogComposable(onCancelClick: () -> Unit, onDownloadClick: ()
 
     ConfirmationDialogComposable(
         title = stringResource(id = R.string.mobile_data_warning),
-        message = stringResource(id = R.string.download_with_mobile_data),
+        description = stringResource(id = R.string.download_with_mobile_data),
         onCancelClick = onCancelClick,
-        primaryButton = {
+        actionButton = {
             PrimaryButtonComponent(
-                title = stringResource(id = R.string.download),
-                type = ButtonContentType.TEXT_ONLY,
+                text = stringResource(id = R.string.download),
+                buttonContentType = ButtonContentType.TEXT_ONLY,
                 onClick = { onDownloadClick() })
         }
     )
@@ -167,12 +167,12 @@ fun InsufficientSpaceDialogComposable(onClick: () -> Unit) {
     // Passing null for onCancelClick leaves this dialog with only the OK button.
     ConfirmationDialogComposable(
         title = stringResource(id = R.string.insufficient_space),
-        message = stringResource(id = R.string.insufficient_space_description),
+        description = stringResource(id = R.string.insufficient_space_description),
         onCancelClick = null,
-        primaryButton = {
+        actionButton = {
             PrimaryButtonComponent(
-                title = stringResource(id = CommonR.string.label_ok),
-                type = ButtonContentType.TEXT_ONLY,
+                text = stringResource(id = CommonR.string.label_ok),
+                buttonContentType = ButtonContentType.TEXT_ONLY,
                 onClick = { onClick() })
         }
     )

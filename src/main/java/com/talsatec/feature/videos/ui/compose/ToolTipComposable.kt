@@ -15,12 +15,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import com.talsatec.feature.videos.R
 import com.talsatec.feature.common.R as CommonR
 import com.talsatec.views.templateui.R as TemplateR
 
-@PreviewHolos
+@Preview
 @Composable
 private fun TooltipPreview() {
     Tooltip(

@@ -186,8 +186,8 @@ fun VideoAddCommentComposable(
         // fullName.
         if (avatarUrl != null) {
             AvatarImageComposable(
-                url = avatarUrl,
-                avatarSize = dimensionResource(id = TemplateUiR.dimen.avatar_size),
+                avatarData = avatarUrl,
+                size = dimensionResource(id = TemplateUiR.dimen.avatar_size),
             )
         } else {
             AvatarInitialsComposable(
@@ -213,15 +213,15 @@ fun VideoAddCommentComposable(
                 // minHeight uses the same default height as the multi-line threshold, so a single
                 // line stays at or below it. Content beyond two lines scrolls within the field.
                 CustomOutlinedTextFieldComposable(
-                    text = textValue,
-                    hintText = placeholderText,
-                    inputFieldMaxLines = 2,
-                    verticalScroll = true,
+                    inputValue = textValue,
+                    placeholderText = placeholderText,
+                    maxLines = 2,
+                    enabled = true,
                     singleLine = false,
-                    onTextFieldFocus = onFocusChanged,
+                    onFocusChanged = onFocusChanged,
                     onValueChange = onTextChange,
-                    onTextSizeChanged = onTitleTextSizeChanged,
-                    paddingValues = PaddingValues(
+                    onSizeChanged = onTitleTextSizeChanged,
+                    fieldPaddingValues = PaddingValues(
                         start = dimensionResource(id = R.dimen.video_add_comment_field_padding_horizontal),
                         top = dimensionResource(id = R.dimen.video_add_comment_field_padding_vertical),
                         end = dimensionResource(id = R.dimen.video_add_comment_field_padding_horizontal),
@@ -230,7 +230,7 @@ fun VideoAddCommentComposable(
                     fontSize = dimensionResource(id = R.dimen.video_add_comment_field_font_size).value.sp,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-                    shape = RoundedCornerShape(dimensionResource(id = R.dimen.video_add_comment_field_radius)),
+                    borderShape = RoundedCornerShape(dimensionResource(id = R.dimen.video_add_comment_field_radius)),
                     onTextLayout = onTextLayoutChange,
                     minHeight = dimensionResource(id = R.dimen.video_add_comment_field_default_height),
                     maxHeight = dimensionResource(id = R.dimen.video_add_comment_field_max_height),
@@ -270,7 +270,7 @@ fun VideoAddCommentComposable(
                         .align(
                             if (multiLineLayout) Alignment.Top else Alignment.CenterVertically,
                         ),
-                    content = {},
+                    content = ComposableSingletonsVideoAddCommentComponentComposableKt1.lambda_1,
                 )
             }
             else -> {
@@ -290,7 +290,7 @@ fun VideoAddCommentComposable(
                             .align(
                                 if (multiLineLayout) Alignment.Bottom else Alignment.CenterVertically,
                             ),
-                        content = {},
+                        content = ComposableSingletonsVideoAddCommentComponentComposableKt2.lambda_2,
                     )
                 }
             }

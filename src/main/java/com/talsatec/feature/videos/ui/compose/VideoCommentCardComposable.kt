@@ -127,11 +127,11 @@ fun VideoCommentCardComposable(
             // Without an avatar URL, initials derived from the author name are drawn instead.
             if (avatarUrl != null) {
                 AvatarImageComposable(
-                    avatarUrl = avatarUrl,
-                    avatarSize = dimensionResource(com.talsatec.views.templateui.R.dimen.avatar_size)
+                    avatarData = avatarUrl,
+                    size = dimensionResource(com.talsatec.views.templateui.R.dimen.avatar_size)
                 )
             } else {
-                AvatarInitialsComposable(initials = extractInitials(authorName))
+                AvatarInitialsComposable(initials = authorName.extractInitials())
             }
             Spacer(Modifier.width(dimensionResource(R.dimen.video_comment_card_title_padding_bottom)))
             Column {
@@ -246,7 +246,7 @@ fun StyledCommentComposable(
     }
 
     val commentText =
-        urlLinkify(annotatedString.toString(), SpanStyle(colorResource(id = com.talsatec.views.templateui.R.color.blue)))
+        annotatedString.toString().urlLinkify(SpanStyle(colorResource(id = com.talsatec.views.templateui.R.color.blue)))
 
     ClickableText(text = commentText, onClick = { offset ->
         commentText.getStringAnnotations(offset, offset).firstOrNull()?.let {

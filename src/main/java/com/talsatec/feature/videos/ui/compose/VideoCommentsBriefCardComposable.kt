@@ -63,11 +63,11 @@ fun VideoCommentsBriefCardComposable(
             // onCommentBriefClicked.
             VideoBottomSheetHeaderComposable(
                 stringResource(id = com.talsatec.feature.common.R.string.video_comment_card_title),
-                count = commentsCount,
-                onBackButtonClicked = {
+                commentCount = commentsCount,
+                onBackClicked = {
                     // no-op
                 },
-                onCloseButtonClicked = {
+                onTooltipClicked = {
                     // no-op
                 }
             )
@@ -91,8 +91,8 @@ fun VideoCommentsBriefCardComposable(
                     // empty string.
                     if (null != avatarUrl) {
                         AvatarImageComposable(
-                            avatarUrl = avatarUrl,
-                            avatarSize = dimensionResource(id = com.talsatec.views.templateui.R.dimen.avatar_size)
+                            avatarData = avatarUrl,
+                            size = dimensionResource(id = com.talsatec.views.templateui.R.dimen.avatar_size)
                         )
                     } else {
                         AvatarInitialsComposable(initials = userName.extractInitials())
@@ -106,9 +106,8 @@ fun VideoCommentsBriefCardComposable(
                     // grey_300; the weight lets the text take the width left between the avatar
                     // and the expand icon, so the icon is never pushed off the row.
                     Text(
-                        text = urlLinkify(
-                            originalText = text,
-                            linkTextStyle = customUrlSpanStyle
+                        text = text.urlLinkify(
+                            linkStyle = customUrlSpanStyle
                         ),
                         color = colorResource(id = com.talsatec.views.templateui.R.color.grey_300),
                         modifier = Modifier

@@ -83,11 +83,11 @@ internal fun CustomRepliesBottomSheet(
                     // is left empty.
                     VideoBottomSheetHeaderComposable(
                         title = stringResource(id = CommonR.string.video_replies_title),
-                        headerTitleCount = commentAndReplies.replies.size,
-                        isBackArrowVisible = true,
-                        isTooltipVisible = false,
-                        onToolTipIconClick = { },
-                        onBackBtnClick = { onBackBtnClick() },
+                        commentCount = commentAndReplies.replies.size,
+                        showBackIcon = true,
+                        showTooltipIcon = false,
+                        onTooltipClicked = { },
+                        onBackClicked = { onBackBtnClick() },
                     )
                 }
 
@@ -112,16 +112,16 @@ internal fun CustomRepliesBottomSheet(
                 // this screen never reaches a callback.
                 itemsIndexed(items = commentAndReplies.repliesDisplayList()) { index, comment ->
                     VideoCommentCardComposable(
-                        commentAuthorAvatarUrl = comment.authorAvatarUrl,
+                        avatarUrl = comment.authorAvatarUrl,
                         authorName = comment.authorName,
-                        commentText = comment.text,
-                        timeAdded = comment.timeAdded,
-                        isReplyVisible = index == 0,
-                        repliesCount = null,
+                        comment = comment.text,
+                        time = comment.timeAdded,
+                        isComment = index == 0,
+                        replyCount = null,
                         onCommentClick = { annotationTag ->
                             onCommentClick(annotationTag)
                         },
-                        onCommentReplyBtnClick = { },
+                        onReplyClicked = { },
                     )
                 }
             }
@@ -184,11 +184,11 @@ internal fun CustomCommentsBottomSheet(
                     // added in.
                     VideoBottomSheetHeaderComposable(
                         title = stringResource(id = CommonR.string.video_comment_card_title),
-                        headerTitleCount = commentWrappers.size,
-                        isBackArrowVisible = true,
-                        isTooltipVisible = true,
-                        onToolTipIconClick = { onToolTipClick() },
-                        onBackBtnClick = onBackBtnClick,
+                        commentCount = commentWrappers.size,
+                        showBackIcon = true,
+                        showTooltipIcon = true,
+                        onTooltipClicked = { onToolTipClick() },
+                        onBackClicked = onBackBtnClick,
                     )
                 }
 
@@ -210,16 +210,16 @@ internal fun CustomCommentsBottomSheet(
                 // matching wrapper by that id.
                 items(commentWrappers) { commentWrapper ->
                     VideoCommentCardComposable(
-                        commentAuthorAvatarUrl = commentWrapper.comment.authorAvatarUrl,
+                        avatarUrl = commentWrapper.comment.authorAvatarUrl,
                         authorName = commentWrapper.comment.authorName,
-                        commentText = commentWrapper.comment.text,
-                        timeAdded = commentWrapper.comment.timeAdded,
-                        isReplyVisible = true,
-                        repliesCount = commentWrapper.replies.size,
+                        comment = commentWrapper.comment.text,
+                        time = commentWrapper.comment.timeAdded,
+                        isComment = true,
+                        replyCount = commentWrapper.replies.size,
                         onCommentClick = { annotationTag ->
                             onCommentClick(annotationTag)
                         },
-                        onCommentReplyBtnClick = {
+                        onReplyClicked = {
                             onCommentReplyBtnClick(commentWrapper.comment.id)
                         },
                     )

@@ -31,10 +31,10 @@ public fun VideoListComposable(
             // item lands at that index.
             items(data) {
                 VideoThumbnailComposable(
-                    item = it,
+                    videoThumbnailDetail = it,
                     onFavouriteClick = { isFavourite -> onFavouriteClick(it.id, isFavourite) },
                     onDownloadClick = { onDownloadClick(it) },
-                    onClick = { onVideoClick(it.id) })
+                    onVideoClick = { onVideoClick(it.id) })
             }
         }
     }
@@ -46,25 +46,25 @@ private fun PreviewVideoListComposable() {
     val list = listOf(
         VideoThumbnailDetail(
             id = 1L,
-            imageUrl = "https://image",
+            thumbnailURL = "https://image",
             duration = "2:00",
             title = "Video 1",
-            author = "Unknown",
-            lastViewed = "Feb 17 2023 11:30",
-            favourite = true,
-            downloaded = true,
-            downloadState = DownloadUIState.AVAILABLE
+            uploadedBy = "Unknown",
+            uploadDate = "Feb 17 2023 11:30",
+            isFavourite = true,
+            canDownload = true,
+            downloadUIState = DownloadUIState.AVAILABLE
         ),
         VideoThumbnailDetail(
             id = 2L,
-            imageUrl = "https://image",
+            thumbnailURL = "https://image",
             duration = "1:20",
             title = "Video 2",
-            author = "Unknown",
-            lastViewed = "Feb 17 2023 11:30",
-            favourite = false,
-            downloaded = true,
-            downloadState = DownloadUIState.COMPLETE
+            uploadedBy = "Unknown",
+            uploadDate = "Feb 17 2023 11:30",
+            isFavourite = false,
+            canDownload = true,
+            downloadUIState = DownloadUIState.COMPLETE
         )
     )
     // The trailing lambda fills onScroll, so the preview also runs the scroll-reporting branch.

@@ -72,16 +72,16 @@ fun EmptyListStateComposable(
     upperTitleTextRes: Int,
     description: @Composable () -> Unit
 ) {
-    // Only the upper title is shown, and the button click does nothing here, so these screens act
+    // Only the title and the caller's description are shown, and the button click does nothing here, so these screens act
     // as a static message.
     ListStateComposable(
-        upperTitleText = stringResource(id = upperTitleTextRes),
-        lowerTitle = "",
+        title = stringResource(id = upperTitleTextRes),
+        description = "",
         icon = Icons.Outlined.Subscriptions,
-        contentDescription = stringResource(id = com.talsatec.views.common.R.string.subscription),
-        scrollEnabled = true,
-        onButtonClick = {},
-        description = description
+        iconDescription = stringResource(id = com.talsatec.views.common.R.string.subscription),
+        hasCustomDescription = true,
+        onActionClick = {},
+        customDescription = description
     )
 }
 

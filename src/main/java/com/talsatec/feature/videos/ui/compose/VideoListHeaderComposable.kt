@@ -82,9 +82,9 @@ fun VideoListHeaderComponent(
     // collapse together with the title as the shared scrollState moves.
     CollapsibleHeaderComposable(
         title = title,
-        scrollState = scrollState,
+        scroll = scrollState,
         onBackClick = onBackClick,
-        extra = {
+        bottomComponent = {
             VideoListHeaderExtraComponent(
                 categories = categories,
                 timeframes = timeframes,
@@ -121,7 +121,7 @@ private fun VideoListHeaderExtraComponent(
         // refers to a position in the categories list given here.
         CategoryComponent(
             categories = categories,
-            onCategorySelected = { selectedIndex ->
+            onCategoryIndexSelected = { selectedIndex ->
                 onCategorySelected(selectedIndex)
             },
         )
@@ -196,8 +196,8 @@ private fun VideoListHeaderExtraComponent(
                         teams = teams,
                         selectedTeams = selectedTeams,
                         timeframes = timeframes,
-                        selectedTimeframe = selectedTimeframe,
-                        isTablet = isTablet,
+                        timeframe = selectedTimeframe,
+                        usePlatformDefaultWidth = isTablet,
                         onFilterValueChange = onFilterValueChange
                     )
                     Icon(

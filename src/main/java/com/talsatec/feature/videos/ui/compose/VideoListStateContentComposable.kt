@@ -27,14 +27,13 @@ fun VideoListStateContentComposable(
         isDownloadEmpty -> VideoListDownloadEmptyStateComposable()
         isFavouriteEmpty -> VideoListFavouriteEmptyStateComposable()
         isCategoryEmpty -> {
-            // The button is hidden here, so the empty onButtonClick never runs.
+            // The button is hidden here, so the empty onActionClick never runs.
             ListStateComposable(
                 title = stringResource(id = R.string.no_videos_in_this_category),
-                message = stringResource(id = R.string.no_videos_tap_all_or_try_another_category),
+                description = stringResource(id = R.string.no_videos_tap_all_or_try_another_category),
                 icon = Icons.Outlined.Subscriptions,
-                iconContentDescription = stringResource(id = com.talsatec.views.common.R.string.subscription),
-                lottieComposable = { PreviewAwareLottieAnimationComposable() },
-                onButtonClick = {}
+                iconDescription = stringResource(id = com.talsatec.views.common.R.string.subscription),
+                onActionClick = {}
             )
         }
 
@@ -43,13 +42,12 @@ fun VideoListStateContentComposable(
         filtersApplied -> {
             ListStateComposable(
                 title = stringResource(id = R.string.no_videos_found),
-                message = stringResource(id = R.string.change_filtering_criteria),
+                description = stringResource(id = R.string.change_filtering_criteria),
                 icon = Icons.Outlined.Subscriptions,
-                iconContentDescription = stringResource(id = com.talsatec.views.common.R.string.subscription),
+                iconDescription = stringResource(id = com.talsatec.views.common.R.string.subscription),
                 actionText = stringResource(id = R.string.clear_all_filters),
-                showButton = true,
-                onButtonClick = { onClearFilterClick() },
-                lottieComposable = { PreviewAwareLottieAnimationComposable() }
+                showAction = true,
+                onActionClick = { onClearFilterClick() }
             )
         }
 
@@ -57,11 +55,10 @@ fun VideoListStateContentComposable(
             // Fallback when every flag is false: a generic "no videos yet" state with no button.
             ListStateComposable(
                 title = stringResource(id = R.string.no_videos_yet),
-                message = stringResource(id = R.string.no_videos_check_back_later),
+                description = stringResource(id = R.string.no_videos_check_back_later),
                 icon = Icons.Outlined.Subscriptions,
-                iconContentDescription = stringResource(id = com.talsatec.views.common.R.string.subscription),
-                lottieComposable = { PreviewAwareLottieAnimationComposable() },
-                onButtonClick = {}
+                iconDescription = stringResource(id = com.talsatec.views.common.R.string.subscription),
+                onActionClick = {}
             )
         }
     }

@@ -200,10 +200,10 @@ fun VideoTransportComponent(
                                 dimensionResource(com.talsatec.views.templateui.R.dimen.dropdown_menu_box_padding)
                             )
                         ) {
-                            PlaybackSpeedItemContent(
-                                item = item,
-                                isTypeSelectedAndDropDownVisible = isDropdownVisibleAndTypeIsCurrent
-                            )
+                            with(PlaybackSpeedMenuItemContent(
+                                option = item,
+                                selected = isDropdownVisibleAndTypeIsCurrent
+                            )) { Content() }
                         }
                     }
                 }

@@ -2,7 +2,6 @@ package com.talsatec.feature.videos.ui.fragment
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.AnnotatedString
@@ -28,24 +27,12 @@ class VideoDetailsBodyContent(
     private val videoMediaState: State<VideoMediaState>,
     private val videoDetailsState: State<VideoDetailsState>,
     private val videoViewState: State<VideoViewState>
-) : @Composable (PaddingValues, Composer, Int) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
+    @Composable
     override fun invoke(
         paddingValues: PaddingValues,
-        composer: Composer,
-        changed: Int
     ) {
-        var dirty = changed
-        // Bits 14 hold the padding's change state; when the caller left them unknown, ask the
-        // composer and record changed (4) or unchanged (2).
-        if (changed and 14 == 0) {
-            dirty = dirty or if (composer.changed(paddingValues))
-                4
-            else
-                2
-        }
-
-        // Skip only when the padding is unchanged and the composer allows skipping
-        if (dirty and 91 != 18 || !composer.skipping) {
+        run {
             fragment.VideoDetailsScreenComposable(
                 paddingValues.calculateBottomPadding(),
                 isOverlayOn.value,
@@ -63,13 +50,7 @@ class VideoDetailsBodyContent(
                 windowInsetsController,
                 isOfflineViewing,
                 onFavoriteClick,
-                composer,
-                197120,
-                2101248
             )
-        } else {
-            // Reuses the previously emitted output for this group, so the screen is not rebuilt.
-            composer.skipToGroupEnd()
         }
     }
 }

@@ -90,15 +90,15 @@ class VideoDetailsBottomAppBarSection(
                     else -> ""
                 }
                 VideoAddCommentComposable(
-                    commentText = commentText,
-                    userImage = state.user?.avatarUrl,
-                    userName = state.user?.name.orEmpty(),
-                    hint = hint,
-                    videoPostCommentState = videoPostCommentState.value,
+                    textValue = commentText,
+                    avatarUrl = state.user?.avatarUrl,
+                    fullName = state.user?.name.orEmpty(),
+                    placeholderText = hint,
+                    postVideoCommentState = videoPostCommentState.value,
                     onTextLayoutChange = onTextLayoutChange,
-                    onAddCommentTextChange = onAddCommentTextChange,
+                    onTextChange = onAddCommentTextChange,
                     onFocusChange = onFocusChange,
-                    onSendCommentBtnClick = onSendCommentBtnClick
+                    onSendClick = onSendCommentBtnClick
                 )
             }
         }

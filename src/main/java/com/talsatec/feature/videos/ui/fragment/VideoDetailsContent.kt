@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,18 +16,19 @@ import com.talsatec.feature.videos.state.VideoPostCommentState
 import com.talsatec.feature.videos.timeStampToMillis
 import com.talsatec.feature.videos.ui.compose.VideoDetailsErrorViewComposable
 import com.talsatec.views.templateui.compose.CircularProgressComposable
+import kotlinx.coroutines.Job
 import timber.log.Timber
 
 class VideoDetailsContent(
     private val fragment: VideoDetailsFragment,
     private val windowInsetsController: WindowInsetsControllerCompat
-) : @Composable (Composer, Int) -> Unit {
-    override fun invoke(privateComposer: Composer, changedPrivate: Int) {
-        // Skips the whole body only when nothing changed and the composer permits skipping.
-        if (changedPrivate and 11 != 2 || !privateComposer.skipping) {
-            val videoMediaState = fragment.viewModel.videoMediaStateFlow.collectAsStateWithLifecycle(privateComposer, 8)
-            val videoViewState = fragment.viewModel.videoViewStateFlow.collectAsStateWithLifecycle(privateComposer, 8)
-            val videoDetailsState = fragment.viewModel.videoDetailsStateFlow.collectAsStateWithLifecycle(privateComposer, 8)
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        run {
+            val videoMediaState = fragment.viewModel.videoMediaStateFlow.collectAsStateWithLifecycle()
+            val videoViewState = fragment.viewModel.videoViewStateFlow.collectAsStateWithLifecycle()
+            val videoDetailsState = fragment.viewModel.videoDetailsStateFlow.collectAsStateWithLifecycle()
             // Remembered so the comment and reply panels stay open or closed across
             // recompositions.
             val showComments = remember { mutableStateOf(false) }
@@ -46,15 +46,15 @@ class VideoDetailsContent(
                 }
             }
 
-            val addCommentText = fragment.viewModel.addCommentTextValue.collectAsStateWithLifecycle(privateComposer, 8)
-            val addReplyText = fragment.viewModel.addReplyTextValue.collectAsStateWithLifecycle(privateComposer, 8)
-            val postCommentState = fragment.viewModel.postCommentStateFlow.collectAsStateWithLifecycle(privateComposer, 8)
+            val addCommentText = fragment.viewModel.addCommentTextValue.collectAsStateWithLifecycle()
+            val addReplyText = fragment.viewModel.addReplyTextValue.collectAsStateWithLifecycle()
+            val postCommentState = fragment.viewModel.postCommentStateFlow.collectAsStateWithLifecycle()
 
             val onVideoReload: () -> Unit = {
                 fragment.viewModel.onVideoReload()
             }
 
-            val onPostComment: () -> Any = {
+            val onPostComment: () -> Job = {
                 fragment.viewModel.postComment()
             }
 
@@ -64,7 +64,7 @@ class VideoDetailsContent(
 
             val onCommentClick: (item: AnnotatedString.Range<String>) -> Unit = {
                 if (it.tag == "TIME") {
-                    val timestamp = timeStampToMillis(it.toString())
+                    val timestamp = it.item.timeStampToMillis()
                     fragment.viewModel.onVideoPositionUpdate(timestamp)
                     fragment.viewModel.onTransportInteraction()
                     // Position is updated in the view model before seeking, so both agree on the
@@ -101,7 +101,7 @@ class VideoDetailsContent(
             // it starts once while the state stays a failure and restarts only after leaving and
             // re-entering one.
             if (postCommentState.value == VideoPostCommentState.Error || postCommentState.value == VideoPostCommentState.OutOfRangeValue || postCommentState.value == VideoPostCommentState.InvalidValue) {
-                LaunchedEffect(Unit, VideoDetailsEffect(scaffoldState, fragment), privateComposer, 70)
+                LaunchedEffect(Unit, VideoDetailsEffect(scaffoldState, fragment))
             }
 
             // Remembered overlay flag, written through onOverlayChanged from the bottom bar and
@@ -116,17 +116,15 @@ class VideoDetailsContent(
             // Loading shows a spinner, Error offers a reload, and only Complete builds the
             // scaffold with comments, snackbar and player body.
             when (val state = videoDetailsState.value) {
-                is VideoDetailsState.Loading -> CircularProgressComposable(privateComposer, 0)
+                is VideoDetailsState.Loading -> CircularProgressComposable()
                 is VideoDetailsState.Complete -> Scaffold(
                     scaffoldState = scaffoldState,
-                    bottomBar = VideoDetailsMainContent(showComments, state, onCommentTextChange, onOverlayChanged, onPostComment, addCommentText, addReplyText, postCommentState),
-                    snackbarHost = VideoDetailsSnackbarHost(postCommentState),
+                    bottomBar = { VideoDetailsBottomAppBarSection(showComments, state, onCommentTextChange, onOverlayChanged, onPostComment, addCommentText, addReplyText, postCommentState)() },
+                    snackbarHost = { VideoDetailsSnackbarHost(postCommentState)(it) },
                     content = VideoDetailsBodyContent(fragment, state, onCommentsBackBtnClicked, onCommentsBriefCardClick, onCommentReplyBtnClick, onRepliesBackBtnClick, onCommentClick, windowInsetsController, state.isOfflineViewing, onFavoriteClick, isOverlayOn, showComments, showReplies, videoMediaState, videoDetailsState, videoViewState)
                 )
-                is VideoDetailsState.Error -> VideoDetailsErrorViewComposable(onAction = onVideoReload, privateComposer, 0)
+                is VideoDetailsState.Error -> VideoDetailsErrorViewComposable(onAction = onVideoReload)
             }
-        } else {
-            privateComposer.skipToGroupEnd()
         }
     }
 }

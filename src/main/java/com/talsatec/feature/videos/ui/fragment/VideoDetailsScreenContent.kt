@@ -116,29 +116,29 @@ class VideoDetailsScreenContent(
                         if (!isOfflineViewing) {
                             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.video_comment_brief_card_padding_outer_top)))
                             VideoCommentsBriefCardComposable(
-                                count = bottomSheetState.commentWrappers.size,
-                                value = bottomSheetState.commentWrappers.firstOrNull()?.comment?.text ?: "",
-                                authorName = bottomSheetState.commentWrappers.firstOrNull()?.comment?.authorName ?: "",
-                                onClick = { onCommentsBriefCardClick() },
+                                commentsCount = bottomSheetState.commentWrappers.size,
+                                text = bottomSheetState.commentWrappers.firstOrNull()?.comment?.text ?: "",
+                                userName = bottomSheetState.commentWrappers.firstOrNull()?.comment?.authorName ?: "",
+                                onCommentBriefClicked = { onCommentsBriefCardClick() },
                             )
                         }
                     }
                     // The bottom sheet is placed after the details column in the same Box, so it
                     // draws on top of the details when shown.
                     CustomVideoDetailsBottomSheetComposable(
-                        showComments = showComments,
-                        showReplies = showReplies,
+                        isCommentsEnabled = showComments,
+                        isRepliesEnabled = showReplies,
                         bottomSheetState = bottomSheetState,
-                        onLinkClicked = { setToolTipVisible(true) },
-                        onUserNameClicked = { onCommentClick(it) },
+                        onTooltipClick = { setToolTipVisible(true) },
+                        onCommentClick = { onCommentClick(it) },
                         onCommentReplyBtnClick = onCommentReplyBtnClick,
                         onRepliesBackBtnClick = onRepliesBackBtnClick,
-                        onCommentsBackBtnClicked = onCommentsBackBtnClicked,
+                        onCommentsBackBtnClick = onCommentsBackBtnClicked,
                     )
                     // The tooltip is only composed while visible; dismissing it sets the flag back
                     // to false through setToolTipVisible.
                     if (tooltipVisible) {
-                        Tooltip(tooltipVisible = tooltipVisible, text = stringResource(id = CommonR.string.video_comments_tooltip_content), dismiss = { setToolTipVisible(false) })
+                        Tooltip(isVisible = tooltipVisible, message = stringResource(id = CommonR.string.video_comments_tooltip_content), onToolTipClose = { setToolTipVisible(false) })
                     }
                 }
             }

@@ -42,9 +42,9 @@ class VideoDetailsSnackbarHost(
                             VideoPostCommentState.Error -> {
                                 SnackbarComposable(
                                     snackbarHostState = snackbarHostState,
-                                    type = SnackbarType.ERROR,
+                                    snackbarType = SnackbarType.ERROR,
                                     title = stringResource(id = R.string.video_send_comment_error_snackbar_title),
-                                    message = null
+                                    description = null
                                 )
                             }
                             // Both timestamp warnings share a title; only the out-of-range case
@@ -52,17 +52,17 @@ class VideoDetailsSnackbarHost(
                             VideoPostCommentState.OutOfRangeValue -> {
                                 SnackbarComposable(
                                     snackbarHostState = snackbarHostState,
-                                    type = SnackbarType.WARNING,
+                                    snackbarType = SnackbarType.WARNING,
                                     title = stringResource(id = R.string.video_send_comment_snackbar_invalid_timestamp_title),
-                                    message = stringResource(id = R.string.video_send_comment_invalid_snackbar_timestamp_description)
+                                    description = stringResource(id = R.string.video_send_comment_invalid_snackbar_timestamp_description)
                                 )
                             }
                             VideoPostCommentState.InvalidValue -> {
                                 SnackbarComposable(
                                     snackbarHostState = snackbarHostState,
-                                    type = SnackbarType.WARNING,
+                                    snackbarType = SnackbarType.WARNING,
                                     title = stringResource(id = R.string.video_send_comment_snackbar_invalid_timestamp_title),
-                                    message = null
+                                    description = null
                                 )
                             }
                             else -> {

@@ -129,7 +129,7 @@ class VideoListFragment : Hilt_VideoListFragment() {
     private val videoAdapter: VideoAdapter by lazy {
         VideoAdapter(
             onFavouriteClick = ::onFavouriteClick,
-            onItemClick = ::onVideoClick,
+            onVideoClick = ::onVideoClick,
             onDownloadClick = ::onDownloadClick,
         )
     }
@@ -190,7 +190,7 @@ class VideoListFragment : Hilt_VideoListFragment() {
                                 is VideoListState.Data.Error -> {
                                     CollapsibleHeaderComposable(
                                         title = getString(R.string.videos),
-                                        listState = scrollState,
+                                        scroll = scrollState,
                                     )
                                     UnableToLoadListStateComposable { viewModel.retryFetch() }
                                 }
@@ -198,15 +198,14 @@ class VideoListFragment : Hilt_VideoListFragment() {
                                 is VideoListState.Data.SyncFailure -> {
                                     CollapsibleHeaderComposable(
                                         title = getString(R.string.videos),
-                                        listState = scrollState,
+                                        scroll = scrollState,
                                     )
                                     ListStateComposable(
                                         title = stringResource(R.string.video_tso_sync_failure_title),
                                         description = stringResource(R.string.video_tso_sync_failure_description),
                                         icon = Icons.Outlined.Subscriptions,
-                                        buttonLabel = stringResource(CommonR.string.subscription),
-                                        buttonContent = {},
-                                        onButtonClick = {},
+                                        iconDescription = stringResource(CommonR.string.subscription),
+                                        onActionClick = {},
                                     )
                                 }
                             }
@@ -216,16 +215,16 @@ class VideoListFragment : Hilt_VideoListFragment() {
                         is VideoListState.SetUpPager -> {
                             val viewData = (videoListState as VideoListState.SetUpPager)
                             VideoListHeaderComponent(
-                                screenTitle = stringResource(R.string.videos),
+                                title = stringResource(R.string.videos),
                                 categories = viewData.videoListSourceData.categories,
                                 timeframes = viewData.videoListSourceData.timeframes ?: emptyList(),
                                 teams = viewData.videoListSourceData.teams ?: emptyList(),
-                                sorts = viewData.videoListSourceData.sortOptions ?: emptyList(),
-                                isTablet = isTablet(requireContext()),
-                                listState = scrollState,
-                                listener = { requireActivity().onBackPressed() },
-                                onCategorySelect = { viewModel.onCategoryIndexSelected(it) },
-                                onSortSelect = viewModel::onSortIndexSelected,
+                                sortOptions = viewData.videoListSourceData.sortOptions ?: emptyList(),
+                                isTablet = requireContext().isTablet,
+                                scrollState = scrollState,
+                                onBackClick = { requireActivity().onBackPressed() },
+                                onCategorySelected = { viewModel.onCategoryIndexSelected(it) },
+                                onSortSelected = viewModel::onSortIndexSelected,
                                 onSearchClick = {
                                     requireActivity().startActivity(
                                         Intent(
@@ -273,11 +272,11 @@ class VideoListFragment : Hilt_VideoListFragment() {
                                                 viewData.videoListSourceData.timeframes?.any { it.isSelected } == true
 
                                     VideoListStateContentComposable(
-                                        isCategorySelected = isCategorySelected,
-                                        isFavouritesTabSelected = isFavouritesSelected,
-                                        isDownloadsTabSelected = isDownloadsCategorySelected,
-                                        isTeamSelected = isTeamSelected,
-                                        onClearAllFilters = {
+                                        isCategoryEmpty = isCategorySelected,
+                                        isFavouriteEmpty = isFavouritesSelected,
+                                        isDownloadEmpty = isDownloadsCategorySelected,
+                                        filtersApplied = isTeamSelected,
+                                        onClearFilterClick = {
                                             viewModel.onClearFilter()
                                         }
                                     )
@@ -286,13 +285,13 @@ class VideoListFragment : Hilt_VideoListFragment() {
                                 is PagingState.Complete -> {
                                     val downloadEventState by viewModel.downloadEventStateFlow.collectAsStateWithLifecycle()
                                     DownloadEventDialogComposable(
-                                        downloadState = downloadEventState,
-                                        onDismiss = viewModel::hideDownloadEventDialog,
-                                        onDeleteDownloadClick = viewModel::deleteDownload,
-                                        onOverwriteDownloadClick = { videoToOverwrite ->
+                                        downloadEventState = downloadEventState,
+                                        onCancelClick = viewModel::hideDownloadEventDialog,
+                                        onDeleteClick = viewModel::deleteDownload,
+                                        onDownloadClick = { videoToOverwrite ->
                                             viewModel.onDownloadClick(
-                                                video = videoToOverwrite,
-                                                isOverwrite = false
+                                                videoThumbnailDetail = videoToOverwrite,
+                                                checkMobileData = false
                                             )
                                         },
                                         onError = { errorMessage ->
@@ -303,14 +302,14 @@ class VideoListFragment : Hilt_VideoListFragment() {
                                         modifier = Modifier.fillMaxSize()
                                     ) {
                                         PagingListComposable(
-                                            adapter = { videoAdapter },
-                                            onVerticalScrollOffsetChanged = { verticalScrollOffset ->
+                                            onPagingDataAdapter = { videoAdapter },
+                                            onVerticalScrollOffsetUpdated = { verticalScrollOffset ->
                                                 this@VideoListFragment.pagingListVerticalScrollOffsetHandler(
                                                     scrollState,
                                                     verticalScrollOffset,
                                                 )
                                             },
-                                            onShouldScroll = { index ->
+                                            onLastIndexReached = { index ->
                                                 viewModel.onLastItemReached(
                                                     index == videoAdapter.itemCount
                                                 )
@@ -318,9 +317,9 @@ class VideoListFragment : Hilt_VideoListFragment() {
                                         )
                                         SnackbarHostComposable(
                                             snackbarHostState = snackbarHostState,
-                                            message = message,
+                                            messageState = message,
                                             modifier = Modifier.align(Alignment.BottomCenter),
-                                            onRetry = {
+                                            onClick = {
                                                 viewModel.onShouldAutoRetry(
                                                     downloadEventState !is VideoDownloadEventState.Error
                                                 )
@@ -331,8 +330,8 @@ class VideoListFragment : Hilt_VideoListFragment() {
                                     message?.let { safeMessage ->
                                         SnackbarLaunchedEffect(
                                             snackbarHostState = snackbarHostState,
-                                            messageText = safeMessage.text,
-                                            onComplete = { result ->
+                                            text = safeMessage.text,
+                                            messageResult = { result ->
                                                 if (result == SnackbarResult.Dismissed) {
                                                     message = null
                                                     viewModel.hideDownloadErrorSnackbar()
@@ -351,8 +350,8 @@ class VideoListFragment : Hilt_VideoListFragment() {
                                     } else {
                                         if (state.nextPageError && state.isLastItem) {
                                             message = Message(
-                                                heading = getString(R.string.label_something_went_wrong),
-                                                text = getString(R.string.label_sorry_we_could_not_fetch_the_content)
+                                                text = getString(R.string.label_something_went_wrong),
+                                                description = getString(R.string.label_sorry_we_could_not_fetch_the_content)
                                             )
                                         }
                                     }
@@ -378,7 +377,7 @@ class VideoListFragment : Hilt_VideoListFragment() {
                                     .collect { loadStates ->
                                         viewModel.updateLoadState(
                                             loadState = loadStates.source.refresh,
-                                            isPagingItemCountZero = videoAdapter.itemCount == 0 && loadStates.source.append.endOfPaginationReached
+                                            isEmptyState = videoAdapter.itemCount == 0 && loadStates.source.append.endOfPaginationReached
                                         )
                                     }
                             }
@@ -468,11 +467,10 @@ class VideoListFragment : Hilt_VideoListFragment() {
         } ?: -1
 
         launchActivityForResult(
-            caller = this,
-            target = VideoDetailActivity::class.java,
+            clazz = VideoDetailActivity::class.java,
             activityResultLauncher = activityResultLauncher,
-            launchBundle = VideoDetailActivity.launchBundle(
-                videoId = videoId,
+            extras = VideoDetailActivity.launchBundle(
+                currentVideoId = videoId,
                 nextVideoIndex = nextVideoIndex,
                 previousVideoIndex = previousVideoIndex
             )

@@ -119,7 +119,7 @@ internal class VideoSearchFragment : Hilt_VideoSearchFragment() {
         Box(modifier = Modifier.fillMaxSize()) {
             SnackbarHostComposable(
                 snackbarHostState = snackbarHostState,
-                message = messageState.value,
+                messageState = messageState.value,
                 modifier = Modifier.align(Alignment.BottomCenter),
             )
             // A snackbar is launched only while a message is set; when dismissed, the local
@@ -137,22 +137,22 @@ internal class VideoSearchFragment : Hilt_VideoSearchFragment() {
             // list's download button, which uses the default.
             DownloadEventDialogComposable(
                 downloadEventState = downloadEventState,
-                onDismiss = { viewModel.hideDownloadEventDialog() },
-                onDelete = { downloadId: Long -> viewModel.deleteDownload(downloadId) },
-                onDownload = { video: VideoThumbnailDetail ->
+                onCancelClick = { viewModel.hideDownloadEventDialog() },
+                onDeleteClick = { downloadId: Long -> viewModel.deleteDownload(downloadId) },
+                onDownloadClick = { video: VideoThumbnailDetail ->
                     viewModel.onDownloadClick(
                         video,
                         false,
                     )
                 },
-                onSetMessage = { message -> messageState.value = message },
+                onError = { message -> messageState.value = message },
             )
             VideoListComposable(
-                videos = items,
+                data = items,
                 onFavouriteClick = { videoId, isFavourite ->
                     viewModel.onFavouriteClick(
-                        isFavorite = isFavourite,
-                        videoId = videoId,
+                        id = videoId,
+                        isFavourite = isFavourite,
                     )
                 },
                 onVideoClick = { videoId: Long -> openVideoDetails(videoId = videoId) },

@@ -22,7 +22,7 @@ abstract class Dated  {
     open @SerializedName("organisation_id")
     var organisationId: Int=0
 
-    var squad: Squad? = null
+    open var squad: Squad? = null
     open @SerializedName("squad_id")
     /**
      * Zero means unset here; for example, a field of 0 with squad id 7 reads as 7.

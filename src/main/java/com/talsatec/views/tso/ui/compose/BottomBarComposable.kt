@@ -61,7 +61,7 @@ fun BottomBarComposable(
             if (showFirstAction) {
                 val firstActionModifier = Modifier.testTag(stringResource(R.string.test_tag_bottom_bar_first_action))
                 SubtleButtonComposable(
-                    text = firstActionText,
+                    text = firstActionText.orEmpty(),
                     ButtonContentType.TEXT_ONLY,
                     modifier = firstActionModifier,
                     onClick = onFirstActionClick,
