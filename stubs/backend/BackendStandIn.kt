@@ -1,3 +1,4 @@
+// Backend stand-in, written for this app (not a real server): the HTTP server, its router, tokens and state.
 package standin.backend
 
 import com.google.gson.Gson

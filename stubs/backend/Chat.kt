@@ -1,3 +1,4 @@
+// Backend stand-in, written for this app: the chat API, the Twilio Conversations JSON API for the SDK stand-in, GraphQL and feature flags.
 package standin.backend
 
 import com.google.gson.JsonArray

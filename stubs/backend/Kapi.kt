@@ -1,3 +1,4 @@
+// Backend stand-in, written for this app: the main REST API, phone-home and the SSO stand-in.
 package standin.backend
 
 import com.google.gson.JsonArray

@@ -1,3 +1,4 @@
+// Backend stand-in, written for this app: the subset of OData queries ($filter, $orderby, $top, $skip) the app builds.
 package standin.backend
 
 import com.google.gson.JsonArray

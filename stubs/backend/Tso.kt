@@ -1,3 +1,4 @@
+// Backend stand-in, written for this app: the TSO REST API and Kaltura's API.
 package standin.backend
 
 import com.google.gson.JsonObject

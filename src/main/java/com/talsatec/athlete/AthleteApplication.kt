@@ -1,8 +1,12 @@
 package com.talsatec.athlete
 
+import android.content.Context
 import android.content.pm.ApplicationInfo
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
 import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import com.talsatec.athlete.account.TsoAuthManager
@@ -60,9 +64,19 @@ class AthleteApplication : Hilt_AthleteApplication(), Configuration.Provider {
     private val isDebuggable: Boolean
         get() = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
+    /**
+     * WorkManager is first asked for while UserManager is injected, before workerFactory is, so the
+     * factory is looked up only when a worker is made.
+     */
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
-            .setWorkerFactory(workerFactory)
+            .setWorkerFactory(object : WorkerFactory() {
+                override fun createWorker(
+                    appContext: Context,
+                    workerClassName: String,
+                    workerParameters: WorkerParameters
+                ): ListenableWorker? = workerFactory.createWorker(appContext, workerClassName, workerParameters)
+            })
             .build()
 
     override fun onCreate() {

@@ -3537,19 +3537,19 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
       // The expected size of 12 matches the twelve put calls that follow. Keep the two in step
       // when a view model is added or removed. A mismatch only sizes the builder differently; it
       // does not fail.
-      return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(12)
-          .put(LazyClassKeyProvider.com_talsatec_feature_developmentreview_viewmodel_DevelopmentReviewTypeViewModel, developmentReviewTypeViewModelProvider)
-          .put(LazyClassKeyProvider.com_talsatec_feature_documents_viewmodel_DocumentSearchViewModel, documentSearchViewModelProvider)
-          .put(LazyClassKeyProvider.com_talsatec_athlete_entry_EntryViewModel, entryViewModelProvider)
-          .put(LazyClassKeyProvider.com_talsatec_athlete_home_viewmodel_HomeViewModel, homeViewModelProvider)
-          .put(LazyClassKeyProvider.com_talsatec_athlete_viewmodel_IntegrationsViewModel, integrationsViewModelProvider)
-          .put(LazyClassKeyProvider.com_talsatec_chat_viewmodel_MessageInformationViewModel, messageInformationViewModelProvider)
-          .put(LazyClassKeyProvider.com_talsatec_athlete_home_viewmodel_MoreViewModel, moreViewModelProvider)
-          .put(LazyClassKeyProvider.com_talsatec_athlete_common_privacypolicy_PrivacyPolicyViewModel, privacyPolicyViewModelProvider)
-          .put(LazyClassKeyProvider.com_talsatec_athlete_viewmodel_RemindersListViewModel, remindersListViewModelProvider)
-          .put(LazyClassKeyProvider.com_talsatec_feature_reports_viewmodel_ReportListViewModel, reportListViewModelProvider)
-          .put(LazyClassKeyProvider.com_talsatec_feature_sharing_viewmodel_SharingViewModel, sharingViewModelProvider)
-          .put(LazyClassKeyProvider.com_talsatec_feature_forms_playground_db_TestFormDbViewModel, testFormDbViewModelProvider).build());
+      return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(12)
+          .put(LazyClassKeyProvider.com_talsatec_feature_developmentreview_viewmodel_DevelopmentReviewTypeViewModel, ((Provider) developmentReviewTypeViewModelProvider))
+          .put(LazyClassKeyProvider.com_talsatec_feature_documents_viewmodel_DocumentSearchViewModel, ((Provider) documentSearchViewModelProvider))
+          .put(LazyClassKeyProvider.com_talsatec_athlete_entry_EntryViewModel, ((Provider) entryViewModelProvider))
+          .put(LazyClassKeyProvider.com_talsatec_athlete_home_viewmodel_HomeViewModel, ((Provider) homeViewModelProvider))
+          .put(LazyClassKeyProvider.com_talsatec_athlete_viewmodel_IntegrationsViewModel, ((Provider) integrationsViewModelProvider))
+          .put(LazyClassKeyProvider.com_talsatec_chat_viewmodel_MessageInformationViewModel, ((Provider) messageInformationViewModelProvider))
+          .put(LazyClassKeyProvider.com_talsatec_athlete_home_viewmodel_MoreViewModel, ((Provider) moreViewModelProvider))
+          .put(LazyClassKeyProvider.com_talsatec_athlete_common_privacypolicy_PrivacyPolicyViewModel, ((Provider) privacyPolicyViewModelProvider))
+          .put(LazyClassKeyProvider.com_talsatec_athlete_viewmodel_RemindersListViewModel, ((Provider) remindersListViewModelProvider))
+          .put(LazyClassKeyProvider.com_talsatec_feature_reports_viewmodel_ReportListViewModel, ((Provider) reportListViewModelProvider))
+          .put(LazyClassKeyProvider.com_talsatec_feature_sharing_viewmodel_SharingViewModel, ((Provider) sharingViewModelProvider))
+          .put(LazyClassKeyProvider.com_talsatec_feature_forms_playground_db_TestFormDbViewModel, ((Provider) testFormDbViewModelProvider)).build());
     }
 
     /**

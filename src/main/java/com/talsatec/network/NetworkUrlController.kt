@@ -57,6 +57,11 @@ class NetworkUrlController(
             SERVER_NFL -> environment.type.nflEast
             SERVER_GOV -> environment.type.gov
             else -> environment.type.europe
+        }.let { url ->
+            backendUrl?.let {
+                url.copy(apiURL = it, apiPhoneHomeURL = "$it/phonehome", apiResetPasswordURL = "$it/auth/password/new",
+                    apiGraphQLURL = "$it/graphql")
+            } ?: url
         }
     }
 
@@ -93,7 +98,7 @@ class NetworkUrlController(
     }
 
     /**
-     * Order sets the order of getServerNames(), EU first.
+     * Order sets the order of serverNames, EU first.
      */
     enum class ServerList(val serverName: String) {
         SERVER_EU(NetworkUrlController.SERVER_EU),
@@ -102,13 +107,17 @@ class NetworkUrlController(
         SERVER_GOV(NetworkUrlController.SERVER_GOV);
 
         companion object {
-            fun getServerNames(): List<String> {
-                return values().map { it.serverName }
-            }
+            val serverNames: List<String> get() = values().map { it.serverName }
         }
     }
 
     companion object {
+
+        /**
+         * The backend stand-in's url, when the system property athlete.backend names one (see the README); it then
+         * takes the place of every server the app calls.
+         */
+        val backendUrl: String? get() = System.getProperty("athlete.backend")
 
         private const val NETWORK_PREFS = "NETWORK"
         private const val NETWORK_PREF_KEY = "NETWORK_SERVER"

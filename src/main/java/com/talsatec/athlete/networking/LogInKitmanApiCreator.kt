@@ -13,7 +13,7 @@ import io.reactivex.subjects.Subject
  * URL comes from the controller.
  */
 class LogInKitmanApiCreator(private val networkUrlController: NetworkUrlController,
-                            private val networkHelper: NetworkHelper) : ApiProvider.ApiCreator<TalsaTecAPI?, String> {
+                            private val networkHelper: NetworkHelper) : ApiProvider.ApiCreator<TalsaTecAPI, String> {
 
     companion object {
         /**

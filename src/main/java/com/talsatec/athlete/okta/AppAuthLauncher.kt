@@ -3,6 +3,7 @@ package com.talsatec.athlete.okta
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.talsatec.network.NetworkUrlController
 import com.talsatec.views.login.data.IAppAuthLauncher
 import javax.inject.Inject
 import net.openid.appauth.AuthorizationRequest
@@ -40,8 +41,8 @@ class AppAuthLauncher @Inject internal constructor(
         if (serviceConfig == null) {
             serviceConfig =
                 AuthorizationServiceConfiguration(
-                    Uri.parse(AUTHORIZATION_ENDPOINT),
-                    Uri.parse(TOKEN_ENDPOINT)
+                    Uri.parse(NetworkUrlController.backendUrl?.let { "$it/sso/oauth2/v1/authorize" } ?: AUTHORIZATION_ENDPOINT),
+                    Uri.parse(NetworkUrlController.backendUrl?.let { "$it/sso/oauth2/v1/token" } ?: TOKEN_ENDPOINT)
                 )
         }
         // serviceConfig is non-null here, which the non-null assertion in createAuthIntent relies

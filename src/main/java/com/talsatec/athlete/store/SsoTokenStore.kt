@@ -1,6 +1,7 @@
 package com.talsatec.athlete.store
 
 import android.content.Context
+import com.talsatec.network.NetworkUrlController
 import com.talsatec.network.common.testing.ExcludeFromJacocoGeneratedReport
 import com.talsatec.views.common.R
 import com.talsatec.views.common.resources.StringResourcesUtil
@@ -14,6 +15,9 @@ import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.TokenResponse
+import java.net.HttpURLConnection
+import java.net.URL
+import net.openid.appauth.connectivity.ConnectionBuilder
 import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import retrofit2.HttpException
 import timber.log.Timber
@@ -31,7 +35,10 @@ class SsoTokenStore @Inject constructor(
         val authorizationService = AuthorizationService(
             context,
             AppAuthConfiguration.Builder()
-                .setConnectionBuilder(DefaultConnectionBuilder.INSTANCE)
+                .setConnectionBuilder(
+                    if (NetworkUrlController.backendUrl == null) DefaultConnectionBuilder.INSTANCE
+                    else ConnectionBuilder { URL(it.toString()).openConnection() as HttpURLConnection }
+                )
                 .build()
         )
 

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class DeleteAllDownloadedVideosUseCase @Inject constructor(
+class DeleteAllDownloadedVideosUseCase @Inject constructor(
     private val dispatcher: CoroutineDispatcher,
     private val videoDownloadController: VideoDownloadController,
     private val videosDatabaseController: VideosDatabaseController

@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.talsatec.feature.common.testing.ExcludeFromJacocoGeneratedReport
 import com.talsatec.network.ErrorHandlerInterceptor
+import com.talsatec.network.NetworkUrlController
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -30,7 +31,7 @@ class KalturaApiBuilder {
         // Converter order matters: scalars are tried before Gson, so String and primitive bodies
         // skip JSON parsing.
         val builder = Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(NetworkUrlController.backendUrl?.let { "$it/kaltura/api_v3/" } ?: BASE_URL)
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(
