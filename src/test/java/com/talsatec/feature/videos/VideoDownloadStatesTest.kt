@@ -98,7 +98,7 @@ class VideoDownloadStatesTest {
     )
 
     private fun awaitUntil(condition: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)

@@ -1,0 +1,110 @@
+package com.talsatec.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.Fragment
+import com.talsatec.athlete.entry.EntryActivity
+import com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import standin.backend.BackendStandIn
+import com.talsatec.views.common.R as CommonR
+import com.talsatec.views.login.R as LoginR
+
+/**
+ * Base of the job tests: the backend stand-in runs behind the app (the athlete.backend setting points the app at it),
+ * and each test goes through the app as a user would, from its launcher activity.
+ */
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@LooperMode(LooperMode.Mode.PAUSED)
+abstract class JobTestSupport {
+
+    @get:Rule
+    val compose: ComposeTestRule = createEmptyComposeRule()
+
+    companion object {
+        lateinit var backend: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendStandIn().start()
+            System.setProperty("athlete.backend", backend.url)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("athlete.backend")
+        }
+    }
+
+    protected fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
+
+    /** Runs the main looper and lets background work (network, Room) finish until [value] gives non-null. */
+    protected fun <T> waitFor(timeoutMs: Long = 15_000, value: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            runCatching { value() }.getOrNull()?.let { return it }
+            Thread.sleep(20)
+        }
+        return value() ?: throw AssertionError("timed out waiting")
+    }
+
+    protected fun waitForText(text: String, substring: Boolean = false) = waitFor {
+        runCatching { compose.onNodeWithText(text, substring = substring, useUnmergedTree = true).assertExists() }.isSuccess
+            .takeIf { it }
+    }
+
+    /** Starts the app from its launcher activity. */
+    protected fun launch(): EntryActivity = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+
+    /** Starts the activity that [from] asked for last, as the system would. */
+    protected fun <A : Activity> follow(from: Activity, type: Class<A>): A {
+        val intent: Intent = waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Signs in from the launcher with the username form and lands on the nav bar host. */
+    protected fun signIn(username: String = "athlete", password: String = "password"): MainNavBarHostActivity {
+        val entry = launch()
+        enterCredentials(username, password)
+        val home = follow(entry, MainNavBarHostActivity::class.java)
+        waitFor { home.takeIf { it.isResumed() } }
+        return home
+    }
+
+    protected fun enterCredentials(username: String, password: String) {
+        val usernameButton = string(CommonR.string.kitman_labs_button)
+        waitFor { runCatching { compose.onNodeWithContentDescription(usernameButton).assertExists() }.isSuccess.takeIf { it } }
+        compose.onNodeWithContentDescription(usernameButton).performClick()
+        waitFor { runCatching { compose.onNodeWithTag(string(CommonR.string.test_tag_user_name_field)).assertExists() }.isSuccess.takeIf { it } }
+        compose.onNodeWithTag(string(CommonR.string.test_tag_user_name_field)).performTextInput(username)
+        compose.onNodeWithTag(string(CommonR.string.test_tag_password_field)).performTextInput(password)
+        compose.onNodeWithText(string(LoginR.string.sign_in)).performClick()
+    }
+
+    private fun Activity.isResumed(): Boolean = (this as AppCompatActivity).lifecycle.currentState.isAtLeast(
+        androidx.lifecycle.Lifecycle.State.RESUMED
+    )
+
+    protected fun AppCompatActivity.fragment(containerId: Int): Fragment? = supportFragmentManager.findFragmentById(containerId)
+}
