@@ -63,6 +63,8 @@ class BackendStandIn(private val seedPath: String? = null) {
     internal val tokens = HashMap<String, Pair<String, Int>>()
     internal val files = HashMap<String, Blob>()
     internal val pending = HashMap<String, JsonObject>()
+    /** "METHOD /path" of every request answered, oldest first. */
+    val calls: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
     private val secret = UUID.randomUUID().toString().toByteArray()
     private var lastId = 900000
 
@@ -129,6 +131,7 @@ class BackendStandIn(private val seedPath: String? = null) {
             var path = ex.requestURI.rawPath.replace(Regex("/+"), "/").let { if (it.length > 1) it.trimEnd('/') else it }
             for (prefix in listOf("/tso/", "/phonehome/")) if (path.startsWith(prefix)) path = path.substring(prefix.length - 1)
             val req = Req(ex.requestMethod.uppercase(), path, parseQuery(ex.requestURI.rawQuery ?: ""), ex.requestHeaders, ex.requestBody.readBytes())
+            calls += "${req.method} $path"
             synchronized(this) { dispatch(req) }
         } catch (e: HttpError) {
             Resp(e.status, gson.toJson(jobj("message" to e.msg, "error" to e.msg)).toByteArray())

@@ -124,7 +124,7 @@ internal fun BackendStandIn.tsoRoutes() {
         if (logs.objs.none { it.int("UserId") == uid && it.int("DocumentPrimaryKey") == d.int("Id") })
             logs.add(jobj("DocumentPrimaryKey" to d.int("Id"), "DocumentType" to "Document", "UserId" to uid, "DateTimeAccessed" to BackendStandIn.now()))
         val ext = d.str("FileExtension").orEmpty()
-        Resp(200, d.str("File").orEmpty().toByteArray(Charsets.ISO_8859_1), contentType("x.$ext"), mapOf("Content-Disposition" to "attachment; filename=\"${d.str("Name")}.$ext\""))
+        Resp(200, d.str("File").orEmpty().toByteArray(Charsets.ISO_8859_1), contentType("x$ext"), mapOf("Content-Disposition" to "attachment; filename=\"${d.str("Name")}$ext\""))
     }
     route("GET", "/files/{id}") { r -> files[r.p("id")]?.let { b -> Resp(200, b.bytes ?: ByteArray(0), b.type) } ?: throw HttpError(404, "File not found") }
 

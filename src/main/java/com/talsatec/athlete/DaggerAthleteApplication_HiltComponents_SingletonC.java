@@ -2887,6 +2887,7 @@ public final class DaggerAthleteApplication_HiltComponents_SingletonC {
       MainNavBarHostActivity_MembersInjector.injectChatFileProvider(instance, singletonCImpl.bindChatFileProvider.get());
       MainNavBarHostActivity_MembersInjector.injectChannelListViewModelFactory(instance, channelListViewModelFactoryProvider.get());
       MainNavBarHostActivity_MembersInjector.injectUserBoxSubjectProvider(instance, singletonCImpl.provideUserBoxProvider.get());
+      MainNavBarHostActivity_MembersInjector.injectApolloClientProvider(instance, singletonCImpl.apolloClientProvider());
       return instance;
     }
 

@@ -59,7 +59,7 @@ class NetworkUrlController(
             else -> environment.type.europe
         }.let { url ->
             backendUrl?.let {
-                url.copy(apiURL = it, apiPhoneHomeURL = "$it/phonehome", apiResetPasswordURL = "$it/auth/password/new",
+                url.copy(apiURL = it, apiPhoneHomeURL = "$it/phonehome/", apiResetPasswordURL = "$it/auth/password/new",
                     apiGraphQLURL = "$it/graphql")
             } ?: url
         }

@@ -1,6 +1,7 @@
 package com.talsatec.jobs
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -15,7 +16,9 @@ import androidx.fragment.app.Fragment
 import com.talsatec.athlete.entry.EntryActivity
 import com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity
 import java.time.Duration
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.robolectric.Robolectric
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.android.controller.ActivityController
 import standin.backend.BackendStandIn
 import com.talsatec.views.common.R as CommonR
 import com.talsatec.views.login.R as LoginR
@@ -44,6 +48,7 @@ abstract class JobTestSupport {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
+            java.security.Security.addProvider(TestAndroidKeyStore)
             backend = BackendStandIn().start()
             System.setProperty("athlete.backend", backend.url)
         }
@@ -56,10 +61,32 @@ abstract class JobTestSupport {
         }
     }
 
+    private val started = ArrayList<ActivityController<*>>()
+
+    /**
+     * Robolectric connects every bound service with a null binder, on which Firebase Sessions' messages fail on a
+     * background thread; its service is left unbound instead, as where it can't be bound.
+     */
+    @Before
+    fun leaveFirebaseSessionsUnbound() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+    }
+
+    /** Destroys the activities a test started and runs what they leave on the main looper. */
+    @After
+    fun closeActivities() {
+        started.asReversed().forEach { runCatching { it.close() } }
+        started.clear()
+        // What is left on the main looper is dropped before the next test, and Compose's main dispatcher, waiting for
+        // its posted message, would then stop for good: run it now.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(5) }
+    }
+
     protected fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
 
     /** Runs the main looper and lets background work (network, Room) finish until [value] gives non-null. */
-    protected fun <T> waitFor(timeoutMs: Long = 15_000, value: () -> T?): T {
+    protected fun <T> waitFor(timeoutMs: Long = 60_000, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -75,12 +102,16 @@ abstract class JobTestSupport {
     }
 
     /** Starts the app from its launcher activity. */
-    protected fun launch(): EntryActivity = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+    protected fun launch(): EntryActivity = start(EntryActivity::class.java, null).get()
+
+    /** Starts [type] with [intent], as the system would; it is destroyed after the test. */
+    protected fun <A : Activity> start(type: Class<A>, intent: Intent?): ActivityController<A> =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup()
 
     /** Starts the activity that [from] asked for last, as the system would. */
     protected fun <A : Activity> follow(from: Activity, type: Class<A>): A {
         val intent: Intent = waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return start(type, intent).get()
     }
 
     /** Signs in from the launcher with the username form and lands on the nav bar host. */

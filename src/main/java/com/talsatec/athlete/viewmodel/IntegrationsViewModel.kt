@@ -88,7 +88,7 @@ class IntegrationsViewModel @Inject constructor(
             // An authenticated integration offers removal by name; any other offers authentication
             // through a redirect URL.
             _integrationStateFlow.value = if (integrationUI.isAuthenticated) {
-                IntegrationState.Remove(integrationUI.name)
+                IntegrationState.Remove(integrationUI.sourceName)
             } else {
                 integrationUI.redirectURL?.let {
                     IntegrationState.Authenticate(it)

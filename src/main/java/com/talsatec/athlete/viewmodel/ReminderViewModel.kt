@@ -61,10 +61,11 @@ class ReminderViewModel @AssistedInject constructor(
 
     fun deleteReminder() {
         viewModelScope.launch {
-            // Does nothing when no reminder is loaded yet, or none was found for the id. No effect
-            // is emitted afterwards.
+            // Does nothing when no reminder is loaded yet, or none was found for the id; after a
+            // delete the screen is told to close.
             reminderStateFlow.value.reminder?.let {
                 deleteReminderUseCase(it)
+                _reminderEffectFlow.emit(ReminderEffect.QuitScreen)
             }
         }
     }

@@ -11,6 +11,7 @@ fun Integration.toIntegrationUI(): IntegrationUI {
         id = id,
         name = displayName,
         redirectURL = redirectURL,
-        isAuthenticated = isAuthenticated
+        isAuthenticated = isAuthenticated,
+        sourceName = thirdPartySourceName
     )
 }

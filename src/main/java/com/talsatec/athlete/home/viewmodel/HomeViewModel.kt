@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -147,6 +148,8 @@ class HomeViewModel @Inject constructor(
     private fun checkPrivacyPolicies() {
         viewModelScope.launch {
             if (privacyPolicyHelper.privacyPoliciesAvailable()) {
+                // initData runs from onCreate, before the host collects effects; an effect emitted then would be lost.
+                _homeEffect.subscriptionCount.first { it > 0 }
                 _homeEffect.emit(HomeEffect.ShowPrivacyPolicy)
             }
         }

@@ -130,7 +130,8 @@ class ReminderDetailFragment : Hilt_ReminderDetailFragment() {
                         },
                         onDismiss = {
                             viewModel.updateState(ReminderState.DefaultReminder())
-                        }
+                        },
+                        onDelete = viewModel::deleteReminder
                     )
                 }
             }

@@ -45,7 +45,8 @@ fun updateScreenState(isEditMode: Boolean): ReminderState =
 
 /**
  * Shows a reminder's time and days; in [ReminderState.Edit], or for a new reminder, the time and
- * days can be chosen and each change is passed to [onNoteValueChanged] as the reminder to save.
+ * days can be chosen and each change is passed to [onNoteValueChanged] as the reminder to save; a
+ * saved reminder can be deleted with [onDelete].
  */
 @Composable
 fun ReminderScreen(
@@ -58,6 +59,7 @@ fun ReminderScreen(
     onEdit: () -> Unit,
     onSave: () -> Unit,
     onDismiss: () -> Unit,
+    onDelete: () -> Unit,
 ) {
     val reminder = reminderData.reminder
     val isNew = reminder == null
@@ -103,7 +105,10 @@ fun ReminderScreen(
                     TextButton(onClick = onSave) { Text(stringResource(com.talsatec.views.common.R.string.save)) }
                 }
 
-                else -> TextButton(onClick = onEdit) { Text(stringResource(CommonR.string.reminders_list_item_edit)) }
+                else -> {
+                    TextButton(onClick = onDelete) { Text(stringResource(com.talsatec.feature.common.R.string.delete)) }
+                    TextButton(onClick = onEdit) { Text(stringResource(CommonR.string.reminders_list_item_edit)) }
+                }
             }
         }
         if (editing) {

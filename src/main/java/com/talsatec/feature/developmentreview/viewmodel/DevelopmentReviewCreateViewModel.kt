@@ -22,6 +22,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -158,7 +159,7 @@ class DevelopmentReviewCreateViewModel @AssistedInject constructor(
     }
 
     private fun performSave() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.Main) {
             try {
                 // The state is read again inside the coroutine rather than captured at click time,
                 // so edits made before the coroutine starts are included in what is saved.

@@ -35,7 +35,10 @@ import com.talsatec.chat.ui.fragments.ChannelListFragment
 import com.talsatec.chat.viewmodel.ChannelListViewModel
 import com.talsatec.chat.viewmodel.ChannelListViewModelFactory
 import com.talsatec.feature.calendar.ui.CalendarFragment
+import com.talsatec.network.api.graphql.permissions.PermissionsInterface
+import com.talsatec.network.api.graphql.permissions.PermissionsRequest
 import com.talsatec.network.common.INetworkHelper
+import com.talsatec.network.common.api.IApolloClientProvider
 import com.talsatec.network.featureflag.FeatureFlagManager
 import com.talsatec.athlete.home.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -65,6 +68,9 @@ class MainNavBarHostActivity : Hilt_MainNavBarHostActivity() {
 
     @Inject
     lateinit var launchFormHandler: ILaunchFormHandler
+
+    @Inject
+    lateinit var apolloClientProvider: IApolloClientProvider
 
     internal val homeViewModel: HomeViewModel by viewModels()
 
@@ -342,6 +348,12 @@ class MainNavBarHostActivity : Hilt_MainNavBarHostActivity() {
         // Chat is initialised with the org selected at the moment of each call, before the
         // fragment is shown.
         channelListViewModel.initChat(userBoxSubjectProvider.currentlySelectedOrgId)
+        // Chat reads the messaging permissions (direct message, channel, admin) from UserPermissionController.
+        PermissionsRequest(apolloClientProvider.apolloClient(), object : PermissionsInterface {
+            override fun onPermissionsRequestSuccessful() = Unit
+            override fun onPermissionsRequestError() = Unit
+            override fun onPermissionsRequestUnauthorized() = Unit
+        }).getUserPermissions()
 
         // Update the current selected navigation bar item.
         viewBinding.bottomNavigation.menu.findItem(R.id.nav_bar_messaging).isChecked = true

@@ -5,6 +5,7 @@ import com.talsatec.athlete.forms.interfaze.ILaunchFormHandler;
 import com.talsatec.athlete.home.interfaze.model.IUserBoxSubjectProvider;
 import com.talsatec.chat.viewmodel.ChannelListViewModelFactory;
 import com.talsatec.network.common.INetworkHelper;
+import com.talsatec.network.common.api.IApolloClientProvider;
 import com.talsatec.network.featureflag.FeatureFlagManager;
 
 import dagger.MembersInjector;
@@ -79,6 +80,12 @@ public final class MainNavBarHostActivity_MembersInjector implements MembersInje
   public static void injectFeatureFlagManager(MainNavBarHostActivity instance,
       FeatureFlagManager featureFlagManager) {
     instance.featureFlagManager = featureFlagManager;
+  }
+
+  @InjectedFieldSignature("com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity.apolloClientProvider")
+  public static void injectApolloClientProvider(MainNavBarHostActivity instance,
+      IApolloClientProvider apolloClientProvider) {
+    instance.apolloClientProvider = apolloClientProvider;
   }
 
   @InjectedFieldSignature("com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity.launchFormHandler")

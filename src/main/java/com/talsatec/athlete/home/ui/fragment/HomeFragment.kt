@@ -16,6 +16,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
@@ -81,6 +82,11 @@ class HomeFragment : Hilt_HomeFragment() {
         val latestActivityState by viewModel.latestActivitiesStateFlow.collectAsStateWithLifecycle()
         val poweredBy by viewModel.showPoweredByStateFlow.collectAsStateWithLifecycle()
         val scroll = rememberScrollState()
+        val showPass by produceState(false) {
+            value = featureFlagManager.isFlagActive(AthleteFeatureFlag.ATHLETE_PASSES)
+            val flagChanges = featureFlagManager.flagChangeSubject.subscribe { value = featureFlagManager.isFlagActive(AthleteFeatureFlag.ATHLETE_PASSES) }
+            awaitDispose { flagChanges.dispose() }
+        }
 
         Scaffold(
             topBar = {
@@ -97,7 +103,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 )
             },
             floatingActionButton = {
-                if (featureFlagManager.isFlagActive(AthleteFeatureFlag.ATHLETE_PASSES)) {
+                if (showPass) {
                     FloatingActionButton(onClick = ::openPass) {
                         Icon(
                             painter = painterResource(com.talsatec.athlete.R.drawable.locked),

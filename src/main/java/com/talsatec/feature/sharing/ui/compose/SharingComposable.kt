@@ -176,7 +176,7 @@ fun VerifyIdentityContent(
                 fontSize = dimensionResource(id = R.dimen.privacy_sharing_text_font_size).value.sp,
             )
             TextFieldComposable(
-                value = stringResource(id = CommonR.string.enter_code),
+                label = stringResource(id = CommonR.string.enter_code),
                 isEnabled = true,
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(

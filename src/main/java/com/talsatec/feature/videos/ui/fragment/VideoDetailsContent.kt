@@ -121,7 +121,7 @@ class VideoDetailsContent(
                     scaffoldState = scaffoldState,
                     bottomBar = { VideoDetailsBottomAppBarSection(showComments, state, onCommentTextChange, onOverlayChanged, onPostComment, addCommentText, addReplyText, postCommentState)() },
                     snackbarHost = { VideoDetailsSnackbarHost(postCommentState)(it) },
-                    content = VideoDetailsBodyContent(fragment, state, onCommentsBackBtnClicked, onCommentsBriefCardClick, onCommentReplyBtnClick, onRepliesBackBtnClick, onCommentClick, windowInsetsController, state.isOfflineViewing, onFavoriteClick, isOverlayOn, showComments, showReplies, videoMediaState, videoDetailsState, videoViewState)
+                    content = { VideoDetailsBodyContent(fragment, state, onCommentsBackBtnClicked, onCommentsBriefCardClick, onCommentReplyBtnClick, onRepliesBackBtnClick, onCommentClick, windowInsetsController, state.isOfflineViewing, onFavoriteClick, isOverlayOn, showComments, showReplies, videoMediaState, videoDetailsState, videoViewState)(it) }
                 )
                 is VideoDetailsState.Error -> VideoDetailsErrorViewComposable(onAction = onVideoReload)
             }

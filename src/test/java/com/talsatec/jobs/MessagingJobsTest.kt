@@ -1,0 +1,155 @@
+package com.talsatec.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Environment
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.talsatec.athlete.home.R as HomeR
+import com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity
+import com.talsatec.chat.R as ChatR
+import com.talsatec.chat.ui.activity.ChatChannelDetailsActivity
+import com.talsatec.chat.ui.activity.ChatNewMessageActivity
+import com.talsatec.chat.ui.activity.ConversationActivity
+import com.talsatec.chat.ui.activity.ConversationSettingsActivity
+import com.talsatec.views.common.R as CommonR
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MessagingJobsTest : JobTestSupport() {
+
+    private val DM_SID = "CH00000000000000000000000000000002"
+    private val GROUP_SID = "CH00000000000000000000000000000003"
+
+    private fun openMessaging(): MainNavBarHostActivity {
+        val home = signIn()
+        home.findViewById<BottomNavigationView>(HomeR.id.bottom_navigation).selectedItemId = HomeR.id.nav_bar_messaging
+        return home
+    }
+
+    private fun openConversation(name: String): ConversationActivity {
+        val home = openMessaging()
+        waitFor { runCatching { compose.onNode(hasText(name) and hasClickAction()).performClick() }.isSuccess.takeIf { it } }
+        return follow(home, ConversationActivity::class.java)
+    }
+
+    private fun <A : Activity> followed(from: Activity, type: Class<A>): ActivityController<A> =
+        start(type, waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } })
+
+    /** Hands the result of [child], once it finishes, back to [parent] and destroys it, as the system would. */
+    private fun returnResult(child: ActivityController<*>, parent: Activity) {
+        val finished = waitFor { child.get().takeIf { it.isFinishing } }
+        child.pause().stop().destroy()
+        shadowOf(parent).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+    }
+
+    private fun lastMessage(sid: String): JsonObject = conversations().first { it["sid"].asString == sid }.getAsJsonArray("messages").last().asJsonObject
+
+    private fun conversations() = backend.s.getAsJsonObject("chat").getAsJsonArray("conversations").map { it.asJsonObject }
+
+    private fun member(identity: String) = conversations().first { it["sid"].asString == GROUP_SID }.getAsJsonArray("participants")
+        .map { it.asJsonObject }.firstOrNull { it["identity"].asString == identity }
+
+    private fun message(text: String) = compose.onAllNodes(hasTestTag(string(ChatR.string.test_tag_text_message_body)) and hasText(text), true)
+        .fetchSemanticsNodes().firstOrNull()
+
+    @Test
+    fun `J13 messaging tab lists conversations with latest message and unread count`() {
+        openMessaging()
+        waitForText("Training moves to 10:00 tomorrow.")
+        compose.onNode(hasText("First Team Announcements") and hasClickAction()).assert(hasText("1"))
+        compose.onNode(hasText("Sam Coach") and hasClickAction()).assertExists()
+    }
+
+    @Test
+    fun `J14 text and media sent show and reach the other participant, empty text cannot be sent`() {
+        val conversation = openConversation("Sam Coach")
+        val send = compose.onNodeWithTag(string(ChatR.string.test_tag_conversation_input_bar_send))
+        waitFor { runCatching { send.assertIsNotEnabled() }.isSuccess.takeIf { it } }
+        val input = compose.onNode(hasSetTextAction())
+        input.performTextInput("   ")
+        send.assertIsNotEnabled()
+        input.performTextReplacement("See you at training")
+        send.assertIsEnabled().performClick()
+        waitFor { message("See you at training") }
+        waitFor { lastMessage(DM_SID).takeIf { it["body"].asString == "See you at training" } }
+
+        compose.onNodeWithTag(string(ChatR.string.test_tag_conversation_input_bar_add_attachment)).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val camera = shadowOf(conversation).nextStartedActivityForResult
+        conversation.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single().writeBytes(ByteArray(64) { it.toByte() })
+        shadowOf(conversation).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        waitFor { lastMessage(DM_SID).getAsJsonArray("media").firstOrNull()?.takeIf { it.asJsonObject["contentType"].asString == "image/jpeg" } }
+        waitFor { compose.onAllNodesWithTag(string(ChatR.string.test_tag_media_message)).fetchSemanticsNodes().singleOrNull() }
+    }
+
+    @Test
+    fun `J15 new direct message and new group from the squad are created and open`() {
+        val home = openMessaging()
+        waitFor { runCatching { compose.onNodeWithContentDescription(string(CommonR.string.add_icon)).performClick() }.isSuccess.takeIf { it } }
+        val direct = followed(home, ChatNewMessageActivity::class.java)
+        waitFor { runCatching { compose.onNode(hasSetTextAction()).performTextInput("Jamie") }.isSuccess.takeIf { it } }
+        waitFor { runCatching { compose.onNodeWithText("Jamie Reid").performClick() }.isSuccess.takeIf { it } }
+        returnResult(direct, home)
+        waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == ConversationActivity::class.java.name } }
+        waitFor { conversations().firstOrNull { it["uniqueName"]?.takeIf { n -> !n.isJsonNull }?.asString == "dm-1-1001-1002" } }
+
+        compose.onNodeWithContentDescription(string(CommonR.string.add_icon)).performClick()
+        val group = followed(home, ChatNewMessageActivity::class.java)
+        waitFor { runCatching { compose.onNodeWithText(string(ChatR.string.label_create_channel)).performClick() }.isSuccess.takeIf { it } }
+        compose.onNode(hasSetTextAction()).performTextInput("Jamie")
+        waitFor { runCatching { compose.onNodeWithText("Jamie Reid").performClick() }.isSuccess.takeIf { it } }
+        waitFor { runCatching { compose.onNodeWithText(string(ChatR.string.kitman_chat_next)).assertIsEnabled().performClick() }.isSuccess.takeIf { it } }
+        val details = followed(group.get(), ChatChannelDetailsActivity::class.java)
+        waitFor { runCatching { compose.onAllNodes(hasSetTextAction() and !hasText("Jamie", substring = true))[0].performTextInput("Finishing Group") }.isSuccess.takeIf { it } }
+        compose.onNodeWithText(string(ChatR.string.kitman_chat_create)).performClick()
+        waitFor { conversations().firstOrNull { it["friendlyName"].asString == "Finishing Group" } }
+        returnResult(details, group.get())
+        returnResult(group, home)
+        waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == ConversationActivity::class.java.name } }
+    }
+
+    @Test
+    fun `J16 settings mute, make a staff member admin and remove a member, athletes cannot leave or add`() {
+        val conversation = openConversation("Forwards Unit")
+        waitFor { runCatching { compose.onNodeWithContentDescription(string(ChatR.string.more_button_cd)).performClick() }.isSuccess.takeIf { it } }
+        follow(conversation, ConversationSettingsActivity::class.java)
+        waitFor { runCatching { compose.onNode(isToggleable()).assertIsOn().performClick() }.isSuccess.takeIf { it } }
+        waitFor { member("1||1001")?.takeIf { it["notificationLevel"].asString == "MUTED" } }
+        compose.onNodeWithTag(string(ChatR.string.test_tag_exit_channel)).assertDoesNotExist()
+        compose.onNodeWithTag(string(ChatR.string.test_tag_add_members)).assertDoesNotExist()
+        compose.onNodeWithText("Pat Physio").performClick()
+        waitFor { runCatching { compose.onNodeWithText(string(ChatR.string.assign_admin)).performClick() }.isSuccess.takeIf { it } }
+        waitFor { member("1||2002")?.takeIf { it["attributes"].asJsonObject["role"].asString == "channel admin" } }
+        waitFor {
+            compose.onNode(hasText("Jamie Reid") and hasTestTag(string(ChatR.string.test_tag_athlete_member))).performClick()
+            compose.onNodeWithText(string(ChatR.string.remove_member)).performClick()
+            true
+        }
+        waitFor { runCatching { compose.onNodeWithText(string(ChatR.string.remove)).performClick() }.isSuccess.takeIf { it } }
+        waitFor { (member("1||1002") == null).takeIf { it } }
+        waitFor { runCatching { compose.onNode(hasText("Jamie Reid") and hasTestTag(string(ChatR.string.test_tag_athlete_member))).assertDoesNotExist() }.isSuccess.takeIf { it } }
+    }
+}
