@@ -109,10 +109,11 @@ abstract class JobTestSupport {
         Robolectric.buildActivity(type, intent).also { started += it }.setup()
 
     /** Starts the activity that [from] asked for last, as the system would. */
-    protected fun <A : Activity> follow(from: Activity, type: Class<A>): A {
-        val intent: Intent = waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } }
-        return start(type, intent).get()
-    }
+    protected fun <A : Activity> follow(from: Activity, type: Class<A>): A = followed(from, type).get()
+
+    /** As [follow], giving the activity's controller. */
+    protected fun <A : Activity> followed(from: Activity, type: Class<A>): ActivityController<A> =
+        start(type, waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } })
 
     /** Signs in from the launcher with the username form and lands on the nav bar host. */
     protected fun signIn(username: String = "athlete", password: String = "password"): MainNavBarHostActivity {

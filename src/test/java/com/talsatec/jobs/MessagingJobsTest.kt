@@ -55,9 +55,6 @@ class MessagingJobsTest : JobTestSupport() {
         return follow(home, ConversationActivity::class.java)
     }
 
-    private fun <A : Activity> followed(from: Activity, type: Class<A>): ActivityController<A> =
-        start(type, waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } })
-
     /** Hands the result of [child], once it finishes, back to [parent] and destroys it, as the system would. */
     private fun returnResult(child: ActivityController<*>, parent: Activity) {
         val finished = waitFor { child.get().takeIf { it.isFinishing } }

@@ -82,9 +82,6 @@ class SettingsJobsTest : JobTestSupport() {
     }
 
 
-    private fun <A : Activity> controller(from: Activity, type: Class<A>): ActivityController<A> =
-        start(type, waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } })
-
     /** The intent [from] started for [type] once the Compose screen has acted on its state. */
     private fun started(from: Activity, type: Class<*>): Intent =
         waitFor { compose.waitForIdle(); shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } }
@@ -136,7 +133,7 @@ class SettingsJobsTest : JobTestSupport() {
         waitForText(string(CommonR.string.reminders_empty_state_title))
 
         compose.onNodeWithText(string(CommonR.string.button_action_add)).performClick()
-        var detail = controller(list, ReminderDetailActivity::class.java)
+        var detail = followed(list, ReminderDetailActivity::class.java)
         waitForText("Mon")
         click("Mon")
         click(string(CommonR.string.reminders_create_button_title))
@@ -157,7 +154,7 @@ class SettingsJobsTest : JobTestSupport() {
         waitFor { forms.supportFragmentManager.fragments.firstOrNull { it is FormsListFragment } }
 
         click(string(com.talsatec.views.common.R.string.edit))
-        detail = controller(list, ReminderDetailActivity::class.java)
+        detail = followed(list, ReminderDetailActivity::class.java)
         waitForText(string(com.talsatec.feature.common.R.string.delete))
         click(string(CommonR.string.reminders_list_item_edit))
         click("Wed")
@@ -168,7 +165,7 @@ class SettingsJobsTest : JobTestSupport() {
         assertEquals(WorkInfo.State.ENQUEUED, works(3).single().state)
 
         click(string(com.talsatec.views.common.R.string.edit))
-        detail = controller(list, ReminderDetailActivity::class.java)
+        detail = followed(list, ReminderDetailActivity::class.java)
         waitForText(string(com.talsatec.feature.common.R.string.delete))
         click(string(com.talsatec.feature.common.R.string.delete))
         waitFor { detail.get().takeIf { it.isFinishing } }
@@ -182,7 +179,7 @@ class SettingsJobsTest : JobTestSupport() {
         val settings = openSettings()
         waitForText(string(CommonR.string.integrations))
         compose.onNodeWithText(string(CommonR.string.integrations)).performClick()
-        val integrations = controller(settings, IntegrationsActivity::class.java)
+        val integrations = followed(settings, IntegrationsActivity::class.java)
         fun switches() = compose.onAllNodes(isToggleable()).fetchSemanticsNodes().map { it.config[SemanticsProperties.ToggleableState] }
         waitFor { switches().takeIf { it == listOf(ToggleableState.Off, ToggleableState.On) } }
 

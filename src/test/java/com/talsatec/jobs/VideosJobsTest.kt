@@ -36,14 +36,10 @@ import org.robolectric.shadows.ShadowStatFs
 @RunWith(RobolectricTestRunner::class)
 class VideosJobsTest : JobTestSupport() {
 
-    /** Starts the screen that [from] asked for last, as the system would. */
-    private fun <A : Activity> open(from: Activity, type: Class<A>) =
-        start(type, waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } })
-
     private fun openMore(home: MainNavBarHostActivity, title: String): ActivityController<MoreChildHostActivity> {
         home.findViewById<BottomNavigationView>(HomeR.id.bottom_navigation).selectedItemId = HomeR.id.nav_bar_more
         click(hasText(title) and hasClickAction())
-        return open(home, MoreChildHostActivity::class.java)
+        return followed(home, MoreChildHostActivity::class.java)
     }
 
     private fun openVideos() = openMore(signIn(), "Videos").get()
@@ -119,7 +115,7 @@ class VideosJobsTest : JobTestSupport() {
     /** Searches [query] on the search screen [from] asked for, sees [count] results, then its history; closes the screens. */
     private fun search(from: ActivityController<MoreChildHostActivity>, type: Class<out Activity>, query: String, count: Int) {
         click(hasContentDescription(string(FeatureR.string.video_search_icon_cd)))
-        val screen = open(from.get(), type)
+        val screen = followed(from.get(), type)
         click(hasSetTextAction())
         compose.onNode(hasSetTextAction()).performTextInput(query)
         compose.onNode(hasSetTextAction()).performImeAction()
