@@ -97,7 +97,7 @@ class FormsJobsTest : JobTestSupport() {
         rows.filterIsInstance<NumberQuestionLayout<*>>().single().mEditTextNumberValue!!.setText("45")
         pick(rows.last(), "6")
         waitFor { form.findViewById<View>(AthleteR.id.button_send).takeIf { it.isShown } }.performClick()
-        val posted = waitFor { backend.s.getAsJsonArray("training_sessions").map { it.asJsonObject }.lastOrNull { it["training_session_type"].asJsonObject["id"].asInt == 63 } }
+        val posted = waitFor { backend.s.getAsJsonArray("training_sessions").map { it.asJsonObject }.lastOrNull { it["training_session_type"].asJsonObject["id"].asInt == 63 && it["id"].asInt != 73 } }
         val entry = posted.getAsJsonArray("athlete_training_sessions")[0].asJsonObject
         assertEquals(listOf(6, 45), listOf(entry["rpe"].asInt, entry["duration"].asInt))
     }

@@ -1,7 +1,6 @@
 package com.talsatec.jobs
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -18,7 +17,6 @@ import com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.robolectric.Robolectric
@@ -62,16 +60,6 @@ abstract class JobTestSupport {
     }
 
     private val started = ArrayList<ActivityController<*>>()
-
-    /**
-     * Robolectric connects every bound service with a null binder, on which Firebase Sessions' messages fail on a
-     * background thread; its service is left unbound instead, as where it can't be bound.
-     */
-    @Before
-    fun leaveFirebaseSessionsUnbound() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
-    }
 
     /** Destroys the activities a test started and runs what they leave on the main looper. */
     @After
