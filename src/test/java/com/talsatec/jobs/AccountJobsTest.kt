@@ -20,6 +20,7 @@ import androidx.compose.ui.test.performTextInput
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsatec.athlete.AthleteApplication
 import com.talsatec.athlete.common.privacypolicy.PrivacyPolicyActivity
+import com.talsatec.athlete.data.network.session.SessionManager.SessionState
 import com.talsatec.athlete.entry.EntryActivity
 import com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity
 import com.talsatec.athlete.home.ui.activity.MoreChildHostActivity
@@ -29,6 +30,7 @@ import com.talsatec.views.common.serverselection.ui.ServerSelectionActivity
 import com.talsatec.views.login.ui.LoginFragment
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthorizationManagementActivity
@@ -131,9 +133,14 @@ class AccountJobsTest : JobTestSupport() {
     @Test
     fun `J4 a stored session refreshes at start and an expired one signs out`() {
         val home = signIn()
+        // a refresh reports AUTHENTICATED twice, the second time once its session is stored; going offline before
+        // that would be undone by it
+        val authenticated = AtomicInteger()
+        app.sessionManager.sessionStateSubject.skip(1).filter { it == SessionState.AUTHENTICATED }.subscribe { authenticated.incrementAndGet() }
         follow(launch(), MainNavBarHostActivity::class.java)
         app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         waitFor { backend.calls.takeIf { "GET /session" in it } }
+        waitFor { authenticated.get().takeIf { it >= 2 } }
 
         backend.expireSessions()
         network(online = false)
