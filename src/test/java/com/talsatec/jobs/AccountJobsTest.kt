@@ -86,9 +86,9 @@ class AccountJobsTest : JobTestSupport() {
     fun `J2 sign in through the organisation's identity provider`() {
         installBrowser()
         val entry = launch()
-        waitFor { nodeExists { compose.onNodeWithContentDescription(string(AppR.string.okta_button)) } }
+        await { compose.onNodeWithContentDescription(string(AppR.string.okta_button)).assertExists() }
         compose.onNodeWithContentDescription(string(AppR.string.okta_button)).performClick()
-        waitFor { nodeExists { compose.onNodeWithTag(string(AppR.string.test_tag_org_id_input)) } }
+        await { compose.onNodeWithTag(string(AppR.string.test_tag_org_id_input)).assertExists() }
         compose.onNodeWithTag(string(AppR.string.test_tag_org_id_input)).performTextInput("1")
         compose.onNodeWithText(string(AppR.string.continue_label)).performClick()
 
@@ -115,9 +115,9 @@ class AccountJobsTest : JobTestSupport() {
         compose.onNodeWithText(label).performClick()
         val request = waitFor { shadowOf(entry).nextStartedActivityForResult }.intent
         val selection = start(ServerSelectionActivity::class.java, request).get()
-        waitFor { nodeExists { compose.onNodeWithTag(string(AppR.string.test_tag_select_server_change_server)) } }
+        await { compose.onNodeWithTag(string(AppR.string.test_tag_select_server_change_server)).assertExists() }
         compose.onNodeWithTag(string(AppR.string.test_tag_select_server_change_server)).performClick()
-        waitFor { nodeExists { compose.onNodeWithTag(string(AppR.string.test_tag_select_select_server)) } }
+        await { compose.onNodeWithTag(string(AppR.string.test_tag_select_select_server)).assertExists() }
         compose.onNodeWithTag(string(AppR.string.test_tag_select_select_server)).performClick()
         waitForText("u7s8")
         compose.onNodeWithText("u7s8").performClick()
@@ -217,8 +217,6 @@ class AccountJobsTest : JobTestSupport() {
         waitFor { entry.fragment(AppR.id.fragmentContainer) as? LoginFragment }
     }
 
-    private fun nodeExists(node: () -> androidx.compose.ui.test.SemanticsNodeInteraction) =
-        runCatching { node().assertExists() }.isSuccess.takeIf { it }
 
     /** A browser on the device, so AppAuth has one to hand the authorization request to. */
     private fun installBrowser() {

@@ -19,8 +19,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.font.FontWeight
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity
 import com.talsatec.athlete.home.ui.activity.MoreChildHostActivity
 import com.talsatec.feature.developmentreview.ui.activity.DevelopmentReviewCreateActivity
 import com.talsatec.feature.developmentreview.ui.activity.DevelopmentReviewEditActivity
@@ -33,17 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.talsatec.athlete.common.R as CommonR
-import com.talsatec.athlete.home.R as HomeR
 
 @RunWith(RobolectricTestRunner::class)
 class DocumentsJobsTest : JobTestSupport() {
-
-    private fun openMore(home: MainNavBarHostActivity, title: Int): MoreChildHostActivity {
-        home.findViewById<BottomNavigationView>(HomeR.id.bottom_navigation).selectedItemId = HomeR.id.nav_bar_more
-        waitForText(string(title))
-        compose.onNodeWithText(string(title)).performClick()
-        return follow(home, MoreChildHostActivity::class.java)
-    }
 
     private fun count(text: String) = compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().size
 
@@ -64,7 +54,7 @@ class DocumentsJobsTest : JobTestSupport() {
             addActivityIfNotPresent(viewer)
             addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
         }
-        openMore(signIn(), CommonR.string.documents)
+        openMore(signIn(), string(CommonR.string.documents), MoreChildHostActivity::class.java).get()
         waitCount("Code of Conduct", 1)
         compose.onNodeWithText("Nutrition").performClick()
         waitCount("Code of Conduct", 0)
@@ -85,7 +75,7 @@ class DocumentsJobsTest : JobTestSupport() {
 
     @Test
     fun `J24 development reviews list by status and open one with its documents and videos`() {
-        val more = openMore(signIn(), CommonR.string.development_reviews)
+        val more = openMore(signIn(), string(CommonR.string.development_reviews), MoreChildHostActivity::class.java).get()
         waitCount("Monthly review", 1)
         assertEquals(0, count("Match review vs City Athletic"))
         compose.onNodeWithText("Completed").performClick()
@@ -104,7 +94,7 @@ class DocumentsJobsTest : JobTestSupport() {
 
     @Test
     fun `J25 create and edit a development review with an attachment, missing required field refused`() {
-        val more = openMore(signIn(), CommonR.string.development_reviews)
+        val more = openMore(signIn(), string(CommonR.string.development_reviews), MoreChildHostActivity::class.java).get()
         waitCount("Monthly review", 1)
         compose.onNodeWithContentDescription("Add review").performClick()
         val types = follow(more, DevelopmentReviewTypesActivity::class.java)

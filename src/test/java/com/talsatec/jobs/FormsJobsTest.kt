@@ -1,6 +1,5 @@
 package com.talsatec.jobs
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -56,7 +55,7 @@ class FormsJobsTest : JobTestSupport() {
     @Test
     fun `J9 rating an outstanding session posts the RPE and takes it off the list`() {
         val home = openForms()
-        waitFor { runCatching { compose.onNodeWithText("Conditioning").performClick() }.isSuccess.takeIf { it } }
+        await { compose.onNodeWithText("Conditioning").performClick() }
         val rpe = follow(home, GameTrainingPushActivity::class.java)
         pick(waitFor { rpe.findViewById<View>(ViewsR.id.levelSelectionView_numericRange)?.parent as View? }, "7")
         waitFor { rpe.findViewById<View>(AthleteR.id.button_send).takeIf { it.isShown } }.performClick()
@@ -72,8 +71,8 @@ class FormsJobsTest : JobTestSupport() {
     @Test
     fun `J10 questionnaire is refused while a required question is empty, then its answers are posted`() {
         val home = openForms()
-        waitFor { runCatching { tab(CommonR.string.general) }.isSuccess.takeIf { it } }
-        waitFor { runCatching { compose.onNodeWithText("Daily Wellbeing").performClick() }.isSuccess.takeIf { it } }
+        await { tab(CommonR.string.general) }
+        await { compose.onNodeWithText("Daily Wellbeing").performClick() }
         val form = follow(home, ReportsActivity::class.java)
         val rows = waitFor { compose.waitForIdle(); (form.window.decorView.find(AthleteR.id.layout_questionnaire) as ViewGroup?)?.children?.filterIsInstance<QuestionLayout<*>>()?.toList()?.takeIf { it.size > 2 } }
         val send = form.findViewById<View>(AthleteR.id.button_send)
@@ -90,8 +89,8 @@ class FormsJobsTest : JobTestSupport() {
     @Test
     fun `J11 individual session posts its type, duration and RPE`() {
         val home = openForms()
-        waitFor { runCatching { tab(CommonR.string.individual) }.isSuccess.takeIf { it } }
-        waitFor { runCatching { compose.onNodeWithText("Recovery").performClick() }.isSuccess.takeIf { it } }
+        await { tab(CommonR.string.individual) }
+        await { compose.onNodeWithText("Recovery").performClick() }
         val form = follow(home, ReportsActivity::class.java)
         val rows = waitFor { (form.findViewById<ViewGroup>(AthleteR.id.layout_questionnaire))?.children?.filterIsInstance<QuestionLayout<*>>()?.toList()?.takeIf { it.size > 2 } }
         rows.filterIsInstance<NumberQuestionLayout<*>>().single().mEditTextNumberValue!!.setText("45")
@@ -105,12 +104,12 @@ class FormsJobsTest : JobTestSupport() {
     @Test
     fun `J12 assessment form lists its sections, refuses an empty required field and keeps answers`() {
         val home = openForms()
-        waitFor { runCatching { tab(CommonR.string.general) }.isSuccess.takeIf { it } }
-        waitFor { runCatching { compose.onNodeWithText("Pre-season Medical").performClick() }.isSuccess.takeIf { it } }
+        await { tab(CommonR.string.general) }
+        await { compose.onNodeWithText("Pre-season Medical").performClick() }
         follow(home, FormHostActivity::class.java)
         waitForText("Medical history")
         compose.onNodeWithText("Personal details").performClick()
-        waitFor { runCatching { compose.onNodeWithTag("text_field_test_tag").assertExists() }.isSuccess.takeIf { it } }
+        await { compose.onNodeWithTag("text_field_test_tag").assertExists() }
         compose.onNodeWithTag("primary_button_test_tag").assertIsNotEnabled()
         compose.onNodeWithTag("text_field_test_tag").performTextInput("Alex Morgan")
         waitForText("1 of 3", substring = true)

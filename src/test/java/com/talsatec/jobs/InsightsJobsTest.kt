@@ -28,8 +28,6 @@ import com.talsatec.feature.common.R as FeatureR
 
 class InsightsJobsTest : JobTestSupport() {
 
-    private fun await(assertion: () -> Unit) = waitFor { runCatching(assertion).isSuccess.takeIf { it } }
-
     private fun clickWhenEnabled(text: String) {
         await { compose.onNodeWithText(text).assertIsEnabled() }
         compose.onNodeWithText(text).performClick()

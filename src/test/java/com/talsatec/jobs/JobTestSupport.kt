@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -12,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsatec.athlete.entry.EntryActivity
 import com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity
 import java.time.Duration
@@ -26,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.android.controller.ActivityController
 import standin.backend.BackendStandIn
+import com.talsatec.athlete.home.R as HomeR
 import com.talsatec.views.common.R as CommonR
 import com.talsatec.views.login.R as LoginR
 
@@ -84,10 +88,11 @@ abstract class JobTestSupport {
         return value() ?: throw AssertionError("timed out waiting")
     }
 
-    protected fun waitForText(text: String, substring: Boolean = false) = waitFor {
-        runCatching { compose.onNodeWithText(text, substring = substring, useUnmergedTree = true).assertExists() }.isSuccess
-            .takeIf { it }
-    }
+    /** Waits until [assertion] holds: it may act, as a tap that only lands once its node shows. */
+    protected fun await(assertion: () -> Unit) = waitFor { runCatching(assertion).isSuccess.takeIf { it } }
+
+    protected fun waitForText(text: String, substring: Boolean = false) =
+        await { compose.onNodeWithText(text, substring = substring, useUnmergedTree = true).assertExists() }
 
     /** Starts the app from its launcher activity. */
     protected fun launch(): EntryActivity = start(EntryActivity::class.java, null).get()
@@ -114,9 +119,9 @@ abstract class JobTestSupport {
 
     protected fun enterCredentials(username: String, password: String) {
         val usernameButton = string(CommonR.string.kitman_labs_button)
-        waitFor { runCatching { compose.onNodeWithContentDescription(usernameButton).assertExists() }.isSuccess.takeIf { it } }
+        await { compose.onNodeWithContentDescription(usernameButton).assertExists() }
         compose.onNodeWithContentDescription(usernameButton).performClick()
-        waitFor { runCatching { compose.onNodeWithTag(string(CommonR.string.test_tag_user_name_field)).assertExists() }.isSuccess.takeIf { it } }
+        await { compose.onNodeWithTag(string(CommonR.string.test_tag_user_name_field)).assertExists() }
         compose.onNodeWithTag(string(CommonR.string.test_tag_user_name_field)).performTextInput(username)
         compose.onNodeWithTag(string(CommonR.string.test_tag_password_field)).performTextInput(password)
         compose.onNodeWithText(string(LoginR.string.sign_in)).performClick()
@@ -125,6 +130,14 @@ abstract class JobTestSupport {
     private fun Activity.isResumed(): Boolean = (this as AppCompatActivity).lifecycle.currentState.isAtLeast(
         androidx.lifecycle.Lifecycle.State.RESUMED
     )
+
+    /** Taps the item [title] on the More tab of [home] and starts the [type] it asks for. */
+    protected fun <A : Activity> openMore(home: MainNavBarHostActivity, title: String, type: Class<A>): ActivityController<A> {
+        home.findViewById<BottomNavigationView>(HomeR.id.bottom_navigation).selectedItemId = HomeR.id.nav_bar_more
+        val item = hasText(title) and hasClickAction()
+        await { compose.onNode(item).performClick() }
+        return followed(home, type)
+    }
 
     protected fun AppCompatActivity.fragment(containerId: Int): Fragment? = supportFragmentManager.findFragmentById(containerId)
 }

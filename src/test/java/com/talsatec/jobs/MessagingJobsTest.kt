@@ -1,7 +1,6 @@
 package com.talsatec.jobs
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Environment
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.assert
@@ -51,7 +50,7 @@ class MessagingJobsTest : JobTestSupport() {
 
     private fun openConversation(name: String): ConversationActivity {
         val home = openMessaging()
-        waitFor { runCatching { compose.onNode(hasText(name) and hasClickAction()).performClick() }.isSuccess.takeIf { it } }
+        await { compose.onNode(hasText(name) and hasClickAction()).performClick() }
         return follow(home, ConversationActivity::class.java)
     }
 
@@ -84,7 +83,7 @@ class MessagingJobsTest : JobTestSupport() {
     fun `J14 text and media sent show and reach the other participant, empty text cannot be sent`() {
         val conversation = openConversation("Sam Coach")
         val send = compose.onNodeWithTag(string(ChatR.string.test_tag_conversation_input_bar_send))
-        waitFor { runCatching { send.assertIsNotEnabled() }.isSuccess.takeIf { it } }
+        await { send.assertIsNotEnabled() }
         val input = compose.onNode(hasSetTextAction())
         input.performTextInput("   ")
         send.assertIsNotEnabled()
@@ -105,22 +104,22 @@ class MessagingJobsTest : JobTestSupport() {
     @Test
     fun `J15 new direct message and new group from the squad are created and open`() {
         val home = openMessaging()
-        waitFor { runCatching { compose.onNodeWithContentDescription(string(CommonR.string.add_icon)).performClick() }.isSuccess.takeIf { it } }
+        await { compose.onNodeWithContentDescription(string(CommonR.string.add_icon)).performClick() }
         val direct = followed(home, ChatNewMessageActivity::class.java)
-        waitFor { runCatching { compose.onNode(hasSetTextAction()).performTextInput("Jamie") }.isSuccess.takeIf { it } }
-        waitFor { runCatching { compose.onNodeWithText("Jamie Reid").performClick() }.isSuccess.takeIf { it } }
+        await { compose.onNode(hasSetTextAction()).performTextInput("Jamie") }
+        await { compose.onNodeWithText("Jamie Reid").performClick() }
         returnResult(direct, home)
         waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == ConversationActivity::class.java.name } }
         waitFor { conversations().firstOrNull { it["uniqueName"]?.takeIf { n -> !n.isJsonNull }?.asString == "dm-1-1001-1002" } }
 
         compose.onNodeWithContentDescription(string(CommonR.string.add_icon)).performClick()
         val group = followed(home, ChatNewMessageActivity::class.java)
-        waitFor { runCatching { compose.onNodeWithText(string(ChatR.string.label_create_channel)).performClick() }.isSuccess.takeIf { it } }
+        await { compose.onNodeWithText(string(ChatR.string.label_create_channel)).performClick() }
         compose.onNode(hasSetTextAction()).performTextInput("Jamie")
-        waitFor { runCatching { compose.onNodeWithText("Jamie Reid").performClick() }.isSuccess.takeIf { it } }
-        waitFor { runCatching { compose.onNodeWithText(string(ChatR.string.kitman_chat_next)).assertIsEnabled().performClick() }.isSuccess.takeIf { it } }
+        await { compose.onNodeWithText("Jamie Reid").performClick() }
+        await { compose.onNodeWithText(string(ChatR.string.kitman_chat_next)).assertIsEnabled().performClick() }
         val details = followed(group.get(), ChatChannelDetailsActivity::class.java)
-        waitFor { runCatching { compose.onAllNodes(hasSetTextAction() and !hasText("Jamie", substring = true))[0].performTextInput("Finishing Group") }.isSuccess.takeIf { it } }
+        await { compose.onAllNodes(hasSetTextAction() and !hasText("Jamie", substring = true))[0].performTextInput("Finishing Group") }
         compose.onNodeWithText(string(ChatR.string.kitman_chat_create)).performClick()
         waitFor { conversations().firstOrNull { it["friendlyName"].asString == "Finishing Group" } }
         returnResult(details, group.get())
@@ -131,22 +130,22 @@ class MessagingJobsTest : JobTestSupport() {
     @Test
     fun `J16 settings mute, make a staff member admin and remove a member, athletes cannot leave or add`() {
         val conversation = openConversation("Forwards Unit")
-        waitFor { runCatching { compose.onNodeWithContentDescription(string(ChatR.string.more_button_cd)).performClick() }.isSuccess.takeIf { it } }
+        await { compose.onNodeWithContentDescription(string(ChatR.string.more_button_cd)).performClick() }
         follow(conversation, ConversationSettingsActivity::class.java)
-        waitFor { runCatching { compose.onNode(isToggleable()).assertIsOn().performClick() }.isSuccess.takeIf { it } }
+        await { compose.onNode(isToggleable()).assertIsOn().performClick() }
         waitFor { member("1||1001")?.takeIf { it["notificationLevel"].asString == "MUTED" } }
         compose.onNodeWithTag(string(ChatR.string.test_tag_exit_channel)).assertDoesNotExist()
         compose.onNodeWithTag(string(ChatR.string.test_tag_add_members)).assertDoesNotExist()
         compose.onNodeWithText("Pat Physio").performClick()
-        waitFor { runCatching { compose.onNodeWithText(string(ChatR.string.assign_admin)).performClick() }.isSuccess.takeIf { it } }
+        await { compose.onNodeWithText(string(ChatR.string.assign_admin)).performClick() }
         waitFor { member("1||2002")?.takeIf { it["attributes"].asJsonObject["role"].asString == "channel admin" } }
         waitFor {
             compose.onNode(hasText("Jamie Reid") and hasTestTag(string(ChatR.string.test_tag_athlete_member))).performClick()
             compose.onNodeWithText(string(ChatR.string.remove_member)).performClick()
             true
         }
-        waitFor { runCatching { compose.onNodeWithText(string(ChatR.string.remove)).performClick() }.isSuccess.takeIf { it } }
+        await { compose.onNodeWithText(string(ChatR.string.remove)).performClick() }
         waitFor { (member("1||1002") == null).takeIf { it } }
-        waitFor { runCatching { compose.onNode(hasText("Jamie Reid") and hasTestTag(string(ChatR.string.test_tag_athlete_member))).assertDoesNotExist() }.isSuccess.takeIf { it } }
+        await { compose.onNode(hasText("Jamie Reid") and hasTestTag(string(ChatR.string.test_tag_athlete_member))).assertDoesNotExist() }
     }
 }

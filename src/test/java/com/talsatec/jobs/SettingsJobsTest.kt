@@ -23,7 +23,6 @@ import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.squareup.picasso.PicassoProvider
 import com.talsatec.athlete.common.pushnotifications.PushNotificationConstants
@@ -58,7 +57,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import com.talsatec.athlete.common.R as CommonR
 import com.talsatec.athlete.home.R as HomeR
@@ -69,17 +67,7 @@ class SettingsJobsTest : JobTestSupport() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
 
-    private fun openMore(home: MainNavBarHostActivity, item: Int) {
-        home.findViewById<BottomNavigationView>(HomeR.id.bottom_navigation).selectedItemId = HomeR.id.nav_bar_more
-        waitForText(string(item))
-        compose.onNodeWithText(string(item)).performClick()
-    }
-
-    private fun openSettings(): MoreChildHostActivity {
-        val home = signIn()
-        openMore(home, CommonR.string.settings)
-        return follow(home, MoreChildHostActivity::class.java)
-    }
+    private fun openSettings(): MoreChildHostActivity = openMore(signIn(), string(CommonR.string.settings), MoreChildHostActivity::class.java).get()
 
 
     /** The intent [from] started for [type] once the Compose screen has acted on its state. */
@@ -118,7 +106,7 @@ class SettingsJobsTest : JobTestSupport() {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         val home = signIn()
         val passTitle = string(CommonR.string.passes_single_pass_title)
-        waitFor { runCatching { compose.onNodeWithContentDescription(passTitle).assertExists() }.isSuccess.takeIf { it } }
+        await { compose.onNodeWithContentDescription(passTitle).assertExists() }
         compose.onNodeWithContentDescription(passTitle).performClick()
         val pass = follow(home, PassActivity::class.java)
         val texts = pass.waitForViewText("Cleared to train")
@@ -128,8 +116,7 @@ class SettingsJobsTest : JobTestSupport() {
     @Test
     fun `J26 reminders are added, edited and deleted and their notification opens the forms`() {
         val home = signIn()
-        openMore(home, CommonR.string.reminders)
-        val list = follow(home, RemindersListActivity::class.java)
+        val list = openMore(home, string(CommonR.string.reminders), RemindersListActivity::class.java).get()
         waitForText(string(CommonR.string.reminders_empty_state_title))
 
         compose.onNodeWithText(string(CommonR.string.button_action_add)).performClick()

@@ -14,9 +14,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.talsatec.athlete.home.R as HomeR
-import com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity
 import com.talsatec.athlete.home.ui.activity.MoreChildHostActivity
 import com.talsatec.feature.common.R as FeatureR
 import com.talsatec.feature.documents.ui.activity.DocumentSearchActivity
@@ -36,21 +33,14 @@ import org.robolectric.shadows.ShadowStatFs
 @RunWith(RobolectricTestRunner::class)
 class VideosJobsTest : JobTestSupport() {
 
-    private fun openMore(home: MainNavBarHostActivity, title: String): ActivityController<MoreChildHostActivity> {
-        home.findViewById<BottomNavigationView>(HomeR.id.bottom_navigation).selectedItemId = HomeR.id.nav_bar_more
-        click(hasText(title) and hasClickAction())
-        return followed(home, MoreChildHostActivity::class.java)
-    }
-
-    private fun openVideos() = openMore(signIn(), "Videos").get()
+    private fun openVideos() = openMore(signIn(), "Videos", MoreChildHostActivity::class.java).get()
 
     private fun exists(m: SemanticsMatcher) = runCatching { compose.onNode(m).assertExists() }.isSuccess
 
     private fun gone(text: String) = waitFor { true.takeIf { !exists(hasText(text)) } }
 
     private fun click(m: SemanticsMatcher) {
-        waitFor { true.takeIf { exists(m) } }
-        compose.onNode(m).performClick()
+        await { compose.onNode(m).performClick() }
     }
 
     /** Taps [m] until [done] holds: a list row can be bound again under the tap while its state settles. */
@@ -129,8 +119,8 @@ class VideosJobsTest : JobTestSupport() {
     @Test
     fun `J23 search videos and documents, with the history of past queries`() {
         val home = signIn()
-        search(openMore(home, "Videos"), VideoSearchActivity::class.java, "press", 1)
-        search(openMore(home, "Documents"), DocumentSearchActivity::class.java, "guide", 1)
+        search(openMore(home, "Videos", MoreChildHostActivity::class.java), VideoSearchActivity::class.java, "press", 1)
+        search(openMore(home, "Documents", MoreChildHostActivity::class.java), DocumentSearchActivity::class.java, "guide", 1)
         gone("press")
     }
 }
