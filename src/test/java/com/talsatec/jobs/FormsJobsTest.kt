@@ -79,10 +79,10 @@ class FormsJobsTest : JobTestSupport() {
         pick(rows.first { it.question.name == "Sleep quality" }, "4")
         runCatching { waitFor(500) { null } }
         assertFalse(send.isShown)
-        pick(rows.first { it.question.name == "Mood" }, "3")
+        pick(rows.first { it.question.name == "Mood" }, "5")
         waitFor { send.takeIf { it.isShown } }.performClick()
         val posted = waitFor { backend.s.getAsJsonArray("completed_questionnaires").lastOrNull()?.toString() }
-        assertTrue(posted, posted.contains("\"question_id\":101,\"value\":4") && posted.contains("\"question_id\":102,\"value\":3"))
+        assertTrue(posted, posted.contains("\"question_id\":101,\"value\":4") && posted.contains("\"question_id\":102,\"value\":5"))
         waitFor { compose.waitForIdle(); form.takeIf { it.isFinishing } }
     }
 

@@ -60,9 +60,9 @@ object ColourRangeGenerator {
         val min = Math.abs(min ?: 0)
         val max = Math.abs(max ?: 0)
         val range = when (rangeIndicator) {
-            // Stiffness counts both ends: min 0, max 10, step 1 gives 11 points; numeric gives 10.
+            // Both count each end: min 0, max 10, step 1 gives 11 points.
             RangeIndicator.STIFFNESS -> (max + 1 - min) / nStep
-            RangeIndicator.NUMERIC -> (max - min) / nStep
+            RangeIndicator.NUMERIC -> (max - min) / nStep + 1
         }
         var value = min
         // Integer division already truncated range, so ceil does not round up here; step 3 over
@@ -70,7 +70,7 @@ object ColourRangeGenerator {
         var points: Int = ceil(range.toDouble()).toInt()
 
         if (isNeutralColorScale) {
-            (value..points).forEach {
+            (1..points).forEach {
                 colours.add(R.color.level_single_color_grey)
                 targetLabelList.add(value)
                 value += nStep
@@ -78,12 +78,13 @@ object ColourRangeGenerator {
             return colours
         }
 
-        // A zero lower bound gets its own grey indicator ahead of the points, so 0..10 numeric
-        // shows the grey followed by the TEN_STEP layout.
+        // A zero lower bound gets its own grey indicator and uses up one point, so 0..10 leaves
+        // 10 coloured points for the TEN_STEP layout.
         if (value == 0) {
             colours.add(R.color.level_grey)
             targetLabelList.add(value)
             value += nStep
+            points--
         }
 
         when (points) {

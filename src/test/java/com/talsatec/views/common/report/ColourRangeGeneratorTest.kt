@@ -28,6 +28,11 @@ class ColourRangeGeneratorTest {
     fun numericFromZeroShowsGreyThenEveryValueUpToTheMaximum() {
         assertEquals(listOf(R.color.level_grey) + tenStep to (0..10).toList(), generate(0, 10, false, false, RangeIndicator.NUMERIC))
         assertEquals(listOf(R.color.level_grey, green, yellow, red) to (0..3).toList(), generate(0, 3, false, false, RangeIndicator.NUMERIC))
-        assertEquals(List(11) { R.color.level_single_color_grey } to (0..10).toList(), generate(0, 10, false, true, RangeIndicator.NUMERIC))
+    }
+
+    @Test
+    fun numericFromOneOffersEveryValueUpToTheMaximum() {
+        assertEquals((1..5).toList(), generate(1, 5, false, false, RangeIndicator.NUMERIC).second)
+        assertEquals(List(5) { R.color.level_single_color_grey } to (1..5).toList(), generate(1, 5, false, true, RangeIndicator.NUMERIC))
     }
 }
