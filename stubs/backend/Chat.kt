@@ -63,7 +63,7 @@ private fun BackendStandIn.addParticipant(c: JsonObject, identity: String, attri
     return p
 }
 
-private fun BackendStandIn.createConv(org: Int?, creator: String, unique: String?, friendly: String?, attributes: JsonElement?): JsonObject {
+private fun BackendStandIn.createConv(org: Int, creator: String, unique: String?, friendly: String?, attributes: JsonElement?): JsonObject {
     if (unique != null && convs().objs.any { it.str("uniqueName") == unique }) throw HttpError(409, "Conversation $unique already exists")
     val now = BackendStandIn.now()
     val c = jobj("sid" to sid("CH"), "uniqueName" to unique, "friendlyName" to friendly, "attributes" to (attributes ?: JsonObject()), "org_id" to org,
@@ -172,31 +172,8 @@ internal fun BackendStandIn.chatRoutes() {
     }
     fun msgOut(m: JsonObject) = m.deepCopy().also { it.remove("audience") }
     route("GET", "/twilio/users/{identity}") { r -> tw(r); chatUserJson(r.p("identity")) }
-    route("POST", "/twilio/users/{identity}") { r ->
-        if (tw(r) != r.p("identity")) throw HttpError(403, "Only the own user can be updated")
-        val stored = s.ob("chat").ob("users").ob(r.p("identity"))
-        r.json.el("friendlyName")?.let { stored.add("friendlyName", it) }
-        r.json.el("attributes")?.let { stored.add("attributes", it) }
-        chatUserJson(r.p("identity"))
-    }
     route("GET", "/twilio/conversations") { r -> val me = tw(r); jarr(convs().objs.filter { part(it, me) != null }.map { convOut(it, me) }) }
-    route("POST", "/twilio/conversations") { r ->
-        val me = tw(r)
-        val b = r.json
-        val c = createConv(userOfIdentity(me)?.let { me.substringBefore("||").toIntOrNull() }, me, b.str("uniqueName"), b.str("friendlyName"), b.el("attributes"))
-        addParticipant(c, me, null)
-        event("conversationAdded", c, null)
-        convOut(c, me)
-    }
     route("GET", "/twilio/conversations/{sid}") { r -> val me = tw(r); convOut(conv(r), me) }
-    route("POST", "/twilio/conversations/{sid}") { r ->
-        val me = tw(r)
-        val c = conv(r, me)
-        listOf("friendlyName", "uniqueName", "attributes").forEach { k -> r.json.get(k)?.let { c.add(k, it) } }
-        c.put("dateUpdated", BackendStandIn.now())
-        event("conversationUpdated", c, null)
-        convOut(c, me)
-    }
     route("DELETE", "/twilio/conversations/{sid}") { r ->
         val c = conv(r, tw(r))
         event("conversationDeleted", c, null)
@@ -223,14 +200,6 @@ internal fun BackendStandIn.chatRoutes() {
         val c = conv(r, tw(r))
         addParticipant(c, r.json.str("identity") ?: throw HttpError(400, "identity is required"), r.json.el("attributes"))
     }
-    route("POST", "/twilio/conversations/{sid}/participants/{pid}") { r ->
-        val c = conv(r, tw(r))
-        val p = part(c, r.p("pid")) ?: throw HttpError(404, "Participant not found")
-        r.json.el("attributes")?.let { p.add("attributes", it) }
-        p.put("dateUpdated", BackendStandIn.now())
-        event("participantUpdated", c, p)
-        p
-    }
     route("DELETE", "/twilio/conversations/{sid}/participants/{pid}") { r ->
         val c = conv(r, tw(r))
         val p = part(c, r.p("pid")) ?: throw HttpError(404, "Participant not found")
@@ -243,7 +212,6 @@ internal fun BackendStandIn.chatRoutes() {
         val count = r.q("count")?.toIntOrNull() ?: r.q("last")?.toIntOrNull() ?: all.size
         val list = when {
             r.q("before") != null -> all.filter { (it.int("index") ?: 0) <= r.q("before")!!.toLong() }.takeLast(count)
-            r.q("after") != null -> all.filter { (it.int("index") ?: 0) >= r.q("after")!!.toLong() }.take(count)
             else -> all.takeLast(count)
         }
         jarr(list.map { msgOut(it) })
@@ -264,25 +232,6 @@ internal fun BackendStandIn.chatRoutes() {
         c.put("dateUpdated", m.str("dateCreated"))
         event("messageAdded", c, m)
         m
-    }
-    route("POST", "/twilio/conversations/{sid}/messages/{index}") { r ->
-        val me = tw(r)
-        val c = conv(r, me)
-        val m = c.arr("messages").objs.firstOrNull { "${it.int("index")}" == r.p("index") } ?: throw HttpError(404, "Message not found")
-        if (m.str("author") != me) throw HttpError(403, "Only the author can edit a message")
-        listOf("body", "attributes").forEach { k -> r.json.get(k)?.let { m.add(k, it) } }
-        m.put("dateUpdated", BackendStandIn.now())
-        event("messageUpdated", c, m)
-        m
-    }
-    route("DELETE", "/twilio/conversations/{sid}/messages/{index}") { r ->
-        val me = tw(r)
-        val c = conv(r, me)
-        val m = c.arr("messages").objs.firstOrNull { "${it.int("index")}" == r.p("index") } ?: throw HttpError(404, "Message not found")
-        if (m.str("author") != me) throw HttpError(403, "Only the author can delete a message")
-        c.arr("messages").remove(m)
-        event("messageDeleted", c, m)
-        Resp(204)
     }
     route("POST", "/twilio/conversations/{sid}/readhorizon") { r ->
         val me = tw(r)
@@ -361,11 +310,6 @@ internal fun BackendStandIn.chatRoutes() {
         val flags = s.ob("flags").ob("default").deepCopy()
         contextKey(r.q("context"))?.let { k -> s.ob("flags").ob("overrides").ob(k).entrySet().forEach { (f, v) -> flags.add(f, v) } }
         flags
-    }
-    route("PUT", "/flags") { r ->
-        val target = contextKey(r.q("context"))?.let { s.ob("flags").ob("overrides").ob(it) } ?: s.ob("flags").ob("default")
-        r.json.entrySet().forEach { (f, v) -> target.add(f, v) }
-        target
     }
 }
 

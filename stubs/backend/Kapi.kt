@@ -297,12 +297,6 @@ internal fun BackendStandIn.kapiRoutes() {
         s.arr("completed_questionnaires").add(stored)
         jobj("completed_questionnaire" to stored)
     }
-    route("GET", "/organisations/{org}/completed_questionnaires") { r ->
-        val org = org(r, auth(r))
-        jobj("completed_questionnaires" to jarr(s.arr("completed_questionnaires").objs.filter {
-            it.int("organisation_id") == org && (r.q("athlete_id") == null || "${it.int("athlete_id")}" == r.q("athlete_id"))
-        }))
-    }
 
     // training sessions, games, RPE
     route("GET", "/organisations/{org}/training_session_types") { r ->

@@ -1,11 +1,10 @@
-// Plain stand-in for Urban Airship's AirshipConfigOptions (not the SDK): the key/value pairs read from a config properties asset.
+// Plain stand-in for Urban Airship's AirshipConfigOptions (not the SDK): built from a config properties asset, which is read (an unreadable one is logged) but whose values nothing here uses.
 package com.urbanairship;
 
 import android.content.Context;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,25 +12,15 @@ import java.util.Properties;
 
 public class AirshipConfigOptions {
 
-    private final Properties properties;
-
-    private AirshipConfigOptions(Properties properties) {
-        this.properties = properties;
-    }
-
-    @Nullable
-    public String getProperty(@NonNull String name) {
-        return properties.getProperty(name);
+    private AirshipConfigOptions() {
     }
 
     public static class Builder {
 
-        private final Properties properties = new Properties();
-
         @NonNull
         public Builder applyProperties(@NonNull Context context, @NonNull String propertiesFile) {
             try (InputStream stream = context.getAssets().open(propertiesFile)) {
-                properties.load(stream);
+                new Properties().load(stream);
             } catch (IOException e) {
                 Log.e("AirshipConfigOptions", "Unable to read " + propertiesFile, e);
             }
@@ -40,9 +29,7 @@ public class AirshipConfigOptions {
 
         @NonNull
         public AirshipConfigOptions build() {
-            Properties copy = new Properties();
-            copy.putAll(properties);
-            return new AirshipConfigOptions(copy);
+            return new AirshipConfigOptions();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Urban Airship's UAirship (not the SDK: no network, nothing registered with Airship): take-off state, the shared instance, its named user and push manager.
+// Plain stand-in for Urban Airship's UAirship (not the SDK: no network, nothing registered with Airship): take-off state, the shared instance and its named user.
 package com.urbanairship;
 
 import android.app.Application;
@@ -8,8 +8,6 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.urbanairship.push.PushManager;
-
 public class UAirship {
 
     private static final String TAG = "UAirship";
@@ -17,16 +15,9 @@ public class UAirship {
     private static volatile UAirship sharedAirship;
     private static volatile Application application;
 
-    private final AirshipConfigOptions airshipConfigOptions;
     private final NamedUser namedUser = new NamedUser();
-    private final PushManager pushManager = new PushManager();
 
-    private UAirship(@NonNull AirshipConfigOptions airshipConfigOptions) {
-        this.airshipConfigOptions = airshipConfigOptions;
-    }
-
-    public static void takeOff(@NonNull Application application, @Nullable AirshipConfigOptions options) {
-        takeOff(application, options, null);
+    private UAirship() {
     }
 
     public static synchronized void takeOff(@NonNull Application application, @Nullable AirshipConfigOptions options,
@@ -36,7 +27,7 @@ public class UAirship {
             return;
         }
         UAirship.application = application;
-        UAirship airship = new UAirship(options != null ? options : new AirshipConfigOptions.Builder().build());
+        UAirship airship = new UAirship();
         sharedAirship = airship;
         if (readyCallback != null) {
             readyCallback.onAirshipReady(airship);
@@ -65,18 +56,8 @@ public class UAirship {
     }
 
     @NonNull
-    public AirshipConfigOptions getAirshipConfigOptions() {
-        return airshipConfigOptions;
-    }
-
-    @NonNull
     public NamedUser getNamedUser() {
         return namedUser;
-    }
-
-    @NonNull
-    public PushManager getPushManager() {
-        return pushManager;
     }
 
     public interface OnReadyCallback {

@@ -26,13 +26,11 @@ import okio.BufferedSink
 
 class ConversationsClient private constructor(private val token: String) {
 
-    class Properties private constructor(val deferCertificateTrustToPlatform: Boolean) {
+    class Properties private constructor() {
         class Builder internal constructor() {
-            private var defer = false
+            fun setDeferCertificateTrustToPlatform(defer: Boolean) = this
 
-            fun setDeferCertificateTrustToPlatform(defer: Boolean) = apply { this.defer = defer }
-
-            fun createProperties() = Properties(defer)
+            fun createProperties() = Properties()
         }
 
         companion object {
@@ -188,16 +186,12 @@ class ConversationsClient private constructor(private val token: String) {
         val data = event.get("data")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
         val conversation = conversations[sid]
         when (event.str("type")) {
-            "conversationAdded" -> if (conversation == null) getConversation(sid, Direct.NONE)
             "participantAdded" ->
                 if (conversation == null || data.str("identity") == identity) getConversation(sid, Direct.NONE) else conversation.participantAdded(data)
-            "conversationUpdated" -> conversation?.refresh()
             "conversationDeleted" -> forget(sid)
             "participantUpdated" -> conversation?.participantUpdated(data)
             "participantRemoved" -> conversation?.participantRemoved(data)
-            "messageAdded" -> conversation?.messageEvent(data) { l, m -> l.onMessageAdded(m) }
-            "messageUpdated" -> conversation?.messageEvent(data) { l, m -> l.onMessageUpdated(m, Message.UpdateReason.BODY) }
-            "messageDeleted" -> conversation?.messageEvent(data) { l, m -> l.onMessageDeleted(m) }
+            "messageAdded" -> conversation?.messageAdded(data)
         }
     }
 

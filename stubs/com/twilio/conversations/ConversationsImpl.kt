@@ -184,10 +184,10 @@ internal class ConversationImpl(val client: ConversationsClient, @Volatile var j
         }
     }
 
-    fun messageEvent(data: JsonObject, event: (ConversationListener, Message) -> Unit) {
+    fun messageAdded(data: JsonObject) {
         refresh()
         val message = MessageImpl(this, data)
-        notify { event(it, message) }
+        notify { it.onMessageAdded(message) }
     }
 
     // endregion

@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.List;
 
 public interface Message {
-    enum UpdateReason { BODY }
+    enum UpdateReason {}
 
     String getSid();
 

@@ -417,8 +417,7 @@ class ConversationViewModel @AssistedInject constructor(
                         message,
                         senderId
                     )
-                    // Every added message, from anyone, is queued as an event before its
-                    // placeholder is removed.
+                    // Every added message, from anyone, is queued as an event.
                     conversationEventStateFlow.update { events ->
                         events + ConversationEvent.NewMessage(messageType)
                     }

@@ -148,7 +148,7 @@ class HomeViewModel @Inject constructor(
     private fun checkPrivacyPolicies() {
         viewModelScope.launch {
             if (privacyPolicyHelper.privacyPoliciesAvailable()) {
-                // initData runs from onCreate, before the host collects effects; an effect emitted then would be lost.
+                // The effect flow keeps nothing for later collectors, so this waits for the host's.
                 _homeEffect.subscriptionCount.first { it > 0 }
                 _homeEffect.emit(HomeEffect.ShowPrivacyPolicy)
             }
