@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.android.controller.ActivityController
 import standin.backend.BackendStandIn
@@ -35,9 +36,11 @@ import com.talsatec.views.login.R as LoginR
 
 /**
  * Base of the job tests: the backend stand-in runs behind the app (the athlete.backend setting points the app at it),
- * and each test goes through the app as a user would, from its launcher activity.
+ * and each test goes through the app as a user would, from its launcher activity. Screens are drawn with real text
+ * layout (native graphics, as on a device), so a tap on a control that another covers misses it.
  */
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 abstract class JobTestSupport {
 

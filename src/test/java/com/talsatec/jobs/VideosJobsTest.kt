@@ -13,6 +13,7 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.talsatec.athlete.home.ui.activity.MoreChildHostActivity
 import com.talsatec.feature.common.R as FeatureR
@@ -74,6 +75,7 @@ class VideosJobsTest : JobTestSupport() {
         click(hasText(string(CommonR.string.category_favourites)) and hasClickAction())
         waitForText(match)
 
+        compose.onNode(hasText("Training") and hasClickAction()).performScrollTo()
         click(hasText("Training") and hasClickAction())
         waitForText("Warm-up routine")
         gone(match)
