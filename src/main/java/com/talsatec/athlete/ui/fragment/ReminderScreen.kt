@@ -3,6 +3,7 @@ package com.talsatec.athlete.ui.fragment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -114,7 +115,7 @@ fun ReminderScreen(
         if (editing) {
             TimePicker(state = timeState)
             Text(text = stringResource(CommonR.string.reminders_create_select_days_title), fontWeight = FontWeight.SemiBold)
-            Row(horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.reminder_list_action_padding))) {
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.reminder_list_action_padding))) {
                 dayNames.forEachIndexed { day, name ->
                     FilterChip(
                         selected = day in days.value,

@@ -62,10 +62,11 @@ fun filterChoices(choices: List<Choice>, query: String): List<IndexedValue<Choic
  * title (title, labelText, fieldName), the inline label (label, headerText), the choices (choices,
  * items, options, choiceList, dropdownOptions), the selected index (selectedIndex,
  * selectedItemIndex, defaultSelectedItemIndex, initialChoiceIndex), the hint (hintText,
- * placeholderText), the error flag (isError, isInvalid), the border (isOutlined, showBorder), the
- * selection callback (onItemSelected, onChoiceChanged, onItemClick, onSelect, onClick,
- * onChoiceSelected), the open callback (onDropDownClick, onDropDownClicked) and the close callback
- * (onDismiss, onDismissRequest).
+ * placeholderText), the error flag (isError, isInvalid), the border (isOutlined, showBorder; a box
+ * that isn't outlined is filled dark, under the light textColor its caller gives), the selection
+ * callback (onItemSelected, onChoiceChanged, onItemClick, onSelect, onClick, onChoiceSelected),
+ * the open callback (onDropDownClick, onDropDownClicked) and the close callback (onDismiss,
+ * onDismissRequest).
  */
 @Composable
 fun DropDownMenuComposable(
@@ -160,7 +161,10 @@ fun DropDownMenuComposable(
                             it
                         }
                     }
-                    .background(backgroundColor ?: Color.Transparent)
+                    .background(
+                        backgroundColor ?: if (isOutlined) Color.Transparent else colorResource(R.color.grey_300),
+                        RoundedCornerShape(FieldAndUnitComposableValues.ROUNDED_CORNER_SHAPE_PERCENTAGE),
+                    )
                     .clickable(enabled = enabled) {
                         expanded = true
                         (onDropDownClick ?: onDropDownClicked)?.invoke()

@@ -104,7 +104,7 @@ class HomeFragment : Hilt_HomeFragment() {
             },
             floatingActionButton = {
                 if (showPass) {
-                    FloatingActionButton(onClick = ::openPass) {
+                    FloatingActionButton(onClick = ::openPass, contentColor = Color.White) {
                         Icon(
                             painter = painterResource(com.talsatec.athlete.R.drawable.locked),
                             contentDescription = stringResource(com.talsatec.athlete.common.R.string.passes_single_pass_title),

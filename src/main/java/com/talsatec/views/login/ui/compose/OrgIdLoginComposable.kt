@@ -105,6 +105,7 @@ fun ColumnScope.OrgIdLoginContent(
         ) {
             Text(
                 text = stringResource(R.string.continue_label),
+                color = Color.White,
                 fontFamily = titleFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
@@ -126,6 +127,7 @@ fun ColumnScope.OrgIdLoginContent(
         ) {
             Text(
                 text = stringResource(R.string.forgot_organization_id),
+                color = Color.White,
                 fontFamily = titleFontFamily,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
