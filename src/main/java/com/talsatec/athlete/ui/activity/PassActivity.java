@@ -21,7 +21,7 @@ public class PassActivity extends Hilt_PassActivity {
         ActivityPassBinding viewBinding = ActivityPassBinding.inflate(getLayoutInflater());
         setContentView(viewBinding.getRoot());
 
-        // The toolbar is included under its own id and has no title view, so the action bar shows the title.
+        // The toolbar is included under its own id and has no title view: the action bar shows the title.
         setSupportActionBar(viewBinding.activityPassToolbar.getRoot());
         getSupportActionBar().setTitle(com.talsatec.athlete.common.R.string.passes_single_pass_title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
