@@ -50,8 +50,8 @@ public class TalsaTecErrorHandler implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        // Cleared first so a successful call does not leave an earlier error behind.
-        mException = null;
+        // Outcome of this call only; recorded in mException once known.
+        BroadcastedException exception = null;
 
         Request request = chain.request();
         // Describes the Retrofit method and its arguments, or is empty for requests not made
@@ -69,18 +69,18 @@ public class TalsaTecErrorHandler implements Interceptor {
 
         switch (response.code()) {
             case StatusCode.UNAUTHORIZED:
-                mException = new UnauthorizedBroadcastedException(mLocalBroadcastManager, message);
+                exception = new UnauthorizedBroadcastedException(mLocalBroadcastManager, message);
                 break;
             case StatusCode.INTERNAL_SERVER_ERROR:
-                mException = new GenericBroadcastedException(mLocalBroadcastManager, message,
+                exception = new GenericBroadcastedException(mLocalBroadcastManager, message,
                         BroadcastedException.EXCEPTION_TYPE.INTERNAL_SERVER);
                 break;
             case StatusCode.FORBIDDEN:
-                    mException = new GenericBroadcastedException(mLocalBroadcastManager, message,
+                    exception = new GenericBroadcastedException(mLocalBroadcastManager, message,
                             BroadcastedException.EXCEPTION_TYPE.FORBIDDEN);
                 break;
             case StatusCode.NOT_FOUND: {
-                    mException = new GenericBroadcastedException(mLocalBroadcastManager, message,
+                    exception = new GenericBroadcastedException(mLocalBroadcastManager, message,
                         BroadcastedException.EXCEPTION_TYPE.NOT_FOUND);
                 break;
             }
@@ -88,13 +88,15 @@ public class TalsaTecErrorHandler implements Interceptor {
                 // Any other non-2xx status, such as 400 or 502, counts as a generic network error.
                 // Codes below 200 and 3xx codes also fail this check.
                 if (!response.isSuccessful()) {
-                    mException = new NetworkBroadcastedException(mLocalBroadcastManager, message);
+                    exception = new NetworkBroadcastedException(mLocalBroadcastManager, message);
                 }
         }
 
-        if (mException != null) {
+        mException = exception;
+        if (exception != null) {
             // Throwing means the error body never reaches the Retrofit converter.
-            throw new IOException(mException.getMessage() + response.message());
+            response.close();
+            throw new IOException(exception.getMessage() + response.message());
         }
 
         return response;
