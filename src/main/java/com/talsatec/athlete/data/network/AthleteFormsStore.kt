@@ -23,6 +23,7 @@ import com.talsatec.network.api.questionnaires.QuestionnaireRequest
 import com.talsatec.network.api.trainingandgames.TrainingAndGamesRequest
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -137,12 +138,19 @@ class AthleteFormsStore @Inject constructor(
                                     val timestampSeconds = occurredAt?.let {
                                         // Despite the name, the value stored is whatever
                                         // toEpochMillisecond returns; a string the formatter
-                                        // cannot match throws DateTimeParseException inside
-                                        // onSuccess, before the continuation is resumed.
-                                        LocalDateTime.parse(
-                                            it,
-                                            dateFormatter
-                                        ).toEpochMillisecond()
+                                        // cannot match is logged and gives a null timestamp.
+                                        try {
+                                            LocalDateTime.parse(
+                                                it,
+                                                dateFormatter
+                                            ).toEpochMillisecond()
+                                        } catch (e: DateTimeParseException) {
+                                            Timber.e(
+                                                e,
+                                                "Could not parse timestamp for RPE id ${outstandingRequest.id}"
+                                            )
+                                            null
+                                        }
                                     }
                                     FormData(
                                         formId, FormData.Type.Outstanding, title, timestampSeconds
