@@ -52,8 +52,8 @@ class FormsListFragment : Hilt_FormsListFragment() {
     }
 
     /**
-     * The factory receives the requested tab, or 0 when none was passed, so the first load matches
-     * the tab shown.
+     * The factory receives the requested tab, or the last selected one after recreation, or 0 when
+     * none was passed, so the first load matches the tab shown.
      */
     internal val viewModel: FormsListViewModel by viewModels(extrasProducer = {
         defaultViewModelCreationExtras.withCreationCallback<FormsListViewModelFactory> { factory ->
@@ -98,6 +98,7 @@ class FormsListFragment : Hilt_FormsListFragment() {
                                 // request refer to the same tab.
                                 FormsTabsComponent(tabIndex) {
                                     tabIndex = it
+                                    arguments?.putInt(ARG_INITIAL_TAB, it)
                                     viewModel.fetchFormList(FormListType.values()[it])
                                 }
                             })
