@@ -135,11 +135,15 @@ class MainNavBarHostActivity : Hilt_MainNavBarHostActivity() {
         requestPostNotificationPermission()
         // Runs after the permission request and before the default view so a notification can pick
         // the first screen; if it shows nothing, Home is shown instead.
-        val fragmentShown = processNotificationIntent()
+        if (savedInstanceState == null) {
+            val fragmentShown = processNotificationIntent()
 
-        // Show default view
-        if (!fragmentShown) {
-            showFragment(HomeFragment.newInstance())
+            // Show default view
+            if (!fragmentShown) {
+                showFragment(HomeFragment.newInstance())
+            }
+        } else if (supportFragmentManager.findFragmentById(R.id.fragment_container) is CalendarFragment) {
+            setToolbarTitle(getString(com.talsatec.athlete.common.R.string.calendar))
         }
     }
 
