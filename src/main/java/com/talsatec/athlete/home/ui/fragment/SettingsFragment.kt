@@ -283,7 +283,7 @@ fun SettingsBottomSettingsComposable(
             ) {
                 Text(
                     text = stringResource(id = R.string.privacy_policy),
-                    color = colorResource(id = R.color.white),
+                    color = colorResource(id = com.talsatec.views.common.R.color.grey_300),
                     fontWeight = FontWeight.Light,
                     textAlign = TextAlign.Center,
                     fontSize = dimensionResource(id = R.dimen.font_size_h6).value.sp
