@@ -381,9 +381,9 @@ class GameTrainingPushActivity : Hilt_GameTrainingPushActivity(),
     /* TRAINING SESSION */
 
     override fun showTrainingSession(trainingSessionWithId: TrainingSessionWithId) {
-        // Callbacks that arrive after the activity has left the resumed state are dropped, so
-        // views are not updated in the background.
-        if (!isAtLeastResumed()) return
+        // Callbacks that arrive after the activity has been destroyed are dropped, since the
+        // views are gone by then.
+        if (isDestroyed) return
 
         trainingSession = trainingSessionWithId
 
@@ -415,7 +415,7 @@ class GameTrainingPushActivity : Hilt_GameTrainingPushActivity(),
     /* GAME */
 
     override fun showGame(game: Game) {
-        if (!isAtLeastResumed()) return
+        if (isDestroyed) return
 
         // The game is stored and shown on the UI thread because this callback may arrive from
         // another thread.
