@@ -159,9 +159,9 @@ public class AthleteNotificationReceiver extends Hilt_AthleteNotificationReceive
 
     @Override
     public void onPushReceived(@NonNull PushMessage message, boolean notificationPosted) {
-        // The named user is cleared only while a token is active; without one nothing happens.
-        if (userManager.hasActiveToken()) {
-            // clear the Airship named user whenever a push is received while logged in
+        // The named user is cleared only while no token is active; with one nothing happens.
+        if (!userManager.hasActiveToken()) {
+            // clear the Airship named user whenever a push is received while logged out
             UAirship.shared().getNamedUser().setId(null);
         }
     }
