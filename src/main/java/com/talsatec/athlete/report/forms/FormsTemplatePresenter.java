@@ -215,6 +215,9 @@ public class FormsTemplatePresenter
         if (mFormTemplateView != null) {
             mFormTemplateView.onRequestUnauthorized();
         }
+        runningRequests.remove(requestTag);
+
+        prepareResults();
     }
 
     @Override
