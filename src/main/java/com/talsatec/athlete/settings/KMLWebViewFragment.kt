@@ -23,8 +23,8 @@ class KMLWebViewFragment : Fragment() {
     private lateinit var binding: FragmentWebviewBinding
 
     /**
-     * Set only through newInstance, not stored in arguments, so a fragment recreated by the system
-     * reaches onViewCreated with this unset and throws.
+     * Set through newInstance and also stored in arguments, so a fragment recreated by the system
+     * restores it in onViewCreated.
      */
     private lateinit var url: String
 
@@ -47,13 +47,16 @@ class KMLWebViewFragment : Fragment() {
         private const val UTF_8 = "UTF-8"
         private const val SUBSTRING_STATE = "state="
         private const val SUBSTRING_REDIRECT_URI = "redirect_uri="
+        private const val ARG_URL = "url"
 
         @JvmStatic
         fun newInstance(url: String): KMLWebViewFragment {
             val args = Bundle()
+            args.putString(ARG_URL, url)
 
             val fragment = KMLWebViewFragment()
             fragment.url = url
+            fragment.arguments = args
 
             return fragment
         }
@@ -62,6 +65,7 @@ class KMLWebViewFragment : Fragment() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.getString(ARG_URL)?.let { url = it }
 
         // The state and redirect_uri values are read from the decoded copy, while the raw url is
         // what gets loaded.
