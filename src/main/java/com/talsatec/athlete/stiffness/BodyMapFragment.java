@@ -119,6 +119,7 @@ public class BodyMapFragment extends Fragment {
      */
     @Override
     public void setArguments(@Nullable Bundle args) {
+        super.setArguments(args);
         // The empty-string default together with the -1 default later decides between add and
         // update.
         mPreviousMuscleName = args.getString(BUNDLE_KEY_PREVIOUS_MUSCLE_NAME, "");
@@ -370,7 +371,11 @@ public class BodyMapFragment extends Fragment {
     private void loadImage(boolean front) {
 
         // The callback may run after onDestroyView, when viewBinding is null.
-        BodyMapImageLoader.getInstance().getImage(front, requireContext(), bitmap -> viewBinding.interactiveImageViewBodyMap.setImageBitmap(bitmap));
+        BodyMapImageLoader.getInstance().getImage(front, requireContext(), bitmap -> {
+            if (viewBinding != null) {
+                viewBinding.interactiveImageViewBodyMap.setImageBitmap(bitmap);
+            }
+        });
 
     }
 
@@ -379,7 +384,11 @@ public class BodyMapFragment extends Fragment {
      */
     private void loadMask(boolean front) {
 
-        BodyMapImageLoader.getInstance().getMask(front, requireContext(), bitmap -> viewBinding.interactiveImageViewBodyMap.setMaskBitmap(bitmap));
+        BodyMapImageLoader.getInstance().getMask(front, requireContext(), bitmap -> {
+            if (viewBinding != null) {
+                viewBinding.interactiveImageViewBodyMap.setMaskBitmap(bitmap);
+            }
+        });
 
     }
 
