@@ -92,7 +92,7 @@ public class BodyMapImageLoader {
      * A cache hit calls back synchronously on the calling thread; a miss decodes on a new thread
      * and calls back through the caller's looper.
      */
-    private void getBitmap(final int resourceID, final Context context, final OnBitmapReadyListener listener)
+    private synchronized void getBitmap(final int resourceID, final Context context, final OnBitmapReadyListener listener)
     {
         //Return if we already have one
         Bitmap bitmap = null;
@@ -110,8 +110,10 @@ public class BodyMapImageLoader {
 
                     // Skips caching if decoding failed or the cache was released while loading;
                     // the listener still receives the bitmap, possibly null.
-                    if (bitmapWithSpace != null && bitmaps != null) {
-                        bitmaps.put(resourceID, bitmapWithSpace);
+                    synchronized (BodyMapImageLoader.this) {
+                        if (bitmapWithSpace != null && bitmaps != null) {
+                            bitmaps.put(resourceID, bitmapWithSpace);
+                        }
                     }
 
                     handler.post(new Runnable(){
@@ -137,7 +139,7 @@ public class BodyMapImageLoader {
     /**
      * Release resources to free up memory.
      */
-    public void releaseResources()
+    public synchronized void releaseResources()
     {
         final int[] resourceIDs = {RESOURCE_IMAGE_FRONT, RESOURCE_IMAGE_BACK,
                 RESOURCE_MASK_FRONT, RESOURCE_MASK_BACK};
