@@ -157,6 +157,11 @@ public class ReportsActivity extends Hilt_ReportsActivity implements Bridge {
             return;
         }
 
+        // After recreation the fragment manager restores the existing fragment and back stack.
+        if (savedInstanceState != null) {
+            return;
+        }
+
         switch (reportType) {
             case WellBeing:
                 loadFragment(WellBeingQuestionnaireFragment.Companion.newInstance(null), R.id.layout_reports, true, true);
