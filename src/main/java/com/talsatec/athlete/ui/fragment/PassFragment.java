@@ -139,13 +139,13 @@ public class PassFragment extends Hilt_PassFragment
     }
 
     private void handleSwipeRefreshLayout(Boolean visibility) {
-        if (viewBinding.fragmentPassSwipeRefresh != null) {
+        if (viewBinding != null && viewBinding.fragmentPassSwipeRefresh != null) {
             viewBinding.fragmentPassSwipeRefresh.setRefreshing(visibility);
         }
     }
 
     private void handleEmptyState(int visibility) {
-        if (viewBinding.fragmentPassEmptyState != null) {
+        if (viewBinding != null && viewBinding.fragmentPassEmptyState != null) {
             viewBinding.fragmentPassEmptyState.setVisibility(visibility);
         }
     }
@@ -179,7 +179,7 @@ public class PassFragment extends Hilt_PassFragment
         handleSwipeRefreshLayout(false);
 
         // Only the first pass in the list is displayed; the list must not be empty.
-        if (viewBinding.fragmentPassScrollView != null) {
+        if (viewBinding != null && viewBinding.fragmentPassScrollView != null) {
             final Animation fadeInAnim = new AlphaAnimation(0, 1);
             fadeInAnim.setDuration(500);
             fadeInAnim.setFillAfter(true);
