@@ -132,11 +132,11 @@ fun ReminderScreen(
             }
         } else {
             Text(
-                text = "%02d:%02d".format(edited.hour, edited.minute),
+                text = "%02d:%02d".format(reminder?.hour ?: 0, reminder?.minute ?: 0),
                 fontSize = dimensionResource(R.dimen.reminder_text_time_size).value.sp,
             )
             Text(
-                text = edited.fireDays.joinToString(", ") { dayNames[it] },
+                text = reminder?.fireDays.orEmpty().joinToString(", ") { dayNames[it] },
                 fontSize = dimensionResource(R.dimen.reminder_text_days_size).value.sp,
             )
         }
