@@ -268,6 +268,8 @@ class ReportTypesFragment : Hilt_ReportTypesFragment(), FormTemplatesContract.Vi
         }
         //Have to run on the UI thread
         activity.runOnUiThread {
+            //The view may have been destroyed before this block ran
+            if (_binding == null) return@runOnUiThread
             //Check the list of templates
             if (formTemplateResult.formList.isEmpty()) {
                 //Show the empty state
