@@ -66,8 +66,8 @@ public class SessionTypesFragment extends Hilt_SessionTypesFragment implements B
     }
 
     /**
-     * The progress indicator is shown here and hidden only in handleSuccessfulRequest. The error
-     * path clears the swipe spinner but leaves this indicator on.
+     * The progress indicator is shown here and hidden in handleSuccessfulRequest. The error
+     * path clears the swipe spinner and hides this indicator too.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -151,7 +151,7 @@ public class SessionTypesFragment extends Hilt_SessionTypesFragment implements B
             FirebaseAnalytics.trackNetworkRequestDuration(getClass().getSimpleName(), endpoint, timeTaken);
         }
 
-        if (viewBinding.swipeRefreshLayoutPullToRefresh != null) {
+        if (viewBinding != null && viewBinding.swipeRefreshLayoutPullToRefresh != null) {
             viewBinding.swipeRefreshLayoutPullToRefresh.setRefreshing(false);
         }
         if (getBridge() != null) {
@@ -181,8 +181,11 @@ public class SessionTypesFragment extends Hilt_SessionTypesFragment implements B
             // thread. It is skipped when the fragment is detached.
             requireActivity().runOnUiThread(() -> {
                 AlertUtils.showError(requireActivity(), getString(R.string.error_cannot_load_training_sessions), null);
-                if (viewBinding.swipeRefreshLayoutPullToRefresh != null) {
+                if (viewBinding != null && viewBinding.swipeRefreshLayoutPullToRefresh != null) {
                     viewBinding.swipeRefreshLayoutPullToRefresh.setRefreshing(false);
+                }
+                if (getBridge() != null) {
+                    getBridge().showProgress(false);
                 }
             });
         }
