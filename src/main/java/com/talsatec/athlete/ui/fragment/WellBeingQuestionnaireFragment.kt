@@ -46,6 +46,7 @@ import javax.inject.Inject
 class WellBeingQuestionnaireFragment: Hilt_WellBeingQuestionnaireFragment() {
     @Inject
     lateinit var featureFlagManager: FeatureFlagManager
+    private var appliedStiffnessState: StiffnessState? = null
     private val formTemplateId by lazy {
         // The value is -1 when no template id is stored in the arguments. It is read lazily
         // because the arguments are only available after the fragment is created.
@@ -149,18 +150,6 @@ class WellBeingQuestionnaireFragment: Hilt_WellBeingQuestionnaireFragment() {
                                 val layoutEmptyState =
                                     view.findViewById<LinearLayout>(R.id.fragment_questionnaire_empty_state)
                                 layoutEmptyState.visibility = View.GONE
-                                when (val value = stiffnessState.value) {
-                                    is StiffnessState.Add -> {
-                                        addStiffness(value, scrollView, layoutQuestionnaire)
-                                    }
-
-                                    is StiffnessState.Update -> {
-                                        updateStiffness(value, layoutQuestionnaire)
-                                    }
-
-                                    // Nothing is done for None, so existing rows stay as they are.
-                                    StiffnessState.None -> {}
-                                }
                                 state.wellBeingQuestionnaireUI.wellBeingQuestions.let { questionnaire ->
                                     if (questionnaire.isEmpty()) {
                                         // With no questions, neither the question rows nor the
@@ -224,6 +213,21 @@ class WellBeingQuestionnaireFragment: Hilt_WellBeingQuestionnaireFragment() {
                                         }
                                     }
                                 }
+                                when (val value = stiffnessState.value) {
+                                    is StiffnessState.Add -> {
+                                        if (value !== appliedStiffnessState) {
+                                            appliedStiffnessState = value
+                                            addStiffness(value, scrollView, layoutQuestionnaire)
+                                        }
+                                    }
+
+                                    is StiffnessState.Update -> {
+                                        updateStiffness(value, layoutQuestionnaire)
+                                    }
+
+                                    // Nothing is done for None, so existing rows stay as they are.
+                                    StiffnessState.None -> {}
+                                }
                             }
                         )
                     }
@@ -260,6 +264,11 @@ class WellBeingQuestionnaireFragment: Hilt_WellBeingQuestionnaireFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        appliedStiffnessState = null
+    }
+
     private fun createStiffnessSelectionLayout(@StringRes stiffness: Int, indicationType: Int): ViewGroup {
         val stiffnessLayout = LayoutInflater.from(requireContext())
                 .inflate(R.layout.layout_stiffness_selector, view as ViewGroup?, false) as ViewGroup
@@ -292,7 +301,10 @@ class WellBeingQuestionnaireFragment: Hilt_WellBeingQuestionnaireFragment() {
 
         // The row goes in at the position chosen by the view model rather than at the end, so it
         // keeps its place among the other rows.
-        layoutQuestionnaire.addView(stiffnessLayout, stiffnessState.position)
+        layoutQuestionnaire.addView(
+            stiffnessLayout,
+            stiffnessState.position.coerceAtMost(layoutQuestionnaire.childCount)
+        )
         viewModel.collectAnswers(layoutQuestionnaire.children)
         // Scroll to the bottom after the stiffness removal animation duration.
         scrollView.postDelayed({
