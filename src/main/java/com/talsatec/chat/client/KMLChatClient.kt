@@ -124,6 +124,7 @@ class KMLChatClient @Inject constructor(
             } catch (e: NullPointerException) {
                 e.printStackTrace()
             }
+            legacyChatClient = null
         }
         // The FCM token is unregistered before the client is shut down, because unregistering
         // needs a live client. Shutdown runs on both success and failure so state is always reset;
@@ -303,7 +304,8 @@ class KMLChatClient @Inject constructor(
      */
     suspend fun channelNotificationsEnabled(conversationSid: String): Boolean {
         var channelNotificationsEnabled: Boolean? = null
-        legacyChatClient?.getConversation(
+        val client = legacyChatClient ?: return true
+        client.getConversation(
             conversationSid,
             object : CallbackListener<Conversation> {
                 override fun onSuccess(fetchedChannel: Conversation?) {
@@ -597,7 +599,7 @@ class KMLChatClient @Inject constructor(
         // A user lookup is started for every message in parallel; results are gathered in the
         // shared list rather than returned in order.
         messages.forEach { message ->
-            message.participant?.getAndSubscribeUser(
+            val userListener =
                 object : CallbackListener<User> {
                     override fun onSuccess(user: User?) {
                         val authorName = user?.friendlyName.orEmpty()
@@ -625,9 +627,10 @@ class KMLChatClient @Inject constructor(
 
                     override fun onError(errorInfo: ErrorInfo?) {
                         super.onError(errorInfo)
+                        onSuccess(null)
                     }
-                },
-            )
+                }
+            message.participant?.getAndSubscribeUser(userListener) ?: userListener.onSuccess(null)
         }
         // Wait until a chat message has been built for every message
         while (mutableList.size != messages.size) {
