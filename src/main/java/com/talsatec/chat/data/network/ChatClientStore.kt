@@ -6,6 +6,7 @@ import com.talsatec.chat.data.manager.ChatParticipantManager
 import com.talsatec.chat.data.manager.ChatTokenManager
 import com.twilio.conversations.CallbackListener
 import com.twilio.conversations.ConversationsClient
+import com.twilio.util.ErrorInfo
 
 import java.io.IOException
 
@@ -50,9 +51,12 @@ class ChatClientStore @Inject constructor(
                     object : CallbackListener<ConversationsClient> {
                         override fun onSuccess(client: ConversationsClient) {
                             chatClient = client
-                            // Only onSuccess is handled, so the call resumes only when creation
-                            // succeeds.
+                            // Creation succeeded, so the call resumes with the new client.
                             continuation.resume(client)
+                        }
+
+                        override fun onError(errorInfo: ErrorInfo) {
+                            continuation.resumeWithException(IOException(errorInfo.message))
                         }
                     }
                 )
