@@ -36,7 +36,7 @@ class GetMessagePagingSource(
                 data = response,
                 prevKey = null,
                 // No further page once the oldest message index has been reached
-                nextKey = if (lastValidMessage?.messageIndex?.let { it <= 1L } == true) {
+                nextKey = if (lastValidMessage?.messageIndex?.let { it <= 0L } == true) {
                     null
                 } else {
                     // The next anchor is one below the oldest index, e.g. 40 gives 39.

@@ -64,7 +64,7 @@ class GetMessagePagingSourceTest {
 
     @Test
     fun olderPagesLoadFromTheKeyAndStopAtTheFirstMessage() {
-        store.nextMessages = listOf(FakeMessage(1, "2024-01-01T09:00:00Z"))
+        store.nextMessages = listOf(FakeMessage(0, "2024-01-01T09:00:00Z"))
         val page = load(39L) as PagingSource.LoadResult.Page
         assertEquals(listOf(39L), store.nextIndexes)
         assertNull(page.nextKey)
