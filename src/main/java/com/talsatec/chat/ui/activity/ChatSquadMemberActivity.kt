@@ -30,7 +30,7 @@ class ChatSquadMemberActivity: Hilt_ChatSquadMemberActivity() {
     private val squadList: ArrayList<KMLChatSquadMember> by lazy {
         // Unlike the direct-message list, this cast is unchecked, so a missing squad list throws
         // when the fragment is built.
-        intent.getSerializableExtra("EXTRAS_KEY_SQUAD_LIST") as ArrayList<KMLChatSquadMember>
+        ArrayList(intent.getSerializableExtra("EXTRAS_KEY_SQUAD_LIST") as List<KMLChatSquadMember>)
     }
 
     /**
