@@ -61,6 +61,11 @@ class MediaPlayerActivity : Hilt_MediaPlayerActivity() {
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        releasePlayer()
+        super.onDestroy()
+    }
+
     override fun onStart() {
         super.onStart()
         initializePlayer()
