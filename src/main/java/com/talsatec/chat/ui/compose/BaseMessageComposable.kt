@@ -175,7 +175,7 @@ fun BaseMessageComposable(
                             vertical = dimensionResource(R.dimen.message_composable_bubble_inner_padding_vertical)
                         )
                         .testTag(stringResource(R.string.test_tag_message_bubble))
-                        .pointerInput(Unit) {
+                        .pointerInput(onLongClick) {
                             detectTapGestures(
                                 onLongPress = { onLongClick() }
                             )
