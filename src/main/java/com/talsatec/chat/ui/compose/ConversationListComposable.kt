@@ -163,6 +163,9 @@ fun ConversationListComposable(
                     items(
                         count = lazyPagingItems.itemCount,
                     ) { index ->
+                        // Indexing lazyPagingItems tells paging which position is shown, so the
+                        // next page loads as the list scrolls.
+                        lazyPagingItems[index]
                         bubbledMessages.getOrNull(index)?.let { message ->
                             // remember() wrappers so each ConversationItemComposable receives
                             // stable lambda references and only recomposes when inputs change.
