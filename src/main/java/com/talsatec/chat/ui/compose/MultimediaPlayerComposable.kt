@@ -40,6 +40,7 @@ fun MultimediaPlayerComposable(
     }
     AndroidView(
         modifier = modifier,
-        factory = { StyledPlayerView(it).apply { this.player = player } }
+        factory = { StyledPlayerView(it).apply { this.player = player } },
+        update = { it.player = player }
     )
 }
