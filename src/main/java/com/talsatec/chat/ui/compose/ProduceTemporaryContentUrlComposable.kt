@@ -13,9 +13,9 @@ import timber.log.Timber
 // Falls back to an empty URL when the temporary URL can't be fetched
 @Composable
 fun produceTemporaryMediaUrl(media: Media): State<String> {
-    // Starts empty and is filled once the suspended fetch ends; keyed only by its coroutine, so a
-    // new media needs a new call site key to refetch.
-    return produceState(initialValue = "") {
+    // Starts empty and is filled once the suspended fetch ends; keyed by the media, so a
+    // new media restarts the fetch.
+    return produceState(initialValue = "", media) {
         value = try {
             media.getTemporaryContentUrl()
         } catch (exception: TwilioException) {
