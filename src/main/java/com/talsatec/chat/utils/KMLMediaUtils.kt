@@ -125,9 +125,8 @@ class KMLMediaUtils(val context: Context) {
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    // Returning true marks the resource as handled, so Glide does not set it on
-                    // the target itself.
-                    return true
+                    // Returning false lets Glide set the resource on the target itself.
+                    return false
                 }
             }))
             .into(imageView)
