@@ -211,7 +211,7 @@ class ChatNewMessageViewModel @AssistedInject constructor(
                 _chatNewMessageState.update {
                     // The error text becomes a snackbar message, which stays in state until
                     // onSnackBarDismissed clears it.
-                    it.copy(createDirectMessage = CreateDirectMessage(snackBarMessage = Message(requireNotNull(e.message))))
+                    it.copy(createDirectMessage = CreateDirectMessage(snackBarMessage = Message(e.message ?: e.toString())))
                 }
             }
         }
