@@ -129,7 +129,7 @@ class ChatSquadMemberViewModel @AssistedInject constructor(
             } catch (exception: IOException) {
                 Timber.e(exception, "Error when creating direct message")
                 val message = com.talsatec.views.common.model.Message(
-                    text = exception.message ?: throw IllegalArgumentException("Required value was null.")
+                    text = exception.message ?: exception.toString()
                 )
 
                 _chatSquadMemberState.update { chatState ->
