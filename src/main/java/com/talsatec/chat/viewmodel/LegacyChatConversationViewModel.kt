@@ -247,7 +247,7 @@ class LegacyChatConversationViewModel @AssistedInject constructor(
     override fun onMessageAdded(message: Message?) {
         viewModelScope.launch(coroutineDispatcher) {
             message?.let {
-                setAllMessagesReadUseCase.invoke(conversationSid)
+                setAllMessagesRead(conversationSid)
                 // New messages are only enriched and shown when the legacy client exists;
                 // otherwise the message is dropped after marking it read.
                 if (kmlChatClient.legacyChatClient != null) {
@@ -294,9 +294,9 @@ class LegacyChatConversationViewModel @AssistedInject constructor(
 
             message.channelMemberCount = channelMembers.size
             // The seed is the digits of the user id only, so the same id always gets the same name
-            // colour across loads; an id with no digits gives an empty string, and toLong() throws
-            // on it.
-            val seed: Long = message.user.id.filter { it.isDigit() }.toLong()
+            // colour across loads; an id whose digits are empty or do not fit a Long uses the
+            // id's hash code instead.
+            val seed: Long = message.user.id.filter { it.isDigit() }.toLongOrNull() ?: message.user.id.hashCode().toLong()
             val generator = Random(seed)
             // Each channel is drawn from 0 to 255 by the seeded generator, so the colour is fixed
             // per id rather than per session.
@@ -437,6 +437,7 @@ class LegacyChatConversationViewModel @AssistedInject constructor(
 
                     override fun onError(errorMessage: String?) {
                         Log.e(javaClass.name, "Error sending message $errorMessage")
+                        _toggleUploadProgressView.postValue(false)
                     }
 
                     override fun onSuccess() {}
