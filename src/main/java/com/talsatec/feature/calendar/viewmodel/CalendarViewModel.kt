@@ -13,9 +13,9 @@ import com.talsatec.views.common.resources.StringResourcesUtil
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
-import java.io.IOException
 import java.util.Calendar
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -72,8 +72,8 @@ class CalendarViewModel @AssistedInject constructor(
             set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
         }
 
-        // Only IOException is turned into Error; other exceptions, including a parse failure or a
-        // non-String startTime cast, leave the coroutine without emitting.
+        // Any exception other than cancellation, including a parse failure or a non-String
+        // startTime cast, is turned into Error.
         viewModelScope.launch {
             try {
                 val events =
@@ -97,7 +97,9 @@ class CalendarViewModel @AssistedInject constructor(
                 // Replaces Loading once; nothing here refetches, so the state stays final for this
                 // ViewModel.
                 _calendarEventListStateFlow.emit(CalendarState.Success(events = events))
-            } catch (e: IOException) {
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
                 _calendarEventListStateFlow.emit(CalendarState.Error(e))
             }
         }
