@@ -43,8 +43,9 @@ fun DevelopmentReviewTypesComposable(
     onNextClick: (id: Long) -> Unit,
 ) {
     // rememberSaveable keeps the chosen row across configuration changes and process recreation.
-    // It stores the position in the list, not the type id.
-    var selectedIndex by rememberSaveable { mutableStateOf(value = UNSELECTED_INDEX) }
+    // It stores the type id, and the row position is looked up from it in the current list.
+    var selectedId by rememberSaveable { mutableStateOf<Long?>(value = null) }
+    val selectedIndex = developmentReviewTypesUi.indexOfFirst { it.id == selectedId }
 
     Column(
         modifier = Modifier,
@@ -59,7 +60,7 @@ fun DevelopmentReviewTypesComposable(
                 .weight(1f)
                 .fillMaxSize(),
         ) {
-            // Selection is by position. Tapping another row replaces the previous choice, so at
+            // Selection is by type id. Tapping another row replaces the previous choice, so at
             // most one row is highlighted.
             itemsIndexed(developmentReviewTypesUi) { index, developmentReviewTypeUi ->
                 Box(
@@ -69,7 +70,7 @@ fun DevelopmentReviewTypesComposable(
                             horizontal = dimensionResource(R.dimen.development_review_report_type_horizontal_padding),
                             vertical = 0.dp
                         )
-                        .clickable { selectedIndex = index }
+                        .clickable { selectedId = developmentReviewTypeUi.id }
                         .background(
                             color = colorResource(
                                 id = if (selectedIndex == index) com.talsatec.views.templateui.R.color.grey_100_10
@@ -101,8 +102,8 @@ fun DevelopmentReviewTypesComposable(
         }
 
         // Next stays disabled until a row is picked, so the click handler never indexes the list
-        // with UNSELECTED_INDEX. The selection is an index, so if the list shrinks or reorders
-        // while a row is selected, it can point past the end or at a different type.
+        // with UNSELECTED_INDEX. The selection is a type id, so if the list shrinks or reorders
+        // while a row is selected, the index follows that type or becomes UNSELECTED_INDEX.
         BottomBarComposable(
             firstActionText = null,
             showFirstAction = false,
