@@ -139,13 +139,15 @@ class DevelopmentReviewCreateViewModel @AssistedInject constructor(
     }
 
     fun onSaveClick() {
-        // performSave launches a coroutine, so it runs after this update commits; it then reads
-        // the state with isSaving already true. The block stays free of other side effects because
-        // update may retry it.
+        // performSave is started only after this update commits and only if no save was already
+        // running; it then reads the state with isSaving already true. The block stays free of
+        // other side effects because update may retry it.
+        var shouldSave = false
         mutateCreateReviewStateIfComplete {
-            performSave()
+            shouldSave = !it.isSaveInProgress
             it.copy(isSaveInProgress = true)
         }
+        if (shouldSave) performSave()
     }
 
     /**
