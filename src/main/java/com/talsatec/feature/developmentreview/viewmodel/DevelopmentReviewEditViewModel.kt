@@ -174,12 +174,14 @@ class DevelopmentReviewEditViewModel @AssistedInject constructor(
     }
 
     fun onSaveClick() {
+        var shouldSave = false
         mutateDevelopmentReviewStateIfComplete {
-            // The save coroutine is started from inside the update block. The copy returned here
-            // is what marks the save as in progress.
-            performSave()
-            it.copy(isSaveInProgress = true)
+            // The copy returned here is what marks the save as in progress. The save coroutine
+            // is started only after this update, and only when no save was already running.
+            shouldSave = !it.isSaveInProgress
+            if (shouldSave) it.copy(isSaveInProgress = true) else it
         }
+        if (shouldSave) performSave()
     }
 
     /**
