@@ -57,7 +57,7 @@ class MockDocumentsStore @Inject constructor(
     }
 
     override suspend fun getDocument(documentId: Long): DocumentData? = withContext(dispatcher) {
-        getDocuments().find { it.id == documentId }
+        getDocuments(pageSize = Int.MAX_VALUE.toLong()).find { it.id == documentId }
     }
 
     override suspend fun getDocumentsSearchFull(
@@ -73,10 +73,10 @@ class MockDocumentsStore @Inject constructor(
         if (query.equals("error", ignoreCase = true)) throw IOException("Simulated documents search error")
         // Only documents whose name or description contains the query are returned; a null name or
         // description never matches.
-        return getDocuments(null).filter { documentData ->
+        return getDocuments(null, pageSize = Int.MAX_VALUE.toLong()).filter { documentData ->
             documentData.name?.contains(query, ignoreCase = true) == true ||
                     documentData.description?.contains(query, ignoreCase = true) == true
-        }
+        }.paginated(itemOffset, pageSize)
     }
 
     override suspend fun getDocumentsSearchSuggestions(query: String, limit: Int): List<DocumentSearchSuggestion> {
