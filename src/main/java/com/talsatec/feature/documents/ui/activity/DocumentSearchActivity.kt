@@ -19,14 +19,16 @@ class DocumentSearchActivity : Hilt_DocumentSearchActivity() {
         setStatusBarColor(R.color.grey_200_50)
         setContentView(viewBinding.root)
 
-        // replace() runs on every onCreate, so after recreation the restored search fragment is
-        // swapped for a new instance and its state is lost.
-        supportFragmentManager.beginTransaction()
-            .replace(
-                com.talsatec.views.tso.R.id.fragment_container,
-                DocumentSearchFragment.newInstance()
-            )
-            .commit()
+        // replace() runs only on first creation, so after recreation the restored search fragment
+        // is kept with its state.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    com.talsatec.views.tso.R.id.fragment_container,
+                    DocumentSearchFragment.newInstance()
+                )
+                .commit()
+        }
     }
 
 }
