@@ -238,10 +238,12 @@ class DocumentListFragment : Hilt_DocumentListFragment() {
                                     }
                                 }
                             }
-                            // Runs on every recomposition of the Complete branch, so the same
-                            // paging data can be submitted more than once; the adapter is tied to
-                            // the Compose lifecycle owner, not the fragment view lifecycle.
-                            documentsAdapter.submitData(lifecycleOwner.lifecycle, state.pagingData)
+                            // Keyed on the paging data, so each instance is submitted once; the
+                            // adapter is tied to the Compose lifecycle owner, not the fragment
+                            // view lifecycle.
+                            LaunchedEffect(state.pagingData) {
+                                documentsAdapter.submitData(lifecycleOwner.lifecycle, state.pagingData)
+                            }
                             // Keyed on item count, so the collector restarts whenever the number
                             // of loaded items changes. Each restart sends the current refresh
                             // state again, together with a freshly computed empty flag.
