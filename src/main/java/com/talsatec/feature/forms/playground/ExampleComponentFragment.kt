@@ -112,10 +112,9 @@ class ExampleComponentFragment : Hilt_ExampleComponentFragment() {
                                         CountryHelper.EMPTY_COUNTRY,
                                         ""
                                     )
-                                    // This state is created without remember, so it is rebuilt
-                                    // whenever the item recomposes. Edits last only until the next
-                                    // recomposition.
-                                    val templateMutableData = mutableStateOf(phoneData)
+                                    // This state is remembered, so edits survive when the item
+                                    // recomposes.
+                                    val templateMutableData = remember { mutableStateOf(phoneData) }
 
                                     PhoneTemplate(
                                         modifier = Modifier.padding(8.dp),
@@ -130,9 +129,9 @@ class ExampleComponentFragment : Hilt_ExampleComponentFragment() {
                                     // configuration.
                                     val textInputData = TextInputData("Some Value", FormatConfig.Email)
 
-                                    // Also created without remember, so typed text can be lost
-                                    // when the item recomposes.
-                                    val textState = mutableStateOf(textInputData)
+                                    // Also remembered, so typed text is kept when the item
+                                    // recomposes.
+                                    val textState = remember { mutableStateOf(textInputData) }
                                     TextInputTemplate(
                                         modifier = Modifier.padding(8.dp),
                                         inputData = textState.value,
@@ -157,7 +156,7 @@ class ExampleComponentFragment : Hilt_ExampleComponentFragment() {
 
                                     // The arguments are passed in maximum, minimum, step order.
                                     val inputData = InputCounterData(INT(MAX_VALUE, MIN_VALUE, STEP_VALUE), setValue)
-                                    val stateData = mutableStateOf(inputData)
+                                    val stateData = remember { mutableStateOf(inputData) }
                                     // Only the quantity is copied from the change; the range
                                     // configuration is kept.
                                     InputCounterTemplate(
@@ -172,7 +171,7 @@ class ExampleComponentFragment : Hilt_ExampleComponentFragment() {
                                     // Starts with nothing selected.
                                     val singleChoiceData = SingleChoiceData(TestUtilities.getChoicesForTest(), null)
 
-                                    val stateSingleChoiceData = mutableStateOf(singleChoiceData)
+                                    val stateSingleChoiceData = remember { mutableStateOf(singleChoiceData) }
 
                                     SingleChoiceDialogTemplate(
                                         modifier = Modifier.padding(8.dp),
@@ -249,7 +248,7 @@ class ExampleComponentFragment : Hilt_ExampleComponentFragment() {
                                         selectedValues = listOf("2"),
                                         config = null
                                     )
-                                    val multiSelectTemplateDataState = mutableStateOf(multiSelectTemplateData)
+                                    val multiSelectTemplateDataState = remember { mutableStateOf(multiSelectTemplateData) }
 
                                     // The theme flag here comes from likeDark() rather than
                                     // isSystemInDarkTheme().
