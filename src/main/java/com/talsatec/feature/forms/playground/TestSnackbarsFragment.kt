@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
@@ -57,6 +58,9 @@ suspend fun SnackbarShownEffect(
 fun SnackbarHostContent(showSnackbar: MutableState<Boolean>, snackbarToShow: MutableState<SnackbarType>) {
     val hostState = remember { SnackbarHostState() }
     if (showSnackbar.value) {
+        LaunchedEffect(snackbarToShow.value) {
+            SnackbarShownEffect(hostState, snackbarToShow, showSnackbar)
+        }
         SnackbarComposable(
             snackbarHostState = hostState,
             snackbarType = snackbarToShow.value,
