@@ -29,7 +29,7 @@ fun AttachmentStateComponent(
     sectionData: SectionData,
     state: AttachmentState,
     isMandatory: Boolean = true,
-    editable: Boolean = false,
+    editable: Boolean = true,
     onLabelClick: () -> Unit = {},
     showLabel: Boolean = true,
     isDeletable: Boolean = false,
@@ -42,12 +42,12 @@ fun AttachmentStateComponent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // isMandatory is passed as the label's editable flag and editable as its readonly flag, so
-        // the label arguments are crossed rather than matched by name.
+        // editable is passed as the label's editable flag and its inverse as the readonly flag, so
+        // the label state matches the field.
         ComponentLabelSizeable(
             title = state.title.orEmpty(),
-            editable = isMandatory,
-            readonly = editable,
+            editable = editable,
+            readonly = !editable,
             canBeOptional = state.isOptional,
             showLabel = showLabel,
             onClicked = onLabelClick,
