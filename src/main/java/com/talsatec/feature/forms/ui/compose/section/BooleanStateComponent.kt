@@ -52,7 +52,10 @@ fun BooleanStateComponent(
                 isRequired = state.validation == BaseState.Validation.INVALID,
                 verticalAlignment = Alignment.CenterVertically,
                 onCheckBoxStateChange = {
-                    sectionData.onValueChange(state.tag, it , false)
+                    val newValue: Boolean? = if (!it && state.displayInfo.style ==
+                        BooleanState.DisplayInfo.Style.CHECKBOX_UNCHECKED_IS_UNANSWERED
+                    ) null else it
+                    sectionData.onValueChange(state.tag, newValue, false)
                 },
                 onSizeChanged = { sizeState.value = it }
             )
