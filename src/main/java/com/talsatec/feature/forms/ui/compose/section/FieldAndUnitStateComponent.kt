@@ -1,6 +1,7 @@
 package com.talsatec.feature.forms.ui.compose.section
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import com.talsatec.feature.forms.ui.model.section.BaseState
 import com.talsatec.feature.forms.ui.model.section.SectionData
 import com.talsatec.feature.forms.ui.model.section.states.SingleDecimalState
@@ -22,14 +23,14 @@ fun SingleIntegerFieldAndUnitComponent(
     onDeleteClicked: () -> Unit,
     showLabel: Boolean = true
 ) {
-    // A new random resetKey is made on every recomposition, so the composable receives a different
-    // key each time this runs.
+    // A random resetKey is remembered per question tag, so the composable keeps the same key
+    // across recompositions.
     SingleFieldAndUnitComposable(
         title = if (showLabel) state.title ?: "" else "",
         value = state.value?.toString() ?: "",
         unit = state.displayInfo.unit,
         keyboardOptions = SingleFieldAndUnitComposableInputType.INTEGER,
-        resetKey = UUID.randomUUID().toString(),
+        resetKey = remember(state.tag) { UUID.randomUUID().toString() },
         isInvalid = state.validation == BaseState.Validation.INVALID,
         isOptional = state.isOptional,
         showDelete = showDelete,
@@ -54,7 +55,7 @@ fun SingleDecimalFieldAndUnitComponent(
         unit = state.displayInfo.unit,
         keyboardOptions = SingleFieldAndUnitComposableInputType.DECIMAL,
         maxDecimalPlaces = state.displayInfo.maxDecimalPlaces,
-        resetKey = UUID.randomUUID().toString(),
+        resetKey = remember(state.tag) { UUID.randomUUID().toString() },
         isInvalid = state.validation == BaseState.Validation.INVALID,
         isOptional = state.isOptional,
         showDelete = showDelete,
