@@ -109,7 +109,7 @@ fun SingleChoiceStateComponent(
                             data = sectionData,
                             selectedIndex = selectedIndex,
                             showTitleText = showTitleText,
-                            isDeletable = isDeletable,
+                            isDeletable = false,
                             showSearchBar = false,
                             onDeleteClicked = onDeleteClicked,
                         )
