@@ -6,7 +6,6 @@ import com.talsatec.feature.forms.ui.model.section.SectionData
 import com.talsatec.feature.forms.ui.model.section.states.TextFieldState
 import com.talsatec.views.templateui.compose.DeleteButtonComposable
 import com.talsatec.views.templateui.compose.TextFieldComposable
-import java.util.UUID
 
 /**
  * Renders one form text field from its state. Edits are reported through sectionData.onValueChange
@@ -28,7 +27,7 @@ fun TextFieldInputComponent(
     // invalid, so both NOT_SET and VALID render alike here.
     TextFieldComposable(
         label = state.title.orEmpty(),
-        valueRememberKey = UUID.randomUUID().toString(),
+        valueRememberKey = state.tag,
         value = state.value.orEmpty(),
         singleLine = state.displayInfo.isSingleLine,
         isCompact = state.displayInfo.isCompactStyle,
