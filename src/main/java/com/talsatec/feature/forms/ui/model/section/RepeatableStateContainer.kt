@@ -127,10 +127,8 @@ public data class RepeatableStateContainer(
         if (elements.size == 1 || index < 0 || index >= elements.size) {
             this
         } else {
-            // minus removes only the first element equal to elements[index]; data-class elements
-            // compare by value, so when two rows are equal the earlier row is dropped rather than
-            // the one at index.
-            copy(elements = elements.minus(elements[index]))
+            // The row is removed by position, so an equal row elsewhere in the list is kept.
+            copy(elements = elements.filterIndexed { i, _ -> i != index })
         }
 
     /**
