@@ -67,12 +67,14 @@ class GetNextSingleChoiceMappedUseCase @Inject constructor(
                         else -> nextSingleChoiceState.value
                     }
                     acc.also {
-                        // nextTag is assumed non-null here: the last element of the list gets no
-                        // entry, but a non-last one without nextTag would throw.
-                        it[currentElementState.nextTag!!] = SingleChoiceData(
-                            allNestedChoices,
-                            choice
-                        )
+                        // The last element of the list and any element without nextTag get no
+                        // entry.
+                        currentElementState.nextTag?.let { nextTag ->
+                            it[nextTag] = SingleChoiceData(
+                                allNestedChoices,
+                                choice
+                            )
+                        }
                     }
                 } ?: acc
             }
