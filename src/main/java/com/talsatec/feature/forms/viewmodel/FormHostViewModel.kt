@@ -457,9 +457,9 @@ class FormHostViewModel @AssistedInject constructor(
                             }
                         rootsList.mapIndexed { index, formRootNode ->
                             var node = formRootNode.formRootNode
-                            // This branch casts every root's wrapped value to StateMenu, not only
-                            // the target root's.
-                            if (nodeMap.type == FormRootNode.Type.MENU_SEQUENTIAL) {
+                            // This branch updates every root that wraps a StateMenu, not only
+                            // the target root.
+                            if (nodeMap.type == FormRootNode.Type.MENU_SEQUENTIAL && formRootNode.formRootNode.wrapped is StateMenu) {
                                 val updatedMenu = getUpdatedStateMenuCountUseCase(
                                     formKey = formHostArgs.formKey,
                                     stateMenu = formRootNode.formRootNode.wrapped as StateMenu,
@@ -521,7 +521,7 @@ class FormHostViewModel @AssistedInject constructor(
                             }
                         rootsList.mapIndexed { index, rootNode ->
                             var node = rootNode.formRootNode
-                            if (nodeMap.type == FormRootNode.Type.MENU_SEQUENTIAL) {
+                            if (nodeMap.type == FormRootNode.Type.MENU_SEQUENTIAL && rootNode.formRootNode.wrapped is StateMenu) {
                                 val updatedMenu = getUpdatedStateMenuCountUseCase(
                                     formKey = formHostArgs.formKey,
                                     stateMenu = rootNode.formRootNode.wrapped as StateMenu,
