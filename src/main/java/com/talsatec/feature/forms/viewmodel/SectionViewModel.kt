@@ -51,6 +51,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
@@ -109,6 +111,7 @@ class SectionViewModel @AssistedInject constructor(
 
     private val viewModelJob = SupervisorJob()
     private val scope = CoroutineScope(dispatcher + viewModelJob)
+    private val valueChangeMutex = Mutex()
     private val fastInputDebounceSubjects = mutableMapOf<String, PublishSubject<ValueUpdate>>()
 
     private val disposables = CompositeDisposable()
@@ -411,6 +414,7 @@ class SectionViewModel @AssistedInject constructor(
      * snackbar is shown.
      */
     private fun applyValueChange(tag: String, value: Any?, index: Int? = null) = scope.launch {
+        valueChangeMutex.lock()
         try {
             val stateSection = requireNotNull(_stateSectionLiveData.value)
             val mutatedStateSection = stateSection
@@ -434,10 +438,11 @@ class SectionViewModel @AssistedInject constructor(
                 index = index
             )
 
-            _stateSectionLiveData.postValue(
+            val postedStateSection = stateSectionValid.copy(isFormValid = isFormValid(stateSectionValid.elements))
+            withContext(Dispatchers.Main) {
                 // Post invalid fields to View
-                stateSectionValid.copy(isFormValid = isFormValid(stateSectionValid.elements))
-            )
+                _stateSectionLiveData.value = postedStateSection
+            }
         } catch (ioException: IOException) {
             Timber.e(ioException, "Connectivity error when updating form element")
             dispatchSectionEffect(
@@ -462,6 +467,8 @@ class SectionViewModel @AssistedInject constructor(
                     type = SnackbarType.ERROR
                 )
             )
+        } finally {
+            valueChangeMutex.unlock()
         }
     }
 
@@ -535,12 +542,11 @@ class SectionViewModel @AssistedInject constructor(
                 backgroundScheduler
             )
             .apply {
-                // The debounced subscriber destructures only tag and value, so any index carried
-                // in a fast-input ValueUpdate is dropped and the change is applied at index null,
-                // which updateDatabase treats as order 0.
+                // The debounced subscriber passes tag, value and index on, so a fast-input
+                // ValueUpdate is applied at the index it carries.
                 disposables.add(
-                    observeOn(backgroundScheduler).subscribe({ (tag, value) ->
-                        applyValueChange(tag, value)
+                    observeOn(backgroundScheduler).subscribe({ (tag, value, index) ->
+                        applyValueChange(tag, value, index)
                     }) { throwable ->
                         Timber.e(throwable, "Could not update element value")
                     }
