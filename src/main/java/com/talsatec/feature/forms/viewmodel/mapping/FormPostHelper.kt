@@ -38,7 +38,7 @@ class FormPostHelper @Inject constructor(
         val submissionDate =
             SimpleDateFormat(
                 ISO_UTC_DATE_FORMAT,
-                Locale.getDefault(),
+                Locale.US,
             ).apply {
                 // The pattern appends a literal 'Z', so the formatter must run in UTC for that
                 // suffix to be true.
