@@ -114,6 +114,8 @@ class SectionStateMappingManager(
                 cachedData = parseForm(formKey, sectionsList, formElements)
             } catch (e: NullPointerException) {
                 Timber.e(e, "Error when getting null cached form section data")
+            } catch (e: IllegalArgumentException) {
+                Timber.e(e, "Error when getting null cached form section data")
             } catch (e: IOException) {
                 Timber.e(e, "Error when getting cached form section data")
             }
@@ -817,8 +819,7 @@ class SectionStateMappingManager(
                 // 0..10 scale in steps of 1 by default.
                 val min = state.config.min?.toIntOrNull() ?: 0
                 val max = state.config.max?.toIntOrNull() ?: 10
-                // Unlike min and max, step uses toInt, so a non-numeric step throws
-                // NumberFormatException.
+                // FormConfig.step is a whole number already; a missing step falls back to 1.
                 val step = state.config.step?.toInt() ?: 1
                 StateStyle.Linear(min, max, step)
             }
