@@ -71,8 +71,10 @@ class ProfileActivity : Hilt_ProfileActivity() {
         }
 
         // Set Profile Fragment as main content fragment
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.profile_fragment_container, ProfileFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.profile_fragment_container, ProfileFragment.newInstance())
+                .commit()
+        }
     }
 }
