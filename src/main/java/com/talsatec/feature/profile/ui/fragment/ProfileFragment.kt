@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -66,14 +67,16 @@ class ProfileFragment : Hilt_ProfileFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 KitmanTheme {
-                    //  Load the list
-                    viewModel.getProfileItemById(sectionId)
                     // States
                     val scrollState = androidx.compose.foundation.rememberScrollState()
                     // Collection pauses below the STARTED lifecycle state, so updates arrive only
                     // while the fragment is visible.
                     val profileDetailsState by viewModel.profileDetailsStateFlow.collectAsStateWithLifecycle()
                     val uiSquadListState by viewModel.uiSquadListStateFlow.collectAsStateWithLifecycle()
+                    //  Load the list
+                    LaunchedEffect(sectionId, profileDetailsState is ProfileState.Complete) {
+                        viewModel.getProfileItemById(sectionId)
+                    }
                     val onBack = {
                         requireActivity().run {
                             // The profile may be the activity's first screen; with nothing on the
