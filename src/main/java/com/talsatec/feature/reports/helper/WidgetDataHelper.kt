@@ -106,7 +106,7 @@ fun mapDataToLineWidgetState(
     chartData: List<ChartData>,
     overlay: OverlayData?
 ): LineWidgetDataState.Complete {
-    // The empty case returns early because min() and maxOf below throw on an empty list.
+    // The empty case returns early because min() below throws on an empty list.
     if (chartData.isEmpty()) return LineWidgetDataState.Complete(
         LineWidgetDisplayInfo(
             emptyList(),
@@ -120,10 +120,11 @@ fun mapDataToLineWidgetState(
     // negative; days are divided as Longs, so 13 days gives 1f.
     val mostRecentDate = dates.min()
     // X axis: whole weeks elapsed since the earliest date
-    val points = chartData.map { chart ->
+    val points = chartData.mapNotNull { chart ->
+        val value = chart.value ?: return@mapNotNull null
         Point(
             (ChronoUnit.DAYS.between(mostRecentDate, LocalDate.parse(chart.label)) / DAYS_PER_WEEK).toFloat(),
-            chart.value!!.toFloat()
+            value.toFloat()
         )
     }
     // The overlay is drawn as a flat line from x = 0 to the last point's x; a missing overlay
@@ -136,7 +137,7 @@ fun mapDataToLineWidgetState(
                     it.value?.toFloat() ?: 0f
                 ),
                 Point(
-                    points.maxOf { it.x },
+                    points.maxOfOrNull { it.x } ?: 0f,
                     it.value?.toFloat() ?: 0f
                 )
             )
