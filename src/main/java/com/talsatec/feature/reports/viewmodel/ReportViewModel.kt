@@ -77,11 +77,10 @@ class ReportViewModel @AssistedInject internal constructor(
     }
 
     /**
-     * Cancels every in-flight widget fetch, not just this widget's, before refetching the one
-     * widget.
+     * Leaves other in-flight widget fetches running and refetches only this widget.
      */
     fun reloadWidgetData(widget: BaseWidget<*>) {
-        cancelRunningJobs()
+        runningJobList.removeIf { it.isCancelled || it.isCompleted }
         viewModelScope.launch {
             getWidgetData(widget, timeScopeUI)
         }
@@ -102,6 +101,7 @@ class ReportViewModel @AssistedInject internal constructor(
                 }
             } catch (ex: IOException) {
                 Timber.e(ex, "Could not fetch report widgets")
+                cancelRunningJobs()
                 _reportWidgetListStateFlow.value = ReportBaseWidgetState.Error
             }
         }
