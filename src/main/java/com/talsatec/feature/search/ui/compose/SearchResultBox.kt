@@ -96,7 +96,7 @@ fun SearchResultBox(
         }){
             // Display-only field: taps are handled by the surrounding box, edits are ignored
             CustomOutlinedTextFieldComposable(
-                inputValue = text, enabled = true, maxLines = 1, singleLine = true,
+                inputValue = text, enabled = false, maxLines = 1, singleLine = true,
                 trailingIcon = {
 
                     Icon(
