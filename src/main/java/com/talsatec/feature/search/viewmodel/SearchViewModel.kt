@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -50,6 +51,7 @@ abstract class SearchViewModel<T>(
 
     private val debounceQuerySuggestionsDisposable: Disposable
     private lateinit var historyDisposable: Disposable
+    private var resultsJob: Job? = null
     private var latestHistory = emptyList<String>()
     private var latestSuggestions: Pair<String, List<String>>? = null
 
@@ -65,6 +67,9 @@ abstract class SearchViewModel<T>(
             .flatMap { query ->
                 rxSingle { fetchSuggestions(query) }
                     .map { query to it }
+                    .doOnError { e -> Timber.e(e, "Suggestion fetch error for query $query") }
+                    .toMaybe()
+                    .onErrorComplete()
                     .toObservable()
             }
             .subscribe({ (query, suggestions) ->
@@ -94,7 +99,7 @@ abstract class SearchViewModel<T>(
     override fun onCleared() {
         super.onCleared()
         debounceQuerySuggestionsDisposable.dispose()
-        historyDisposable.dispose()
+        if (::historyDisposable.isInitialized) historyDisposable.dispose()
         resultsDisposables.clear()
     }
 
@@ -120,9 +125,10 @@ abstract class SearchViewModel<T>(
         // Dropping any earlier subscription keeps a slower, older search from overwriting the
         // state for the new query.
         resultsDisposables.clear()
-        viewModelScope.launch {
-            // The add runs later in the coroutine, after the clear above, so a second search
-            // started in between can have both subscriptions added.
+        resultsJob?.cancel()
+        resultsJob = viewModelScope.launch {
+            // The add runs later in the coroutine, after the clear above, so a pending earlier
+            // search's coroutine is cancelled before it can add its subscription.
             resultsDisposables.add(
                 fetchResults(query).subscribe({ results ->
                     _searchStateStateFlow.value = SearchState.Results(query, results)
