@@ -27,15 +27,17 @@ class SharingActivity : Hilt_SharingActivity() {
         viewBinding = ActivityLayoutBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        // Runs on every creation, including after recreation, so the fragment is replaced with a
-        // fresh instance each time.
-        supportFragmentManager
-            .beginTransaction()
-            .replace(
-                R.id.fragment_container,
-                SharingFragment.newInstance(phoneNumber)
-            )
-            .commit()
+        // Runs only on first creation; after recreation the fragment manager restores the
+        // existing fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(
+                    R.id.fragment_container,
+                    SharingFragment.newInstance(phoneNumber)
+                )
+                .commit()
+        }
     }
 
     companion object {
