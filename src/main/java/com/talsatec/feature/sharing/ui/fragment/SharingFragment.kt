@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
@@ -80,11 +81,13 @@ class SharingFragment : Hilt_SharingFragment() {
                     // Exactly one step is rendered at a time, chosen by the current sharing state.
                     when (val currentState = sharingData.value) {
                         is SharingState.Verification -> {
-                            // Copies the state's error flag into local state on every
-                            // recomposition with Verification, so the component can clear it
+                            // Copies the state's error flag into local state whenever a new
+                            // Verification state arrives, so the component can clear it
                             // through onErrorShown without waiting for a new state from the view
                             // model.
-                            showFormError.value = currentState.showError
+                            LaunchedEffect(currentState) {
+                                showFormError.value = currentState.showError
+                            }
                             VerifyIdentity(
                                 showFormError.value,
                                 phoneNumber,
