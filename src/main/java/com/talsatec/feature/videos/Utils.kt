@@ -45,11 +45,11 @@ fun String.toFormattedTimeLabel(context: Context, currentTimeProvider: CurrentTi
         val hours = interval.toHours().toInt()
         // Days come from the calendar Period, not the Duration, so "2 days ago" counts date
         // boundaries crossed rather than 48-hour blocks.
-        val days = period.days
-        // Uses only the day part of the Period; for example 1 month 10 days gives weeks = 1, but
-        // months is checked later and is never reached if weeks matches.
+        val days = if (period.months == 0 && period.years == 0) period.days else 0
+        // Uses only the day part of the Period, which is zero once months or years are set; for
+        // example 1 month 10 days gives weeks = 0, so the months branch is reached.
         val weeks = days / DAYS_PER_WK
-        val months = period.months
+        val months = if (period.years == 0) period.months else 0
         val years = period.years
         // Timestamps in the future or at the current second are shown as "now"
         if (seconds == 0 || seconds < 0 || minutes < 0 || hours < 0) {
