@@ -245,8 +245,15 @@ fun StyledCommentComposable(
         )
     }
 
-    val commentText =
+    val linkedText =
         annotatedString.toString().urlLinkify(SpanStyle(colorResource(id = com.talsatec.views.templateui.R.color.blue)))
+    val commentText = buildAnnotatedString {
+        append(annotatedString)
+        linkedText.spanStyles.forEach { addStyle(it.item, it.start, it.end) }
+        linkedText.getStringAnnotations(0, linkedText.length).forEach {
+            addStringAnnotation(it.tag, it.item, it.start, it.end)
+        }
+    }
 
     ClickableText(text = commentText, onClick = { offset ->
         commentText.getStringAnnotations(offset, offset).firstOrNull()?.let {
