@@ -529,14 +529,16 @@ fun SliderControlsComponent(
 
     val interactions = remember { mutableStateListOf<Interaction>() }
 
-    // Stop and Cancel remove the Start they belong to, so the list holds only Starts not yet
-    // matched. If that Start was already consumed below, the remove finds nothing and the list is
-    // unchanged.
+    // Stop and Cancel remove the Start they belong to. Stop is then added so it is reported below.
+    // If that Start was already consumed below, the remove finds nothing.
     LaunchedEffect(interactionSource) {
         interactionSource.interactions.collect {
             when (it) {
                 is DragInteraction.Start -> interactions.add(it)
-                is DragInteraction.Stop -> interactions.remove(it.start)
+                is DragInteraction.Stop -> {
+                    interactions.remove(it.start)
+                    interactions.add(it)
+                }
                 is DragInteraction.Cancel -> interactions.remove(it.start)
             }
         }
