@@ -35,6 +35,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import coil.compose.AsyncImage
 import com.kaltura.playkit.PlayKitManager
 import com.kaltura.playkit.Player
@@ -134,12 +135,14 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.videoMediaStateFlow.collect { mediaState ->
                 if (mediaState is VideoMediaState.Complete) {
-                    player.prepare(mediaState.data)
-                    if (playbackPosition != UNPLAYED_VIDEO_POSITION) {
-                        player.seekTo(playbackPosition)
+                    viewLifecycleOwner.withStarted {
+                        player.prepare(mediaState.data)
+                        if (playbackPosition != UNPLAYED_VIDEO_POSITION) {
+                            player.seekTo(playbackPosition)
+                        }
+                        player.play()
+                        viewModel.onTransportInteraction()
                     }
-                    player.play()
-                    viewModel.onTransportInteraction()
                 }
             }
         }
