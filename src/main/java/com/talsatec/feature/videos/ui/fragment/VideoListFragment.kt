@@ -358,13 +358,14 @@ class VideoListFragment : Hilt_VideoListFragment() {
                                 }
                             }
 
-                            // Called on every recomposition of this branch with the current
-                            // pagingData. It is bound to the lifecycle of the composition's
-                            // lifecycle owner.
-                            videoAdapter.submitData(
-                                lifecycle = lifecycleOwner.lifecycle,
-                                pagingData = viewData.pagingData
-                            )
+                            // Called whenever this branch receives a new pagingData. It is bound
+                            // to the lifecycle of the composition's lifecycle owner.
+                            LaunchedEffect(viewData.pagingData) {
+                                videoAdapter.submitData(
+                                    lifecycle = lifecycleOwner.lifecycle,
+                                    pagingData = viewData.pagingData
+                                )
+                            }
 
                             // Keyed on itemCount, so the collector restarts whenever the count
                             // changes and reports the refresh state again with the new count.
