@@ -62,7 +62,7 @@ public abstract class VideoDownloadVideoModel(
     }
 
     internal suspend fun downloadVideo(videoThumbnailDetail: VideoThumbnailDetail, checkMobileData: Boolean) {
-        resetDownloadEventState()
+        _downloadEventStateFlow.value = VideoDownloadEventState.None
 
         // Check for warning dialogs before attempting download
         if (checkMobileData && isUsingMobileDataUseCase()) {
