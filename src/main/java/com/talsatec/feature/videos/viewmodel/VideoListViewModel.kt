@@ -413,7 +413,7 @@ class VideoListViewModel @AssistedInject constructor(
                 selectedTimeframe,
                 allowDownloads,
             )
-        }.flow.cachedIn(viewModelScope)
+        }.flow
     }
 
     // endregion Set Up Pager
