@@ -22,8 +22,8 @@ object BaseResponseHandler {
         tag: String,
         talsaTecAPI: TalsaTecAPI? = null
     ) {
-        // Stored in a field, so a 401 check still running in the background reports to whichever
-        // listener was set last.
+        // Stored in a field for the synchronous paths; a 401 check running in the background
+        // reports to the listener passed to this call.
         baseRequestListener = listener
         when {
             // A 401 is only treated as unauthorized after the current session also fails with 401;
@@ -36,12 +36,12 @@ object BaseResponseHandler {
 
                     currentSessionResponse?.let {
                         if (!it.isSuccessful && it.code == 401) {
-                            baseRequestListener?.onRequestUnauthorized()
+                            listener?.onRequestUnauthorized()
                         } else {
-                            postErrorResponse(response, tag)
+                            postErrorResponse(response, tag, listener)
                         }
                     } ?: run {
-                        postErrorResponse(response, tag)
+                        postErrorResponse(response, tag, listener)
                     }
                 }
             }
@@ -91,6 +91,12 @@ object BaseResponseHandler {
     private fun postErrorResponse(
         response: Response<ResponseBody>,
         tag: String
+    ) = postErrorResponse(response, tag, baseRequestListener)
+
+    private fun postErrorResponse(
+        response: Response<ResponseBody>,
+        tag: String,
+        listener: BaseRequestListener?
     ) {
         // With no error body, no callback is made.
         response.errorBody()?.let {
@@ -99,13 +105,13 @@ object BaseResponseHandler {
             // An empty or whitespace body falls back to the response's toString so the listener
             // still gets some text.
             if (errorBodyString.isBlank() == false) {
-                baseRequestListener?.onRequestError(
+                listener?.onRequestError(
                     errorBodyString,
                     response.code(),
                     tag
                 )
             } else {
-                baseRequestListener?.onRequestError(
+                listener?.onRequestError(
                     response.toString(),
                     response.code(),
                     tag
