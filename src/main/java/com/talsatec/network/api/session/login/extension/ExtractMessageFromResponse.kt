@@ -16,7 +16,7 @@ fun Response<ResponseBody>.extractMessageFromResponse(): String? {
             it.isNotBlank()
         }?.let { errorBodyString ->
             try {
-                JsonParser.parseString(errorBodyString).asJsonObject.get("message")?.asString
+                JsonParser.parseString(errorBodyString).asJsonObject.get("message")?.takeIf { it.isJsonPrimitive }?.asString
             }catch (jsonSyntaxException: JsonSyntaxException){
                 Timber.e(jsonSyntaxException, "Error in parsing response error body")
                 null
