@@ -234,10 +234,10 @@ public class CalendarEvent implements CalendarEventsInterface {
             try {
                 JSONObject jsonMetadata = new JSONObject(this.metadata);
                 if (jsonMetadata.has(KEY_METADATA_PRACTITIONER)) {
-                    // Label and value are passed swapped relative to the other rows: the localized
-                    // label goes in value and the practitioner name in key. A non-string user_name
+                    // As in the other rows, the practitioner name goes in value and the localized
+                    // label in key. A non-string user_name
                     // throws ClassCastException.
-                    detailsData.add(createDetailsDataObject(context.getString(R.string.calendar_item_metadata_practitioner), (String) jsonMetadata.get(KEY_METADATA_PRACTITIONER), 2));
+                    detailsData.add(createDetailsDataObject((String) jsonMetadata.get(KEY_METADATA_PRACTITIONER), context.getString(R.string.calendar_item_metadata_practitioner), 2));
                 }
             } catch (JSONException e) {
                 Timber.e(e);
