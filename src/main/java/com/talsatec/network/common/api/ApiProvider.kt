@@ -27,7 +27,9 @@ class ApiProvider<T, U>(
   private val scope = CoroutineScope(coroutineContext)
   private val disposables = CompositeDisposable()
 
+  @Volatile
   private var api: T? = null
+  private var generation = 0L
   private val apiBoxSubject = BehaviorSubject.create<NullableBox<T>>()
 
   init {
@@ -35,17 +37,26 @@ class ApiProvider<T, U>(
       nullableBoxSubjectProvider.nullableBoxSubject()
         .subscribe(
           { nullableBox ->
+            val requested = synchronized(this) { ++generation }
             scope.launch {
-              // Created on the coroutine scope, so emissions can race and finish out of order.
-              api = apiCreator.createApi(nullableBox.value)
-              apiBoxSubject.onNext(NullableBox.set(api))
+              // Created on the coroutine scope; only the most recently requested API is published.
+              val created = apiCreator.createApi(nullableBox.value)
+              synchronized(this@ApiProvider) {
+                if (requested == generation) {
+                  api = created
+                  apiBoxSubject.onNext(NullableBox.set(created))
+                }
+              }
             }
           },
           { error ->
             error.printStackTrace()
             // On an upstream error the API is cleared and waiters keep waiting for a later value.
-            api = null
-            apiBoxSubject.onNext(NullableBox.set(null))
+            synchronized(this) {
+              generation++
+              api = null
+              apiBoxSubject.onNext(NullableBox.set(null))
+            }
           }
         )
     )
@@ -57,14 +68,20 @@ class ApiProvider<T, U>(
   override suspend fun asyncApi(): T {
     val api = SingleSubject.create<T>()
     // BehaviorSubject replays the latest box, so late callers see the current API.
-    disposables.add(apiBoxSubject.filter { it.value != null }
+    val subscription = apiBoxSubject.filter { it.value != null }
       .map { requireNotNull(it.value) }
+      .take(1)
       .subscribe(
         { api.onSuccess(it) },
         { api.onError(it) }
-      ))
+      )
+    disposables.add(subscription)
     // Only the first non-null value completes the SingleSubject; later emissions are ignored.
-    return api.await()
+    return try {
+      api.await()
+    } finally {
+      disposables.remove(subscription)
+    }
   }
 
   fun getApi(): T? = api
