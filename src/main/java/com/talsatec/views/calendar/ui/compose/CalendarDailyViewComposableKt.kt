@@ -162,7 +162,7 @@ fun CalendarDailyViewComponent(
     var dateSelected by remember { mutableStateOf(selectedDayOfMonth()) }
 
     // Number of day items shown in the list
-    val diffDays by remember { mutableIntStateOf(ChronoUnit.DAYS.between(startDate,endDate).toInt()+2) }
+    val diffDays by remember(startDate, endDate) { mutableIntStateOf(ChronoUnit.DAYS.between(startDate,endDate).toInt()+2) }
 
     // States for event logic
     var expandedList = remember { mutableStateListOf<String>() }
