@@ -105,7 +105,7 @@ fun CalendarTopBarComponent(
     // Dragging down to screen height minus the header expands it (state 1).
     val anchors = mapOf(
         0f to 0, // Anchor at y = 0 (original position)
-        (screenHeightPx.floatValue - headerHeightPx) to 1, // Anchor at bottom of screen
+        (screenHeightPx.floatValue - headerHeightPx * density.density) to 1, // Anchor at bottom of screen
     )
 
     // This is true only once the sheet has settled at the expanded anchor, not while it is being
@@ -330,6 +330,7 @@ fun CalendarMonthlyViewComponent(
                 currentScrollY.value - (dragHandleScrollY() / 2),
             )
         }
+        currentScrollY.value = dragHandleScrollY() / 2
     }
 
     // This runs on first composition and on every flip. Whether the scroll is animated depends on
