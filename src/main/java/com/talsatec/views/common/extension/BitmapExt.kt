@@ -46,8 +46,12 @@ fun Uri.toBitmap(context: Context): Bitmap? {
     val bmOptions = BitmapFactory.Options().apply {
         inJustDecodeBounds = true
     }
-    // Each pass opens a new stream because the first is consumed; neither stream is closed here.
-    BitmapFactory.decodeStream(context.contentResolver.openInputStream(this), null, bmOptions)
+    // Each pass opens a new stream because the first is consumed; each stream is closed by use.
+    context.contentResolver.openInputStream(this).use { inputStream ->
+        BitmapFactory.decodeStream(inputStream, null, bmOptions)
+    }
     bmOptions.inJustDecodeBounds = false
-    return BitmapFactory.decodeStream(context.contentResolver.openInputStream(this), null, bmOptions)
+    return context.contentResolver.openInputStream(this).use { inputStream ->
+        BitmapFactory.decodeStream(inputStream, null, bmOptions)
+    }
 }
