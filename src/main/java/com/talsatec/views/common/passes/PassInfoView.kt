@@ -94,8 +94,11 @@ class PassInfoView : LinearLayout {
         )
         // addAvatarRounding casts the drawable to BitmapDrawable, so the placeholder must be a
         // bitmap resource for this to work.
-        mAvatarIV.setImageResource(typeArray.getResourceId(R.styleable.PassInfoView_avatarPlaceholder, -1))
-        addAvatarRounding(null)
+        val placeholderRes = typeArray.getResourceId(R.styleable.PassInfoView_avatarPlaceholder, -1)
+        if (placeholderRes != -1) {
+            mAvatarIV.setImageResource(placeholderRes)
+            addAvatarRounding(null)
+        }
 
         typeArray.recycle()
     }
