@@ -56,6 +56,7 @@ class PassTopView : RelativeLayout {
     fun setGapColor(color: String?) {
         val gradientDrawable = mPassGapView.background as GradientDrawable
         try {
+            require(!color.isNullOrEmpty())
             gradientDrawable.setColor(Color.parseColor(color))
         } catch (e: IllegalArgumentException) {
             gradientDrawable.setColor(Color.TRANSPARENT)
