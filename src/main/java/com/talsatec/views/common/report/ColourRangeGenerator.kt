@@ -61,12 +61,12 @@ object ColourRangeGenerator {
         val max = Math.abs(max ?: 0)
         val range = when (rangeIndicator) {
             // Both count each end: min 0, max 10, step 1 gives 11 points.
-            RangeIndicator.STIFFNESS -> (max + 1 - min) / nStep
+            RangeIndicator.STIFFNESS -> (max - min) / nStep + 1
             RangeIndicator.NUMERIC -> (max - min) / nStep + 1
         }
         var value = min
         // Integer division already truncated range, so ceil does not round up here; step 3 over
-        // 0..10 stiffness gives 11/3 = 3.
+        // 0..10 stiffness gives 10/3 + 1 = 4.
         var points: Int = ceil(range.toDouble()).toInt()
 
         if (isNeutralColorScale) {
