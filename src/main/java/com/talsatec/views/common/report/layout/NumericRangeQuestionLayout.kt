@@ -132,9 +132,12 @@ class NumericRangeQuestionLayout(
         mRectangleLevelSelectionView.setOnLevelSelectedListener(object: LevelSelectionView.OnLevelSelectedListener {
             override fun onLevelSelected(level: Int) {
                 if(showSelection) {
-                    // The label is looked up by selected index. This assumes the labels line up
+                    // The label is looked up by selected index, counted from the other end on
+                    // inverted scales. This assumes the labels line up
                     // one-to-one with the items, which showSelection guarantees.
-                    mTextViewNumericRangeSelection.text = question.type.labels?.get(mRectangleLevelSelectionView.selectedIndex) ?: ""
+                    val labels = question.type.labels
+                    val index = mRectangleLevelSelectionView.selectedIndex
+                    mTextViewNumericRangeSelection.text = labels?.get(if(question.type.isInvert) labels.size - 1 - index else index) ?: ""
                 }
                 triggerValidation()
             }
