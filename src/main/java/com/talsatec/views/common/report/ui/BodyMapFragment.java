@@ -82,12 +82,13 @@ public class BodyMapFragment extends BaseDialogFragment implements View.OnClickL
     }
 
     /**
-     * Reads the arguments straight into fields without calling super, so getArguments() is not
-     * filled in by this call. Missing keys fall back to an empty name,
+     * Stores the arguments through super so they survive recreation, and reads them into fields.
+     * Missing keys fall back to an empty name,
      * NO_PREVIOUS_INDICATION_VALUE and indication type 1.
      */
     @Override
     public void setArguments(Bundle args) {
+        super.setArguments(args);
         this.mPreviousMuscleName = args.getString(BUNDLE_KEY_PREVIOUS_MUSCLE_NAME,"");
         this.mPreviousIndicationValue = args.getInt(BUNDLE_KEY_PREVIOUS_INDICATION_VALUE, NO_PREVIOUS_INDICATION_VALUE);
         this.mIndicationType = args.getInt(BUNDLE_KEY_INDICATION_TYPE, 1);
