@@ -314,10 +314,10 @@ class DateTimeSelector : TimeSelector {
                 calendar: Calendar?
             ) {
                 if (calendar != null) {
-                    // Only maxDate is checked while the time changes. A date earlier than minDate
+                    // Only a positive maxDate is checked while the time changes. A date earlier than minDate
                     // is not flagged here; the dialog receives minDate only through setMinDate()
                     // when minDate is positive.
-                    if (calendar.timeInMillis > maxDate) {
+                    if (maxDate > 0 && calendar.timeInMillis > maxDate) {
                         dialog?.showErrorMessage(dialogErrorMessage)
                         dialog?.disableButtonConfirm()
                     } else {
