@@ -369,7 +369,7 @@ class FlexibleTimePickerDialog(
                 if (child is EditText) {
                     try {
                         val selectorWheelPaintField =
-                            picker.javaClass.getDeclaredField("mSelectorWheelPaint")
+                            NumberPicker::class.java.getDeclaredField("mSelectorWheelPaint")
                         selectorWheelPaintField.isAccessible = true
                         (selectorWheelPaintField[picker] as Paint).color = color
                         child.setTextColor(color)
