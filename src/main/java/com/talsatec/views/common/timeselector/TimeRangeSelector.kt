@@ -91,8 +91,11 @@ class TimeRangeSelector : TimeSelector {
      * @param context Interface to global information about this context
      */
     constructor(context: Context?) : super(context) {
-        // No attributes are read on this path, so the lateinit duration text and symbol fields are
-        // never assigned before setupLayout reads them.
+        // No attributes are read on this path, so the duration text and symbol fields get plain
+        // defaults here. Empty symbols make the manager use its own default symbols.
+        mDurationMessageText = "%s"
+        mDurationHourSymbol = ""
+        mDurationMinuteSymbol = ""
         setupLayout()
     }
 
