@@ -70,11 +70,10 @@ abstract class TimeSelector : LinearLayout {
         ).toFloat()
         mMessageTextColor = attrArray.getColorStateList(R.styleable.TimeSelector_message_textColor)
         setDialogAttrs(attrArray, textViewTextSize)
-        // The declared default of 1 applies only to the no-attrs constructor; when inflated from
-        // XML without this attribute the interval becomes 0, since
-        // DEFAULT_TIME_INTERVAL_IN_MINUTES is not used here.
+        // When inflated from XML without this attribute the interval falls back to
+        // DEFAULT_TIME_INTERVAL_IN_MINUTES, matching the declared default of 1.
         timeInterval =
-            attrArray.getInt(R.styleable.TimeSelector_timeInterval, 0)
+            attrArray.getInt(R.styleable.TimeSelector_timeInterval, DEFAULT_TIME_INTERVAL_IN_MINUTES)
         mFontFamily = checkStringField(
             attrArray,
             R.styleable.TimeSelector_fontFamily,
