@@ -34,9 +34,8 @@ class MinutePicker : TimeItemPicker {
         }
 
     private fun init() {
-        // The size is 60 / interval, which assumes interval divides 60 exactly; otherwise the loop
-        // writes past the end.
-        minutes = Array(60 / interval, { "it = $it" });
+        // The size counts every step below 60, e.g. 9 rows for an interval of 7.
+        minutes = Array((59 / interval) + 1, { "it = $it" });
 
         var i = 0
         var k = 0
