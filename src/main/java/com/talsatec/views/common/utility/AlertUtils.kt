@@ -248,7 +248,11 @@ object AlertUtils {
                 )
                 animation.setAnimationListener(object : AnimationListener {
                     override fun onAnimationStart(animation: Animation) {}
-                    override fun onAnimationEnd(animation: Animation) {}
+                    override fun onAnimationEnd(animation: Animation) {
+                        if (sRunnable === this@CleanUpAlertRunnable) {
+                            clearCurrent(activity)
+                        }
+                    }
 
                     override fun onAnimationRepeat(animation: Animation) {}
                 })
