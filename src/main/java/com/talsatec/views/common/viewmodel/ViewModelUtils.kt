@@ -1,5 +1,6 @@
 package com.talsatec.views.common.viewmodel
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -9,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 inline fun <T> MutableLiveData<T>.strictUpdate(f: (T) -> T) {
     // Throws IllegalArgumentException when no value is set, before f runs.
     val r = requireNotNull(value)
-    // postValue applies asynchronously, so back-to-back updates may read a stale value.
-    postValue(f(r))
+    // On the main thread the value is set at once; elsewhere postValue applies asynchronously,
+    // so back-to-back updates from other threads may read a stale value.
+    if (Looper.myLooper() == Looper.getMainLooper()) value = f(r) else postValue(f(r))
 }
