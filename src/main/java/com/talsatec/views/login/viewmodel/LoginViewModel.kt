@@ -228,7 +228,7 @@ class LoginViewModel @AssistedInject constructor(
                     val config = oauthConfigRequester.getOauthConfig(orgId.toInt())
                     startOktaLoginWebView(config)
                     // The org id is stored only after the config request returns without throwing;
-                    // onOktaTokenFetched reads it and does nothing while it is null.
+                    // onOktaTokenFetched reads it and fails with a generic error while it is null.
                     this@LoginViewModel.orgId = orgId
                 } catch (error: LoginException) {
                     loginUnsuccessful(error.message)
@@ -268,10 +268,12 @@ class LoginViewModel @AssistedInject constructor(
         viewModelScope.launch {
             try{
 
-                // With no stored organisation id the coroutine returns without touching state, so
-                // the state set to LOADING just above stays LOADING and onBackClick keeps ignoring
-                // back presses.
-                val currentOrgId = orgId ?: return@launch
+                // With no stored organisation id the login fails with the generic error, so the
+                // state set to LOADING just above does not stay LOADING.
+                val currentOrgId = orgId ?: run {
+                    loginUnsuccessful(stringResourcesUtil.getString(kitman_labs_views.kitman_views_error_generic))
+                    return@launch
+                }
 
                 when (ssoTokenLoginRequester.login(tokenNonce.token, currentOrgId, tokenNonce.nonce)) {
                     LoginResult.SUCCESS -> {
