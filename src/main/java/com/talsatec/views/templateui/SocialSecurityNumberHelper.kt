@@ -101,12 +101,12 @@ object SocialSecurityNumberHelper {
             var groupNumber = 0
             outputMaskedText = digitGroups.joinToString("") {
                 val digitNumberStop = digitNumberStart + it
-                // The slicing uses raw indices into input. If input contains hyphens, the slices
-                // include them even though the length check passes.
-                val digits = input.substring(digitNumberStart,digitNumberStop)
+                // The slicing uses indices into the digits-only form of input, so any hyphens in
+                // input are left out of the slices.
+                val digits = removedHyphenSocialSecurityNumber(input).substring(digitNumberStart,digitNumberStop)
                 // Only group indices 0 and 1 are masked. Every later group is shown as it is.
                 val digitGroup  = if(groupNumber == 0 || groupNumber == 1){//use mask symbols instead of digit display.
-                    SocialSecurityValues.MASK.repeat(input.substring(digitNumberStart,digitNumberStop).length)
+                    SocialSecurityValues.MASK.repeat(digits.length)
                 }else{
                     digits
                 }
@@ -136,7 +136,7 @@ object SocialSecurityNumberHelper {
             var digitNumberStart = 0
             outputHyphenText = digitGroups.joinToString(SocialSecurityValues.HYPHEN){
                 val digitNumberStop = digitNumberStart+it
-                val slicedSubstring = input.substring(digitNumberStart,digitNumberStop)
+                val slicedSubstring = removedHyphenSocialSecurityNumber(input).substring(digitNumberStart,digitNumberStop)
                 digitNumberStart +=it
                 slicedSubstring
             }
