@@ -39,7 +39,7 @@ fun AthleteListComposable(
         // dividers.
         itemsIndexed(athleteItems) { index, item ->
             AthleteItemComposable(
-                modifier.background(colorResource(id = R.color.white)),
+                Modifier.background(colorResource(id = R.color.white)),
                 item.avatarUrl,
                 item.fullName,
                 item.position,
