@@ -48,10 +48,10 @@ internal fun ChoiceItemComposable(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // This reuses the caller's modifier rather than a fresh one. Anything the caller passes is
-        // applied to both the row and the title.
+        // This uses a fresh modifier rather than the caller's one. Anything the caller passes is
+        // applied to the row only.
         Text(
-            modifier = modifier
+            modifier = Modifier
                 .testTag(testTagOptionItemTitle)
                 .weight(1f),
             text = title,
