@@ -35,7 +35,7 @@ fun ChoiceListComposable(modifier: Modifier = Modifier, choiceItems: List<Choice
             }
         ) { index, choice ->
             ChoiceItemComposable(
-                modifier = modifier.background(colorResource(R.color.white)),
+                modifier = Modifier.background(colorResource(R.color.white)),
                 title = choice.label,
                 onClick = { onClick.invoke(choice) }
             )
