@@ -162,7 +162,7 @@ fun DropDownMenuComposable(
                         }
                     }
                     .background(
-                        backgroundColor ?: if (isOutlined) Color.Transparent else colorResource(R.color.grey_300),
+                        backgroundColor ?: if (hasBorder) Color.Transparent else colorResource(R.color.grey_300),
                         RoundedCornerShape(FieldAndUnitComposableValues.ROUNDED_CORNER_SHAPE_PERCENTAGE),
                     )
                     .clickable(enabled = enabled) {
