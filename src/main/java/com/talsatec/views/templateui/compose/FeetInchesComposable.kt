@@ -79,7 +79,7 @@ fun FeetInchesComposable(
         Box(
             modifier = Modifier
                 .testTag(stringResource(R.string.feet_inches_input_box_test_tag))
-                .clickable {
+                .clickable(enabled = isEnabled && !isReadOnly) {
                     openDialog = true
                 }
                 .onSizeChanged {
