@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -30,6 +30,7 @@ fun PagingListComposable(
     reverseLayout: Boolean = false,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
+    val compositionScope = rememberCoroutineScope()
     Surface {
         AndroidView(
             modifier = modifier.fillMaxSize(),
@@ -44,7 +45,7 @@ fun PagingListComposable(
                     this.layoutManager = layoutManager
                     val pagingAdapter = onPagingDataAdapter()
                     // Jump back to the top whenever a new refresh starts loading
-                    lifecycleOwner.lifecycleScope.launch {
+                    compositionScope.launch {
                         pagingAdapter.loadStateFlow
                             .flowWithLifecycle(lifecycleOwner.lifecycle)
                             .distinctUntilChangedBy {
