@@ -66,7 +66,7 @@ fun SnackbarHostComposable(
         snackbar = {
             if (null != messageState) {
                 if (messageState.link == null) {
-                    onClick()
+                    LaunchedEffect(it) { onClick() }
                 }
                 // onClick is wired to the link only when a link exists. Otherwise the link
                 // callback is a no-op.
