@@ -32,7 +32,7 @@ import java.util.UUID
 fun TextFieldComposable(
     label: String = "",
     testTag: String = stringResource(R.string.text_field_test_tag),
-    valueRememberKey: String = UUID.randomUUID().toString(),
+    valueRememberKey: String = remember { UUID.randomUUID().toString() },
     value: String = "",
     errorMessage: String? = stringResource(com.talsatec.views.common.R.string.this_field_is_required),
     singleLine: Boolean = false,
@@ -132,8 +132,8 @@ internal fun TextFieldInput(
     }
 
     // The field keeps its own copy of the text, seeded from value only when valueRememberKey
-    // changes; later changes to value alone are not shown. The default key is a fresh UUID on each
-    // call, so a caller that recomposes with defaults gets a new state and loses typed text.
+    // changes; later changes to value alone are not shown. The default key is a UUID remembered
+    // at the call site, so it stays the same across recompositions.
     val textInput = remember(valueRememberKey) { mutableStateOf(value) }
     val focusManager = LocalFocusManager.current
 
