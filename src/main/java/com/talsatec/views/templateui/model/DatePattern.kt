@@ -6,5 +6,5 @@ package com.talsatec.views.templateui.model
 sealed class DatePattern(val pattern: String) {
 
     object MonthYear: DatePattern("MMM yyyy")
-    object MonthDayYear: DatePattern("MMMM dd', 'YYYY")
+    object MonthDayYear: DatePattern("MMMM dd', 'yyyy")
 }
