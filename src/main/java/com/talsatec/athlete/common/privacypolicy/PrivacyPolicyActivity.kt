@@ -32,10 +32,12 @@ class PrivacyPolicyActivity: Hilt_PrivacyPolicyActivity() {
             this,
             onBackPressedCallback
         )
-        // Runs on every onCreate, so recreation swaps in a fresh fragment.
-        supportFragmentManager.beginTransaction().replace(
-            R.id.activityPrivacyPolicyFrameLayout,
-            PrivacyPolicyFragment.newInstance()
-        ).commit()
+        // After recreation the fragment manager restores the existing fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(
+                R.id.activityPrivacyPolicyFrameLayout,
+                PrivacyPolicyFragment.newInstance()
+            ).commit()
+        }
     }
 }

@@ -49,7 +49,9 @@ class MoreChildHostActivity : Hilt_MoreChildHostActivity() {
 
         // The extra must hold an exact MoreChildFragment name; a missing extra or unknown name
         // throws and the activity fails to start.
-        showFragment(MoreChildFragment.valueOf(requireNotNull(intent.getStringExtra(ARG_MORE_CHILD_FRAGMENT))))
+        if (savedInstanceState == null) {
+            showFragment(MoreChildFragment.valueOf(requireNotNull(intent.getStringExtra(ARG_MORE_CHILD_FRAGMENT))))
+        }
     }
 
     private fun showFragment(moreChildFragment: MoreChildFragment) {

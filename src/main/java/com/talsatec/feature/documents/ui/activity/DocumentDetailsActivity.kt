@@ -65,14 +65,15 @@ internal class DocumentDetailsActivity : Hilt_DocumentDetailsActivity() {
                 finish()
             }
         }
-        // This replaces the container on every onCreate, including after recreation, so the
-        // fragment gets a fresh instance instead of the restored one.
-        supportFragmentManager.beginTransaction()
-            .replace(
-                R.id.doc_details_fragment_container,
-                ViewFileFragment.newInstance()
-            )
-            .commit()
+        // After recreation the fragment manager restores the existing fragment and back stack.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.doc_details_fragment_container,
+                    ViewFileFragment.newInstance()
+                )
+                .commit()
+        }
         setUpCompose(onBackClick, onInfoClick)
     }
 

@@ -25,14 +25,15 @@ internal class ReportActivity : Hilt_ReportActivity() {
 
         viewBinding = ActivityLayoutBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
-        // Replace runs on every onCreate, so after recreation a fresh fragment takes the place of
-        // the restored one.
-        supportFragmentManager.beginTransaction()
-            .replace(
-                R.id.fragment_container,
-                ReportFragment.newInstance(reportId)
-            )
-            .commit()
+        // After recreation the fragment manager restores the existing fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.fragment_container,
+                    ReportFragment.newInstance(reportId)
+                )
+                .commit()
+        }
     }
 
     companion object {

@@ -49,14 +49,16 @@ class VideoDetailActivity : Hilt_VideoDetailActivity() {
         setContentView(viewBinding.root)
         // The three values from the launching intent are handed to the fragment unchanged,
         // including any -1 defaults.
-        supportFragmentManager.beginTransaction().replace(
-                com.talsatec.feature.videos.R.id.fragment_container,
-                VideoDetailsFragment.newInstance(
-                        currentVideoId = currentVideoId,
-                        nextVideoIndex = nextVideoIndex,
-                        previousVideoIndex = previousVideoIndex
-                )
-        ).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(
+                    com.talsatec.feature.videos.R.id.fragment_container,
+                    VideoDetailsFragment.newInstance(
+                            currentVideoId = currentVideoId,
+                            nextVideoIndex = nextVideoIndex,
+                            previousVideoIndex = previousVideoIndex
+                    )
+            ).commit()
+        }
     }
 
     companion object {

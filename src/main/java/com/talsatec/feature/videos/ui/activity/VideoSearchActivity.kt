@@ -31,10 +31,12 @@ class VideoSearchActivity : Hilt_VideoSearchActivity() {
         viewBinding = ActivityLayoutBinding.inflate(layoutInflater)
         setStatusBarColor(R.color.grey_200_50)
         setContentView(viewBinding.root)
-        supportFragmentManager.beginTransaction().replace(
-                com.talsatec.feature.videos.R.id.fragment_container,
-                VideoSearchFragment.newInstance(allowDownloads)
-        ).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(
+                    com.talsatec.feature.videos.R.id.fragment_container,
+                    VideoSearchFragment.newInstance(allowDownloads)
+            ).commit()
+        }
     }
 
     companion object {
