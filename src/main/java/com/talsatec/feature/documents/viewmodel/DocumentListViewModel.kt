@@ -351,7 +351,6 @@ class DocumentListViewModel @AssistedInject internal constructor(
                 GetDocumentsPagingSource(getDocumentListUseCase, selectedCategory, currentSelectedSortIndex, currentSelectedTeams)
             },
         ).flow
-            .cachedIn(viewModelScope)
 
     /*
      * We really don't expect an alternative implementation where this is null when in the Complete state.

@@ -136,8 +136,10 @@ internal class DevelopmentReviewListFragmentOnCreateView(private val fragment: D
 
                     with(fragment.developmentReviewAdapter) {
                         // Paging collection is bound to the composition's lifecycle owner rather
-                        // than a coroutine scope here.
-                        submitData(owner.lifecycle, state.pagingData)
+                        // than a coroutine scope here, and restarts only for a new pagingData.
+                        LaunchedEffect(state.pagingData) {
+                            submitData(owner.lifecycle, state.pagingData)
+                        }
 
                         // Keyed on itemCount, so each size change cancels the previous observer
                         // and starts a new one.
