@@ -11,6 +11,7 @@ import com.talsatec.views.common.timeselector.util.CurrentTime
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Dynamic layout for questions that require a selected time and date value
@@ -70,7 +71,7 @@ internal class DateTimeQuestionLayout(
     override fun getAnswer(): Answer<Int, String>? {
         // Produces a local time with milliseconds and a numeric zone offset, e.g.
         // 2024-01-05T09:30:00.000+0000.
-        val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZ")
+        val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZ", Locale.US)
         val value = formatter.format(mDateTimeSelector!!.selectedDateTime.time)
 
         var answer: Answer<Int, String>? = null
