@@ -531,7 +531,7 @@ class LegacyChatConversationViewModel @AssistedInject constructor(
                                     mBitmap = kmlMediaUtils.getBitmapFromVideoFrame(contentUri)
                                 }
                                 mimeType.contains("image") -> {
-                                    kmlMediaUtils.getContentResolver().openInputStream(contentUri)?.let {
+                                    kmlMediaUtils.getContentResolver().openInputStream(contentUri)?.use {
                                         mBitmap = BitmapFactory.decodeStream(it)
                                     }
                                 }
