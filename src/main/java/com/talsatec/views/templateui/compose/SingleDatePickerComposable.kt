@@ -66,7 +66,7 @@ fun SingleDatePickerComposable(
             width = height,
             withError = error,
             onSizeChanged = { size -> labelSize.value = size },
-            onClick = onClick
+            onClick = { if (enabled && !readOnly) onClick(it) }
         )
 
         // Whenever error is true, the warning always shows the required-field message, whatever
