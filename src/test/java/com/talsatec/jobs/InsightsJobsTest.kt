@@ -70,7 +70,7 @@ class InsightsJobsTest : JobTestSupport() {
         compose.onNodeWithText("Coaching").performClick()
         follow(list, ReportActivity::class.java)
         listOf("754.2", "43", "football based", "812").forEach { waitForText(it) }
-        compose.onNodeWithTag("line_chart_test_tag", useUnmergedTree = true).assertExists()
+        await { compose.onNodeWithTag("line_chart_test_tag", useUnmergedTree = true).assertExists() }
         compose.onNodeWithText("All time").performClick()
         waitForText("2210.5")
     }
