@@ -90,6 +90,11 @@ class InsightsJobsTest : JobTestSupport() {
         compose.onNodeWithTag("text_field_test_tag").performTextInput("000000")
         compose.onNodeWithText(string(FeatureR.string.submit_code)).performClick()
         waitForText(string(FeatureR.string.incorrect_code_entered))
+        compose.mainClock.advanceTimeBy(10_000)
+        await { compose.onNodeWithText(string(FeatureR.string.incorrect_code_entered)).assertDoesNotExist() }
+        compose.onNodeWithTag("text_field_test_tag").performTextReplacement("111111")
+        compose.onNodeWithText(string(FeatureR.string.submit_code)).performClick()
+        waitForText(string(FeatureR.string.incorrect_code_entered))
         compose.onNodeWithTag("text_field_test_tag").performTextReplacement("123456")
         compose.onNodeWithText(string(FeatureR.string.submit_code)).performClick()
         waitForText(string(FeatureR.string.team_to_share_with))

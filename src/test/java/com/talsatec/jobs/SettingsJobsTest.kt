@@ -154,6 +154,17 @@ class SettingsJobsTest : JobTestSupport() {
         click(string(com.talsatec.views.common.R.string.edit))
         detail = followed(list, ReminderDetailActivity::class.java)
         waitForText(string(com.talsatec.feature.common.R.string.delete))
+        click(string(CommonR.string.reminders_list_item_edit))
+        click("Tue")
+        click(string(com.talsatec.views.common.R.string.cancel))
+        waitForText(string(com.talsatec.feature.common.R.string.delete))
+        compose.onNodeWithText("Mon, Tue, Wed").assertDoesNotExist()
+        detail.get().finish()
+        detail.pause().stop().destroy()
+
+        click(string(com.talsatec.views.common.R.string.edit))
+        detail = followed(list, ReminderDetailActivity::class.java)
+        waitForText(string(com.talsatec.feature.common.R.string.delete))
         click(string(com.talsatec.feature.common.R.string.delete))
         waitFor { detail.get().takeIf { it.isFinishing } }
         detail.pause().stop().destroy()
