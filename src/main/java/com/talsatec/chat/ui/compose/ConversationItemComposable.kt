@@ -112,11 +112,11 @@ fun ConversationItemComposable(
 		}
 
 		is ImageMessage -> {
-			// Media bubbles receive isOutgoingMessage as alignStart unchanged, while text, file
-			// and audio bubbles receive its negation. The URL is re-read through onRestoreMediaUrl
+			// Media bubbles receive isOutgoingMessage as alignEnd, while text, file
+			// and audio bubbles receive its negation as alignStart. The URL is re-read through onRestoreMediaUrl
 			// on every recomposition, and changes come back through onSetMediaUrl.
 			MediaMessageComposable(
-				alignStart = anyBaseMessage.isOutgoingMessage,
+				alignEnd = anyBaseMessage.isOutgoingMessage,
 				mediaUrl = onRestoreMediaUrl(),
 				media = anyBaseMessage.messageData.media,
 				mediaLocalPath = anyBaseMessage.messageData.localPath,
@@ -168,7 +168,7 @@ fun ConversationItemComposable(
 			// This matches the image branch except that isVideo is true and the media type is
 			// VIDEO.
 			MediaMessageComposable(
-				alignStart = anyBaseMessage.isOutgoingMessage,
+				alignEnd = anyBaseMessage.isOutgoingMessage,
 				mediaUrl = onRestoreMediaUrl(),
 				media = anyBaseMessage.messageData.media,
 				mediaLocalPath = anyBaseMessage.messageData.localPath,

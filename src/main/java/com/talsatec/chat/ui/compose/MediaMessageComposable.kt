@@ -48,7 +48,7 @@ fun MediaMessageComposable(
     media: Media?,
     mediaLocalPath: String?,
     uploadPercent: Int? = null,
-    alignStart: Boolean,
+    alignEnd: Boolean,
     isVideo: Boolean,
     showErrorIcon: Boolean,
     isFullScreen: Boolean,
@@ -73,7 +73,7 @@ fun MediaMessageComposable(
         modifier = Modifier
             .fillMaxWidth()
             .padding(dimensionResource(R.dimen.chat_media_message_padding)),
-        horizontalArrangement = if (alignStart) Arrangement.End else Arrangement.Start,
+        horizontalArrangement = if (alignEnd) Arrangement.End else Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         if (showErrorIcon && failedMessageId != -1) {
