@@ -353,17 +353,17 @@ class LegacyChatConversationViewModel @AssistedInject constructor(
         _onReadReceiptUpdated.postValue(null)
     }
 
-    override fun onParticipantUpdated(p0: Participant?, p1: Participant.UpdateReason?) {
+    override fun onParticipantUpdated(updatedParticipant: Participant?, reason: Participant.UpdateReason?) {
         // Only changes to a participant's last read index are handled; all other update reasons
         // are ignored.
-        when (p1) {
+        when (reason) {
             Participant.UpdateReason.LAST_READ_MESSAGE_INDEX -> {
-                p0?.let { participant ->
+                updatedParticipant?.let { participant ->
                     val chatMember = channelMembers.firstOrNull { channelMember ->
                         channelMember.identity == participant.identity
                     }
                     chatMember?.let {
-                        it.lastReadMessageIndex = p0.lastReadMessageIndex
+                        it.lastReadMessageIndex = updatedParticipant.lastReadMessageIndex
                         _onKMLConversationParticipantUpdated.postValue(null)
                     }
                 }
