@@ -174,16 +174,16 @@ class MainNavBarHostActivity : Hilt_MainNavBarHostActivity() {
         }
 
         // A missing extra reads as -1 and matches no branch, so nothing is shown.
-        when (data?.getIntExtra("RESULT_QUESTIONNAIRE_SUBMISSION", -1)) {
-            1 -> {
+        when (data?.getIntExtra(RESULT_QUESTIONNAIRE_SUBMISSION, INVALID_CODE)) {
+            RESULT_TRAINING_SESSION_POST_SUCCESS_CODE -> {
                 // I get here if legacy form was successful
                 showFormsListFragment()
             }
 
-            2 -> {
+            RESULT_QUESTIONNAIRE_POST_SUCCESS_CODE -> {
                 // I get here if legacy form was successful, with a warning
                 val warningMessage =
-                    data?.getStringExtra("RESULT_QUESTIONNAIRE_WARNING_MESSAGE")
+                    data?.getStringExtra(RESULT_QUESTIONNAIRE_WARNING)
                 // The success screen is shown before the forms list, which opens on the Medical
                 // tab only after the handler's stream completes.
                 showLegacyFormSuccess(warningMessage, InitialTab.Medical)
@@ -408,7 +408,7 @@ class MainNavBarHostActivity : Hilt_MainNavBarHostActivity() {
                 Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 1)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), RESULT_CODE_PERMISSIONS)
         }
     }
 
@@ -447,9 +447,9 @@ class MainNavBarHostActivity : Hilt_MainNavBarHostActivity() {
                     // is shown and no form is launched.
                     val formId = intent.getIntExtra(
                         PushNotificationConstants.EXTRA_FORM_TEMPLATE_ID,
-                        -1
+                        INVALID_TEMPLATE_ID
                     )
-                        .takeIf { it != -1 }
+                        .takeIf { it != INVALID_TEMPLATE_ID }
                     if (formId != null) {
                         // launchForm is called from a coroutine, after the forms list has been
                         // requested, so the form opens over the Medical tab.
