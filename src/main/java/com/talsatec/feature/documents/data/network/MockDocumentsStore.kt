@@ -41,7 +41,7 @@ class MockDocumentsStore @Inject constructor(
         // Every call re-reads and re-parses the asset, so filters and sorting always start from
         // the full list.
         var documents = gson.fromJson<List<DocumentData>>(
-            application.readAssetFile("get_documents_response.json"),
+            application.readAssetFile(JSON_MOCKED_DOCUMENT_RESPONSE),
             object : TypeToken<List<DocumentData>>() {}.type
         )
         if (categoryId != null) {
@@ -67,10 +67,10 @@ class MockDocumentsStore @Inject constructor(
     ): List<DocumentData> {
         // The fixed half-second pause keeps search results from arriving instantly, so loading
         // states stay visible.
-        delay(500)
+        delay(MOCK_DELAY_MS)
         // A query of exactly "error", in any case, throws so the search failure path can be
         // exercised; every other query falls through to the name and description match.
-        if (query.equals("error", ignoreCase = true)) throw IOException("Simulated documents search error")
+        if (query.equals(MOCK_SEARCH_ERROR_TERM, ignoreCase = true)) throw IOException("Simulated documents search error")
         // Only documents whose name or description contains the query are returned; a null name or
         // description never matches.
         return getDocuments(null, pageSize = Int.MAX_VALUE.toLong()).filter { documentData ->
@@ -80,16 +80,16 @@ class MockDocumentsStore @Inject constructor(
     }
 
     override suspend fun getDocumentsSearchSuggestions(query: String, limit: Int): List<DocumentSearchSuggestion> {
-        delay(500)
+        delay(MOCK_DELAY_MS)
         return gson.fromJson<List<DocumentSearchSuggestion>>(
-            application.readAssetFile("get_documents_response.json"),
+            application.readAssetFile(JSON_MOCKED_DOCUMENT_RESPONSE),
             object : TypeToken<List<DocumentSearchSuggestion>>() {}.type
         ).take(limit)
     }
 
     override suspend fun getReadDocumentIds(): List<Long> {
         return gson.fromJson<List<DocumentAccessLog>>(
-            application.readAssetFile("get_document_access_logs_response.json"),
+            application.readAssetFile(JSON_MOCKED_DOCUMENT_ACCESS_LOGS_RESPONSE),
             object : TypeToken<List<DocumentAccessLog>>() {}.type
         ).map {
             // Only the primary keys of the access logs are kept; duplicate entries produce
@@ -100,7 +100,7 @@ class MockDocumentsStore @Inject constructor(
 
     override suspend fun getDocumentCategories(): List<DocumentCategory> = withContext(dispatcher) {
         gson.fromJson<List<DocumentCategory>>(
-            application.readAssetFile("get_document_categories_response.json"),
+            application.readAssetFile(JSON_MOCKED_DOCUMENT_CATEGORIES_RESPONSE),
             object : TypeToken<List<DocumentCategory>>() {}.type
         )
     }
@@ -110,8 +110,8 @@ class MockDocumentsStore @Inject constructor(
 
         if (fileType == FileExtension.JPG) {
             // Writes a solid red placeholder image into the file
-            val width = 800
-            val height = 800
+            val width = TEST_BITMAP_SIZE
+            val height = TEST_BITMAP_SIZE
             // RGB_565 has no alpha channel, which JPEG cannot store anyway, and uses half the
             // memory of ARGB_8888.
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
@@ -124,7 +124,7 @@ class MockDocumentsStore @Inject constructor(
             val file = createInternalBinFileUseCase(id.toString())
 
             FileOutputStream(file).use { stream ->
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                bitmap.compress(Bitmap.CompressFormat.JPEG, TEST_BITMAP_JPEG_QUALITY, stream)
                 stream.flush()
                 stream.close()
             }
