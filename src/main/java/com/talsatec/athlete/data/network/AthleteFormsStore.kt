@@ -207,15 +207,15 @@ class AthleteFormsStore @Inject constructor(
                     api,
                     orgId,
                     FormData.Type.Medical,
-                    "physical",
-                    "nfl"
+                    NFL_FORMS_CATEGORY,
+                    NFL_FORMS_GROUP
                 ) +
                 fetchFormDataByAssessmentType(
                     api,
                     orgId,
                     FormData.Type.Medical,
-                    "legal",
-                    "isu"
+                    LEGAL_CATEGORY,
+                    ISU_GROUP
                 ))
     }
 
