@@ -387,17 +387,17 @@ class LegacyChatConversationViewModel @AssistedInject constructor(
     // Request codes: 9001 photo capture, 9002 video capture, 9003 file picker, 9004 gallery picker
     fun onAddAttachments(selectedIndex: Int) {
         when (selectedIndex) {
-            0 -> prepareCameraIntent(9001, true)
-            1 -> prepareCameraIntent(9002, false)
-            2 -> prepareFileSearch(extraMimeTypes = KMLMediaUtils.AcceptedMimeTypes.acceptedMediaTypes, requestCode = 9004)
+            0 -> prepareCameraIntent(KMLMediaUtils.REQUEST_IMAGE_CAPTURE, true)
+            1 -> prepareCameraIntent(KMLMediaUtils.REQUEST_VIDEO_CAPTURE, false)
+            2 -> prepareFileSearch(extraMimeTypes = KMLMediaUtils.AcceptedMimeTypes.acceptedMediaTypes, requestCode = KMLMediaUtils.REQUEST_MEDIA)
             3 -> prepareFileSearch(extraMimeTypes = KMLMediaUtils.AcceptedMimeTypes.acceptedFileTypes)
         }
     }
 
     private fun prepareFileSearch(
-        mimeType: String = "*/*",
+        mimeType: String = KMLMediaUtils.MIME_ALL,
         extraMimeTypes: Array<String>,
-        requestCode: Int = 9003,
+        requestCode: Int = KMLMediaUtils.REQUEST_FILE,
     ) {
         _launchFileSearch.postValue(FileToRequest(mimeType, extraMimeTypes, requestCode))
     }
@@ -520,17 +520,17 @@ class LegacyChatConversationViewModel @AssistedInject constructor(
         if (resultCode == Activity.RESULT_OK) {
             // Picked files and gallery items are previewed for confirmation before upload, not
             // sent at once.
-            if (requestCode == 9003 || requestCode == 9004) {
+            if (requestCode == KMLMediaUtils.REQUEST_FILE || requestCode == KMLMediaUtils.REQUEST_MEDIA) {
                 resultData?.let { data ->
                     data.data?.let { contentUri ->
                         var mBitmap: Bitmap? = null
                         kmlMediaUtils.getFileMimeType(contentUri)?.let { mimeType ->
                             Log.i("MIME_TYPE", mimeType)
                             when {
-                                mimeType.contains("video") -> {
+                                mimeType.contains(KMLMediaUtils.MIME_VIDEO) -> {
                                     mBitmap = kmlMediaUtils.getBitmapFromVideoFrame(contentUri)
                                 }
-                                mimeType.contains("image") -> {
+                                mimeType.contains(KMLMediaUtils.MIME_IMAGE) -> {
                                     kmlMediaUtils.getContentResolver().openInputStream(contentUri)?.use {
                                         mBitmap = BitmapFactory.decodeStream(it)
                                     }
@@ -547,7 +547,7 @@ class LegacyChatConversationViewModel @AssistedInject constructor(
                 }
             }
 
-            if (requestCode == 9001) {
+            if (requestCode == KMLMediaUtils.REQUEST_IMAGE_CAPTURE) {
                 currentMediaPath?.let { path ->
                     val mediaFile = File(path)
                     // Sent as JPEG using the stream returned by saveImage for the file written by
@@ -555,14 +555,14 @@ class LegacyChatConversationViewModel @AssistedInject constructor(
                     val bitmap = kmlMediaUtils.saveImage(mediaFile)
                     onSubmitMedia(
                         bitmap,
-                        "image/jpeg",
+                        KMLMediaUtils.MIME_IMAGE_JPEG,
                         mediaFile.name,
                         mediaFile.length(),
                     )
                 }
             }
 
-            if (requestCode == 9002) {
+            if (requestCode == KMLMediaUtils.REQUEST_VIDEO_CAPTURE) {
                 resultData?.let { data ->
                     data.data?.let { contentUri ->
                         val fileName = kmlMediaUtils.getFileName(contentUri)
@@ -577,7 +577,7 @@ class LegacyChatConversationViewModel @AssistedInject constructor(
                         kmlMediaUtils.getContentResolver().openInputStream(contentUri)?.let {
                             onSubmitMedia(
                                 kmlMediaUtils.getVideoInputStream(it),
-                                "video/mp4",
+                                KMLMediaUtils.MIME_VIDEO_MP4,
                                 fileName,
                                 kmlMediaUtils.getFileSize(contentUri),
                             )
