@@ -480,8 +480,8 @@ class LegacyChatConversationViewModel @AssistedInject constructor(
                 getMessageByIndexUseCase.invoke(attachment.channelSid, attachment.messageIndex)?.let { chatMessage ->
                     currentMessages.find {
                         it.id == chatMessage.id
-                    }?.let { index ->
-                        currentMessages.remove(index)
+                    }?.let { existingMessage ->
+                        currentMessages.remove(existingMessage)
                     }
 
                     val message = finaliseMessages(listOf(chatMessage))
@@ -552,9 +552,9 @@ class LegacyChatConversationViewModel @AssistedInject constructor(
                     val mediaFile = File(path)
                     // Sent as JPEG using the stream returned by saveImage for the file written by
                     // the camera.
-                    val bitmap = kmlMediaUtils.saveImage(mediaFile)
+                    val imageStream = kmlMediaUtils.saveImage(mediaFile)
                     onSubmitMedia(
-                        bitmap,
+                        imageStream,
                         KMLMediaUtils.MIME_IMAGE_JPEG,
                         mediaFile.name,
                         mediaFile.length(),
