@@ -111,7 +111,7 @@ class NumericRangeQuestionLayout(
 
         // Only rows with more than 10 items are checked for width; shorter rows keep full-size
         // items.
-        if (generatedColors.size > 10) {
+        if (generatedColors.size > MAX_ITEMS_BEFORE_SQUEEZE) {
             val displayMetrics = DisplayMetrics()
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             windowManager.defaultDisplay.getMetrics(displayMetrics)
