@@ -43,7 +43,7 @@ class FormsListFragment : Hilt_FormsListFragment() {
     internal val initialTabIndex: Int? by lazy {
         // getInt also yields -1 when the key is absent, so a missing key and an explicit "no tab"
         // both become null.
-        arguments?.getInt(ARG_INITIAL_TAB, -1)?.takeIf { it != -1 }
+        arguments?.getInt(ARG_INITIAL_TAB, NO_INDEX)?.takeIf { it != NO_INDEX }
     }
 
     private val usesDarkToolbarTheme: Boolean by lazy {
@@ -160,7 +160,7 @@ class FormsListFragment : Hilt_FormsListFragment() {
         ) = FormsListFragment().apply {
             arguments = bundleOf(
                 ARG_USES_DARK_TOOLBAR_THEME to usesDarkToolbarTheme,
-                ARG_INITIAL_TAB to (initialTab?.index ?: -1)
+                ARG_INITIAL_TAB to (initialTab?.index ?: NO_INDEX)
             )
         }
     }
