@@ -355,7 +355,7 @@ class GameTrainingPushActivity : Hilt_GameTrainingPushActivity(),
                     submitPresenter?.submitTrainingSession(
                         it.id,
                         it.athleteTrainingSession.id,
-                        numericRangeQuestionLayout?.getAnswer()?.value ?: 0,
+                        numericRangeQuestionLayout?.getAnswer()?.value ?: NO_ANSWER_VALUE,
                         it.duration
                     )
                 }
@@ -363,7 +363,7 @@ class GameTrainingPushActivity : Hilt_GameTrainingPushActivity(),
                 game?.let {
                     error = false
                     submitPresenter?.submitGame(
-                        it.id, it.athleteGame.id, numericRangeQuestionLayout?.getAnswer()?.value ?: 0
+                        it.id, it.athleteGame.id, numericRangeQuestionLayout?.getAnswer()?.value ?: NO_ANSWER_VALUE
                     )
                 }
             } else {
