@@ -45,6 +45,9 @@ import com.talsatec.feature.common.utils.launchActivityForResult
 import com.talsatec.feature.videos.adapter.VideoAdapter
 import com.talsatec.feature.videos.state.VideoDownloadEventState
 import com.talsatec.feature.videos.state.VideoListState
+import com.talsatec.feature.videos.ui.activity.ARG_NEXT_VIDEO_INDEX
+import com.talsatec.feature.videos.ui.activity.ARG_PREVIOUS_VIDEO_INDEX
+import com.talsatec.feature.videos.ui.activity.NO_INDEX
 import com.talsatec.feature.videos.ui.activity.VideoDetailActivity
 import com.talsatec.feature.videos.ui.activity.VideoSearchActivity
 import com.talsatec.feature.videos.ui.compose.DownloadEventDialogComposable
@@ -149,9 +152,9 @@ class VideoListFragment : Hilt_VideoListFragment() {
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == DownloadManager.ACTION_DOWNLOAD_COMPLETE) {
-                val videoId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
-                if (videoId != -1L) {
-                    viewModel.updateDownloadStatus(videoId)
+                val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, INVALID_DOWNLOAD_ID)
+                if (downloadId != INVALID_DOWNLOAD_ID) {
+                    viewModel.updateDownloadStatus(downloadId)
                 }
             }
         }
@@ -424,7 +427,7 @@ class VideoListFragment : Hilt_VideoListFragment() {
                 // the items loaded now. getOrNull also skips placeholder (null) entries.
                 val videoList = videoAdapter.snapshot()
                 val previousVideoIndex =
-                    data.getIntExtra("ARG_PREVIOUS_VIDEO_INDEX", -1)
+                    data.getIntExtra(ARG_PREVIOUS_VIDEO_INDEX, NO_INDEX)
                 if (previousVideoIndex > -1) {
                     videoList.getOrNull(previousVideoIndex)?.let {
                         openVideoDetails(
@@ -434,7 +437,7 @@ class VideoListFragment : Hilt_VideoListFragment() {
                     }
                 } else {
                     val nextVideoIndex =
-                        data.getIntExtra("ARG_NEXT_VIDEO_INDEX", -1)
+                        data.getIntExtra(ARG_NEXT_VIDEO_INDEX, NO_INDEX)
                     if (nextVideoIndex > -1) {
                         videoList.getOrNull(nextVideoIndex)?.let {
                             openVideoDetails(
