@@ -28,13 +28,13 @@ class VideoDetailActivity : Hilt_VideoDetailActivity() {
      */
     private val nextVideoIndex: Int by lazy {
         intent.getIntExtra(
-            ARG_NEXT_VIDEO_INDEX, -1
+            ARG_NEXT_VIDEO_INDEX, NO_INDEX
         )
     }
 
     private val previousVideoIndex: Int by lazy {
         intent.getIntExtra(
-            ARG_PREVIOUS_VIDEO_INDEX, -1
+            ARG_PREVIOUS_VIDEO_INDEX, NO_INDEX
         )
     }
 
