@@ -71,7 +71,7 @@ fun ConversationItemComposable(
 				icon = ChatComposableSingletons.ConversationItemComposableKt.lambda_1,
 				color = colorResource(id = R.color.purple_200),
 				messageStyle = messageWrapper.messageBubbleStyle,
-				statusCode = (messageWrapper.anyBaseMessage as AudioMessage).failedMessageId,
+				statusCode = anyBaseMessage.failedMessageId,
 				allowLongClick = anyBaseMessage.isOutgoingMessage || forceOutgoing,
 				onClick = {
 					onClickMedia(
@@ -98,7 +98,7 @@ fun ConversationItemComposable(
 				icon = ChatComposableSingletons.ConversationItemComposableKt.lambda_2,
 				color = colorResource(id = R.color.purple_200),
 				messageStyle = messageWrapper.messageBubbleStyle,
-				statusCode = (messageWrapper.anyBaseMessage as FileMessage).failedMessageId,
+				statusCode = anyBaseMessage.failedMessageId,
 				allowLongClick = anyBaseMessage.isOutgoingMessage || forceOutgoing,
 				onClick = {
 					onClickFile(
@@ -124,7 +124,7 @@ fun ConversationItemComposable(
 				isVideo = false,
 				isFullScreen = false,
 				showErrorIcon = anyBaseMessage.isOutgoingMessage || forceOutgoing,
-				failedMessageId = (messageWrapper.anyBaseMessage as ImageMessage).failedMessageId,
+				failedMessageId = anyBaseMessage.failedMessageId,
 				onClickMedia = {
 					onClickMedia(
 						ConversationMedia(
@@ -155,7 +155,7 @@ fun ConversationItemComposable(
 				senderName = anyBaseMessage.messageData.senderName,
 				color = colorResource(id = R.color.purple_200),
 				messageStyle = messageWrapper.messageBubbleStyle,
-				index = (messageWrapper.anyBaseMessage as TextMessage).failedMessageId,
+				index = anyBaseMessage.failedMessageId,
 				showHeader = showDetails,
 				onErrorIconClick = {
 					onErrorIconClick(anyBaseMessage)
@@ -176,7 +176,7 @@ fun ConversationItemComposable(
 				isVideo = true,
 				isFullScreen = false,
 				showErrorIcon = anyBaseMessage.isOutgoingMessage || forceOutgoing,
-				failedMessageId = (messageWrapper.anyBaseMessage as VideoMessage).failedMessageId,
+				failedMessageId = anyBaseMessage.failedMessageId,
 				onClickMedia = {
 					onClickMedia(
 						ConversationMedia(
