@@ -180,7 +180,7 @@ class WellBeingQuestionnaireFragment: Hilt_WellBeingQuestionnaireFragment() {
                                                     }
                                                     questionLayout?.let { qLayout ->
                                                         view.findViewById<LinearLayout>(R.id.layout_questionnaire)
-                                                            .addView(qLayout as View)
+                                                            .addView(qLayout)
                                                     }
                                                 }
 
