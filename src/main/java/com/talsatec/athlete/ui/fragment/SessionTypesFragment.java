@@ -165,8 +165,7 @@ public class SessionTypesFragment extends Hilt_SessionTypesFragment implements B
             // The field is rebound to the parsed list, while the adapter keeps the list it was
             // built with.
             trainingSessionTypes = gson.fromJson(response, TrainingSessionTypesResponse.class).getTrainingSessionTypes();
-            // The cast assumes Gson deserialised the list as an ArrayList.
-            mAdapter.addAll((ArrayList<Type>) trainingSessionTypes);
+            mAdapter.addAll(trainingSessionTypes);
 
             // A null response skips this step, so neither the swipe spinner nor the progress
             // indicator is cleared.
