@@ -311,7 +311,7 @@ class ReportTypesFragment : Hilt_ReportTypesFragment(), FormTemplatesContract.Vi
         //Check the activity
         val activity = activity
         if (activity is BaseActivity) {
-            (activity as BaseActivity?)!!.onNetworkCallUnauthorised()
+            activity.onNetworkCallUnauthorised()
         }
     }
 
