@@ -50,8 +50,8 @@ public class AthleteNotificationReceiver extends Hilt_AthleteNotificationReceive
      */
     public static boolean isGameTrainingSessionPush(RemoteMessage remoteMessage) {
         try {
-            int id = Integer.parseInt((String) remoteMessage.getData().get(AIRSHIP_BUNDLE_KEY_ID));
-            String event = (String) remoteMessage.getData().get(AIRSHIP_BUNDLE_KEY_EVENT);
+            int id = Integer.parseInt(remoteMessage.getData().get(AIRSHIP_BUNDLE_KEY_ID));
+            String event = remoteMessage.getData().get(AIRSHIP_BUNDLE_KEY_EVENT);
             // if the ID is a valid integer and the event meets requirements (training/game) then the push may be deemed a "game/training push"
             if ((id > 0) && (TextUtils.equals(event, AIRSHIP_BUNDLE_KEY_INDIVIDUAL_TRAINING) || TextUtils.equals(event, AIRSHIP_BUNDLE_KEY_TEAM_TRAINING) || TextUtils.equals(event, AIRSHIP_BUNDLE_KEY_GAME))) {
                 return true;
@@ -67,7 +67,7 @@ public class AthleteNotificationReceiver extends Hilt_AthleteNotificationReceive
      */
     public static boolean isFormDeepLink(RemoteMessage remoteMessage) {
         try {
-            String eventValue = (String) remoteMessage.getData().get(AIRSHIP_BUNDLE_KEY_EVENT);
+            String eventValue = remoteMessage.getData().get(AIRSHIP_BUNDLE_KEY_EVENT);
             return TextUtils.equals(eventValue, AIRSHIP_BUNDLE_KEY_FORM);
         } catch (Exception e) {
             // missing or malformed data means this is not a form push
@@ -125,17 +125,17 @@ public class AthleteNotificationReceiver extends Hilt_AthleteNotificationReceive
             if (isGameTrainingSessionPush(pushMessage)) {
 
                 // a missing org/squad id defaults to -1
-                int organisationId = pushMessage.getData().get(AIRSHIP_BUNDLE_KEY_ORG_ID) != null ? Integer.parseInt((String) pushMessage.getData().get(AIRSHIP_BUNDLE_KEY_ORG_ID)) : -1;
-                int squadId = pushMessage.getData().get(AIRSHIP_BUNDLE_KEY_SQUAD_ID) != null ? Integer.parseInt((String) pushMessage.getData().get(AIRSHIP_BUNDLE_KEY_SQUAD_ID)) : -1;
+                int organisationId = pushMessage.getData().get(AIRSHIP_BUNDLE_KEY_ORG_ID) != null ? Integer.parseInt(pushMessage.getData().get(AIRSHIP_BUNDLE_KEY_ORG_ID)) : -1;
+                int squadId = pushMessage.getData().get(AIRSHIP_BUNDLE_KEY_SQUAD_ID) != null ? Integer.parseInt(pushMessage.getData().get(AIRSHIP_BUNDLE_KEY_SQUAD_ID)) : -1;
 
                 // Deep linked push message to be processed; launch Toast notification which prompts
                 // user to action the new push notification
 
                 AlertUtils.broadcastToastRequestedRPE(
                         UAirship.getApplicationContext(),
-                        (String) pushMessage.getData().get(AIRSHIP_BUNDLE_NATIVE_KEY_ALERT),
-                        (String) pushMessage.getData().get(AIRSHIP_BUNDLE_KEY_EVENT),
-                        Integer.parseInt((String) pushMessage.getData().get(AIRSHIP_BUNDLE_KEY_ID)),
+                        pushMessage.getData().get(AIRSHIP_BUNDLE_NATIVE_KEY_ALERT),
+                        pushMessage.getData().get(AIRSHIP_BUNDLE_KEY_EVENT),
+                        Integer.parseInt(pushMessage.getData().get(AIRSHIP_BUNDLE_KEY_ID)),
                         pushMessage.hashCode(),
                         organisationId, squadId);
             } else if (isFormDeepLink(pushMessage)) {
@@ -143,15 +143,15 @@ public class AthleteNotificationReceiver extends Hilt_AthleteNotificationReceive
                 // isFormDeepLink does not check the id.
                 AlertUtils.broadcastToastFormReminder(
                         UAirship.getApplicationContext(),
-                        (String) pushMessage.getData().get(AIRSHIP_BUNDLE_NATIVE_KEY_ALERT),
-                        Integer.parseInt((String) pushMessage.getData().get(AIRSHIP_BUNDLE_KEY_ID)),
+                        pushMessage.getData().get(AIRSHIP_BUNDLE_NATIVE_KEY_ALERT),
+                        Integer.parseInt(pushMessage.getData().get(AIRSHIP_BUNDLE_KEY_ID)),
                         pushMessage.hashCode());
             } else {
                 // Other pushes show only the alert text, localised where it matches a known
                 // reminder.
                 AlertUtils.broadcastToastRequestedRPE(
                         UAirship.getApplicationContext(),
-                        PushLocaliser.localiseAlert(UAirship.getApplicationContext(), (String) pushMessage.getData().get(AIRSHIP_BUNDLE_NATIVE_KEY_ALERT)),
+                        PushLocaliser.localiseAlert(UAirship.getApplicationContext(), pushMessage.getData().get(AIRSHIP_BUNDLE_NATIVE_KEY_ALERT)),
                         pushMessage.hashCode());
             }
         }
