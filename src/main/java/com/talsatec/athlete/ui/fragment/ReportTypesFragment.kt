@@ -23,6 +23,7 @@ import com.talsatec.athlete.report.forms.FormTemplatesContract
 import com.talsatec.athlete.report.forms.FormsTemplatePresenter
 import com.talsatec.athlete.ui.activity.BaseActivity
 import com.talsatec.athlete.utility.AlertUtils
+import com.talsatec.athlete.utility.Constants
 import com.talsatec.network.featureflag.FeatureFlagManager
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -173,7 +174,7 @@ class ReportTypesFragment : Hilt_ReportTypesFragment(), FormTemplatesContract.Vi
                     //Check if MSK is available for this squad
                     for (questionGroup in questionGroups) {
                         //Question group 3 is the musculoskeletal one
-                        if (questionGroup.id == 3) {
+                        if (questionGroup.id == Constants.QUESTION_GROUP_ID_MUSCULOSKELETAL) {
                             // The card is only ever made visible here, never hidden, so its
                             // default visibility comes from the layout; the first matching group
                             // ends the search.
