@@ -8,6 +8,7 @@ import com.talsatec.views.common.report.model.Answer
 import com.talsatec.views.common.report.model.Question
 import com.talsatec.views.common.timeselector.DateTimeSelector
 import com.talsatec.views.common.timeselector.util.CurrentTime
+import com.talsatec.views.common.utility.Constants
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -71,7 +72,7 @@ internal class DateTimeQuestionLayout(
     override fun getAnswer(): Answer<Int, String>? {
         // Produces a local time with milliseconds and a numeric zone offset, e.g.
         // 2024-01-05T09:30:00.000+0000.
-        val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZ", Locale.US)
+        val formatter: DateFormat = SimpleDateFormat(Constants.DATE_FORMAT_WITH_MILLIS_OUTPUT, Locale.US)
         val value = formatter.format(mDateTimeSelector!!.selectedDateTime.time)
 
         var answer: Answer<Int, String>? = null
