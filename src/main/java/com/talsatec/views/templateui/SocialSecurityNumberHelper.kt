@@ -24,13 +24,13 @@ object SocialSecurityNumberHelper {
         val socialSecurityInputNumberOnly = removedHyphenSocialSecurityNumber(input)
         // These are the lengths of the hyphen-separated parts, not indices. For "123-45-6789" they
         // are [3, 2, 4]. Splitting "12--3" gives an empty part of length 0.
-        val hyphenIndices = input.split(SocialSecurityValues.HYPHEN).map { it.length }
-        if (hyphenIndices.size == digitGroups.size && isInputNumeric(socialSecurityInputNumberOnly)) {
+        val groupLengths = input.split(SocialSecurityValues.HYPHEN).map { it.length }
+        if (groupLengths.size == digitGroups.size && isInputNumeric(socialSecurityInputNumberOnly)) {
             // For each pair, the expected size comes first and the actual size second. The first
             // group whose length differs makes the method return false. A false result also comes
             // earlier if the group counts differ or any non-hyphen character is not a digit.
-            for ((digit, index) in digitGroups.zip(hyphenIndices)) {
-                return if (digit == index) {
+            for ((expectedLength, actualLength) in digitGroups.zip(groupLengths)) {
+                return if (expectedLength == actualLength) {
                     continue
                 } else {
                     false
@@ -178,7 +178,7 @@ object SocialSecurityNumberHelper {
          * Every non-'#' position of the pattern is a separator. For groups 3, 2, 4 the pattern is
          * "###-##-####" and this holds indices 3 and 6.
          */
-        private val specialSymbolsIndices = hyphenGroups.indices.filter { hyphenGroups[it] != '#' }
+        private val specialSymbolsIndices = hyphenGroups.indices.filter { hyphenGroups[it] != SocialSecurityValues.HASHTAG_CHAR }
         override fun filter(text: AnnotatedString): TransformedText {
             var out = ""
             var maskIndex = 0
@@ -203,7 +203,7 @@ object SocialSecurityNumberHelper {
                     var digitCount = 0
                     // keep the format characters that come before the offset-th digit
                     return hyphenGroups.filter {
-                        if (it == '#') {
+                        if (it == SocialSecurityValues.HASHTAG_CHAR) {
                             digitCount++
                         }
                         digitCount < offset
@@ -215,7 +215,7 @@ object SocialSecurityNumberHelper {
                     // pattern positions. Offset 4 ("###-") maps back to 3, so the cursor lands
                     // after the third digit.
                     return hyphenGroups.take(abs(offset)).count {
-                        it == '#'
+                        it == SocialSecurityValues.HASHTAG_CHAR
                     }
                 }
             }
