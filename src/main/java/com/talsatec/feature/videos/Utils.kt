@@ -106,7 +106,7 @@ fun String.timeStampToMillis(): Long {
         }
     }
     // For example "01:02:03" gives (3600 + 120 + 3) * 1000 = 3723000 ms.
-    return (hours * 60 * 60 + minutes * 60 + seconds) * 1000
+    return (hours * MIN_PER_HOUR * SEC_PER_MIN + minutes * SEC_PER_MIN + seconds) * 1000
 }
 
 fun String.urlLinkify(linkStyle: SpanStyle): AnnotatedString {
