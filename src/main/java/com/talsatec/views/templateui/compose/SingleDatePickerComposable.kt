@@ -58,12 +58,12 @@ fun SingleDatePickerComposable(
             onInfoClick = onInfoClick, measuredSizeOrNull = labelSize.value
         )
         // The field width is fixed by a dimension resource here, not by the caller.
-        val height = dimensionResource(R.dimen.date_picker_large)
+        val width = dimensionResource(R.dimen.date_picker_large)
         // A null date is passed straight through, and onClick may be given a null selection.
         CalendarDateComposable(
             date = date,
             datePattern = datePattern,
-            width = height,
+            width = width,
             withError = error,
             onSizeChanged = { size -> labelSize.value = size },
             onClick = { if (enabled && !readOnly) onClick(it) }
