@@ -55,7 +55,7 @@ fun AthleteListComposable(
             // The white background fills the inset gaps beside a padded divider.
             val dividerModifier = Modifier.background(colorResource(id = R.color.white))
             // The divider under the last item spans the full width
-            val startPadding = if (index < athleteItems.lastIndex) {
+            val horizontalPadding = if (index < athleteItems.lastIndex) {
                 // Horizontal padding insets the divider by this amount on both the start and end
                 // sides.
                 dimensionResource(id = R.dimen.athlete_list_divider_horizontal_padding)
@@ -63,7 +63,7 @@ fun AthleteListComposable(
                 0.dp
             }
             Divider(
-                modifier = dividerModifier.padding(horizontal = startPadding),
+                modifier = dividerModifier.padding(horizontal = horizontalPadding),
                 color = colorResource(id = R.color.neutral_300)
             )
         }
