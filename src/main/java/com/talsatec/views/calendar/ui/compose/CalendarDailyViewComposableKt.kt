@@ -52,7 +52,7 @@ import java.util.Locale
 /**
  * This component is represented by an item comprising one date in the register section.
  * @param time, a LocalDateTime value, necessary for retrieving relevant information
- * @param onClick, decides whether the date texts use the highlighted color
+ * @param isHighlighted, decides whether the date texts use the highlighted color
  */
 @Composable
 fun CalendarDayItemComponent(
@@ -60,7 +60,7 @@ fun CalendarDayItemComponent(
     events: List<CalendarEventEffect> = emptyList(),
     expandedList: List<String> = emptyList(),
     onItemChecked: (String,Boolean) -> Unit = {_,_ ->},
-    onClick: () -> Boolean = { false },
+    isHighlighted: () -> Boolean = { false },
     ) {
     Row(
         modifier = Modifier
@@ -84,7 +84,7 @@ fun CalendarDayItemComponent(
                 // Day of month
                 text = time.dayOfMonth.toString(),
                 modifier = Modifier.wrapContentSize(),
-                color = if(onClick()) colorResource(id = R.color.calendar_highlighted_day)
+                color = if(isHighlighted()) colorResource(id = R.color.calendar_highlighted_day)
                         else colorResource(id = R.color.calendar_day_item_text_color),
                 fontSize = dimensionResource(id = R.dimen.calendar_day_item_date_text_size).value.sp
             )
@@ -94,7 +94,7 @@ fun CalendarDayItemComponent(
                 modifier = Modifier
                     .wrapContentSize()
                     .offset(y = dimensionResource(id = R.dimen.calendar_day_item_day_of_week_diff)),
-                color = if(onClick()) colorResource(id = R.color.calendar_highlighted_day)
+                color = if(isHighlighted()) colorResource(id = R.color.calendar_highlighted_day)
                         else colorResource(id = R.color.calendar_day_item_text_color),
                 fontSize = dimensionResource(id = R.dimen.calendar_day_item_day_of_week_text_size).value.sp
             )
@@ -207,7 +207,7 @@ fun CalendarDailyViewComponent(
                     else if (!expandedList.contains(id))
                         expandedList.add(id)
                 },
-                onClick = {
+                isHighlighted = {
                     dateSelected.monthValue == currentDate.monthValue
                             && dateSelected.dayOfMonth == currentDate.dayOfMonth
                 }
@@ -280,7 +280,7 @@ private fun EmptyCalendarDayItemComponentPreview() {
     ) {
         CalendarDayItemComponent(
             time = date,
-            onClick = { true }
+            isHighlighted = { true }
         )
     }
 }
@@ -295,7 +295,7 @@ private fun CalendarDayItemComponentPreview() {
         CalendarDayItemComponent(
             time = date,
             events = listOf(ComposeUtils.createCalendarEvent()),
-            onClick = { true }
+            isHighlighted = { true }
         )
     }
 }
@@ -322,7 +322,7 @@ private fun MultipleCalendarDayItemComponentPreview() {
                         id = "Id_3"
                     )
                 ),
-            onClick = { true }
+            isHighlighted = { true }
         )
     }
 }
