@@ -124,7 +124,7 @@ class ReportViewModel @AssistedInject internal constructor(
     //state object for various widget types.
     private fun getWidgetData(widget: BaseWidget<*>, timeSourceValue: String) {
         //launch the fetch as a job that can be cancelled later
-        val previousJob = viewModelScope.launch {
+        val widgetDataJob = viewModelScope.launch {
             //set state to loading
             _reportWidgetListStateFlow.value =
                 (_reportWidgetListStateFlow.value as ReportBaseWidgetState.Complete).let { completedState ->
@@ -171,7 +171,7 @@ class ReportViewModel @AssistedInject internal constructor(
                 }
         }
         //track job so it can be cancelled
-        runningJobList.add(previousJob)
+        runningJobList.add(widgetDataJob)
     }
 
     /**
