@@ -188,8 +188,8 @@ class DocumentListFragment : Hilt_DocumentListFragment() {
                                             onVerticalScrollOffsetUpdated = { delta ->
                                                 pagingListVerticalScrollOffsetHandler(scrollState, delta)
                                             },
-                                            onLastIndexReached = { atLastItem ->
-                                                viewModel.onLastItemReached(isLastItem = atLastItem == documentsAdapter.itemCount)
+                                            onLastIndexReached = { lastVisibleIndex ->
+                                                viewModel.onLastItemReached(isLastItem = lastVisibleIndex == documentsAdapter.itemCount)
                                             }
                                         )
                                         SnackbarHostComposable(
