@@ -211,7 +211,7 @@ fun VideoTransportComponent(
 
             // selectedPlaybackSpeedIndex must be a valid index into playbackSpeedOptions. An empty
             // array or an index out of range throws here.
-            val playbackController = stringResource(
+            val playbackSpeedLabel = stringResource(
                 playbackSpeedOptions[selectedPlaybackSpeedIndex].videoPlaybackSpeed.displayTextId
             )
 
@@ -237,7 +237,7 @@ fun VideoTransportComponent(
                         VideoControlsComponent(
                             currentVideoTime = currentVideoTime,
                             totalVideoTime = totalVideoTime,
-                            playbackSpeed = playbackController,
+                            playbackSpeed = playbackSpeedLabel,
                             isVideoPlaying = isVideoPlaying,
                             hasPreviousVideo = hasPreviousVideo,
                             hasNextVideo = hasNextVideo,
