@@ -813,7 +813,7 @@ class SectionStateMappingManager(
 
     private fun createRangeState(state: FormElement): BaseElement {
         val style = CustomParamsHelper.Range.parse(state.config.customParams).style
-        val count = when (style) {
+        val stateStyle = when (style) {
             CustomParamsHelper.Range.Style.LINEAR -> {
                 // A min or max that is missing or not an integer falls back to 0 and 10, giving a
                 // 0..10 scale in steps of 1 by default.
@@ -827,7 +827,7 @@ class SectionStateMappingManager(
             CustomParamsHelper.Range.Style.DEFAULT -> StateStyle.Circle
         }
 
-        val displayInfo = RangeState.DisplayInfo(style = count)
+        val displayInfo = RangeState.DisplayInfo(style = stateStyle)
 
         val optional = state.config.optional == true
         return RangeState(
