@@ -399,7 +399,7 @@ class FormHostViewModel @AssistedInject constructor(
                     val errorType = FormPostWorker.ErrorType.fromType(
                         workInfo.outputData.getString("form_post_worker_error_type") ?: "",
                     )
-                    val messageRes = when (errorType) {
+                    val errorEffect = when (errorType) {
                         FormPostWorker.ErrorType.VERSION_CONFLICT ->
                             FormHostEffect.ShowSnackbar.FormList(
                                 R.string.label_you_have_been_redirected_to_the_menu,
@@ -414,7 +414,7 @@ class FormHostViewModel @AssistedInject constructor(
                             )
                     }
                     dispatchFormHostEffect(
-                        messageRes,
+                        errorEffect,
                     )
                 }
                 // Any finished state hides the loading indicator. A cancelled state does this
