@@ -20,8 +20,8 @@ fun Response<ResponseBody>.extractMessageFromResponse(): String? {
             }catch (jsonSyntaxException: JsonSyntaxException){
                 Timber.e(jsonSyntaxException, "Error in parsing response error body")
                 null
-            }catch (jsonSyntaxException: IllegalStateException){
-                Timber.e(jsonSyntaxException, "Not a Json error in parsing response error body")
+            }catch (illegalStateException: IllegalStateException){
+                Timber.e(illegalStateException, "Not a Json error in parsing response error body")
                 null
             }
         }
