@@ -187,7 +187,7 @@ object AlertUtils {
         // dialog is still returned and stored.
         try {
             dialog.show()
-        } catch (b: Exception) {
+        } catch (e: Exception) {
         }
         return dialog
     }
