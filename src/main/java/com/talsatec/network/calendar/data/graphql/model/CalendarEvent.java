@@ -273,8 +273,8 @@ public class CalendarEvent implements CalendarEventsInterface {
     }
 
     @Override
-    public void onCalendarEventsRequestError(ApolloException errorMessage) {
-        calendarInterface.eventFetchError(new KitmanError(errorMessage));
+    public void onCalendarEventsRequestError(ApolloException error) {
+        calendarInterface.eventFetchError(new KitmanError(error));
     }
 
 }
