@@ -112,9 +112,9 @@ fun ConversationItemComposable(
 		}
 
 		is ImageMessage -> {
-			// Media bubbles receive isOutgoingMessage as alignEnd, while text, file
-			// and audio bubbles receive its negation as alignStart. The URL is re-read through onRestoreMediaUrl
-			// on every recomposition, and changes come back through onSetMediaUrl.
+			// Media bubbles receive isOutgoingMessage as alignEnd, while text, file and audio
+			// bubbles receive its negation as alignStart. The URL is re-read through
+			// onRestoreMediaUrl on every recomposition, and changes come back through onSetMediaUrl.
 			MediaMessageComposable(
 				alignEnd = anyBaseMessage.isOutgoingMessage,
 				mediaUrl = onRestoreMediaUrl(),
