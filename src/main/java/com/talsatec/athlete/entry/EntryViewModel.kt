@@ -11,6 +11,7 @@ import com.talsatec.athlete.usecase.GetUserUseCase
 import com.talsatec.athlete.usecase.RefreshSessionUseCase
 import com.talsatec.views.login.data.LoginException
 import com.talsatec.views.login.model.TokenNonce
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -21,6 +22,7 @@ import net.openid.appauth.AuthorizationResponse
 import timber.log.Timber
 
 @Suppress("TooManyFunctions")
+@HiltViewModel
 class EntryViewModel @Inject constructor(
     private val getUserUseCase: GetUserUseCase,
     private val refreshSessionUseCase: RefreshSessionUseCase,

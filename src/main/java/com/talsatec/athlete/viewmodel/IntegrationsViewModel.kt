@@ -6,6 +6,7 @@ import com.talsatec.athlete.ui.model.IntegrationUI
 import com.talsatec.athlete.usecase.GetIntegrationRedirectUrlUseCase
 import com.talsatec.athlete.usecase.GetIntegrationsUseCase
 import com.talsatec.athlete.usecase.RemoveIntegrationUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class IntegrationsViewModel @Inject constructor(
     private val getIntegrationsUseCase: GetIntegrationsUseCase,
     private val removeIntegrationUseCase: RemoveIntegrationUseCase,

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.talsatec.data.common.model.PrivacyPolicy
 import com.talsatec.network.api.privacy_policy.KMLPolicyRequest
 import com.talsatec.network.api.privacy_policy.KMLPrivacyPolicyAcceptInterface
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * Loads the first policy from the helper once at construction and posts its header and content, so
  * observers get them on first subscribe.
  */
+@HiltViewModel
 class PrivacyPolicyViewModel @Inject constructor(
     private val privacyPolicyHelper: IPrivacyPolicyHelper,
     private val dispatcher: CoroutineDispatcher,

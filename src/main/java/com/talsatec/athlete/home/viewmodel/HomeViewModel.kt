@@ -32,6 +32,7 @@ import com.talsatec.network.common.api.ApiProvider
 import com.talsatec.network.common.api.NullableBox
 import com.talsatec.network.featureflag.FeatureFlagManager
 import com.talsatec.network.tso.usecase.GetTeamsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.io.IOException
@@ -62,6 +63,7 @@ private const val VIDEO_WIDGET_PAGE_VALUE = 5L
 
 private const val ERROR_ORG_ID = -1
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val getAthleteDetailsUseCase: GetAthleteDetailsUseCase,
     private val getProfileDetailsUseCase: GetProfileDetailsUseCase,

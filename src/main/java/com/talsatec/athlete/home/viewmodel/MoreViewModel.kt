@@ -6,6 +6,7 @@ import com.talsatec.athlete.common.AthleteFeatureFlag
 import com.talsatec.athlete.home.R
 import com.talsatec.athlete.home.ui.model.MoreListItem
 import com.talsatec.network.featureflag.FeatureFlagManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.talsatec.athlete.common.R as CommonR
 
+@HiltViewModel
 class MoreViewModel @Inject constructor(
     private val featureFlagManager: FeatureFlagManager,
 ) : ViewModel() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talsatec.feature.developmentreview.state.DevelopmentReviewTypesState
 import com.talsatec.feature.developmentreview.usecase.GetDevelopmentReviewTypesUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class DevelopmentReviewTypeViewModel @Inject constructor(
     private val getDevelopmentReviewTypesUseCase: GetDevelopmentReviewTypesUseCase
 ) : ViewModel() {

@@ -11,6 +11,7 @@ import com.talsatec.feature.documents.usecase.ShareFileToExternalAppUseCase
 import com.talsatec.feature.documents.viewmodel.util.shareExternallyIfPossible
 import com.talsatec.feature.search.usecase.GetSearchHistoryUseCase
 import com.talsatec.feature.search.viewmodel.SearchViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Flowable
 import java.io.IOException
 import javax.inject.Inject
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import timber.log.Timber
 
+@HiltViewModel
 internal class DocumentSearchViewModel @Inject constructor(
     private val getSearchHistoryUseCase: GetSearchHistoryUseCase,
     private val getDocumentSearchSuggestionsUseCase: GetDocumentSearchSuggestionsUseCase,

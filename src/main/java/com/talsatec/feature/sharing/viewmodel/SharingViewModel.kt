@@ -7,6 +7,7 @@ import com.talsatec.feature.sharing.data.network.ISharingStore
 import com.talsatec.feature.sharing.state.SharingState
 import com.talsatec.feature.sharing.ui.compose.ReviewDetails
 import com.talsatec.views.templateui.state.LoadingState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableJob
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 internal class SharingViewModel @Inject constructor(
     private val sharingStore: ISharingStore,
     dispatcher: CoroutineDispatcher = Dispatchers.Default,

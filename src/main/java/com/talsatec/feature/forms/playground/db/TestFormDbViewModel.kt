@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.talsatec.feature.forms.data.db.FormDatabaseController
 import com.talsatec.feature.forms.data.db.model.FormField
 import com.talsatec.feature.forms.data.db.model.FormKey
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
 private const val TEST_FORM_ID = 1
 private const val TEST_ATHLETE_ID = 2
 
+@HiltViewModel
 class TestFormDbViewModel @Inject constructor(
     private val formDatabaseController: FormDatabaseController
 ): ViewModel() {
