@@ -41,19 +41,23 @@ public final class MainNavBarHostActivity_MembersInjector implements MembersInje
 
   private final Provider<IUserBoxSubjectProvider> userBoxSubjectProvider;
 
+  private final Provider<IApolloClientProvider> apolloClientProvider;
+
   public MainNavBarHostActivity_MembersInjector(
       Provider<FeatureFlagManager> featureFlagManagerProvider,
       Provider<ILaunchFormHandler> launchFormHandlerProvider,
       Provider<INetworkHelper> networkHelperProvider,
       Provider<IChatFileProvider> chatFileProvider,
       Provider<ChannelListViewModelFactory> channelListViewModelFactoryProvider,
-      Provider<IUserBoxSubjectProvider> userBoxSubjectProvider) {
+      Provider<IUserBoxSubjectProvider> userBoxSubjectProvider,
+      Provider<IApolloClientProvider> apolloClientProvider) {
     this.featureFlagManagerProvider = featureFlagManagerProvider;
     this.launchFormHandlerProvider = launchFormHandlerProvider;
     this.networkHelperProvider = networkHelperProvider;
     this.chatFileProvider = chatFileProvider;
     this.channelListViewModelFactoryProvider = channelListViewModelFactoryProvider;
     this.userBoxSubjectProvider = userBoxSubjectProvider;
+    this.apolloClientProvider = apolloClientProvider;
   }
 
   public static MembersInjector<MainNavBarHostActivity> create(
@@ -62,8 +66,9 @@ public final class MainNavBarHostActivity_MembersInjector implements MembersInje
       Provider<INetworkHelper> networkHelperProvider,
       Provider<IChatFileProvider> chatFileProvider,
       Provider<ChannelListViewModelFactory> channelListViewModelFactoryProvider,
-      Provider<IUserBoxSubjectProvider> userBoxSubjectProvider) {
-    return new MainNavBarHostActivity_MembersInjector(featureFlagManagerProvider, launchFormHandlerProvider, networkHelperProvider, chatFileProvider, channelListViewModelFactoryProvider, userBoxSubjectProvider);
+      Provider<IUserBoxSubjectProvider> userBoxSubjectProvider,
+      Provider<IApolloClientProvider> apolloClientProvider) {
+    return new MainNavBarHostActivity_MembersInjector(featureFlagManagerProvider, launchFormHandlerProvider, networkHelperProvider, chatFileProvider, channelListViewModelFactoryProvider, userBoxSubjectProvider, apolloClientProvider);
   }
 
   @Override
@@ -74,6 +79,7 @@ public final class MainNavBarHostActivity_MembersInjector implements MembersInje
     injectChatFileProvider(instance, chatFileProvider.get());
     injectChannelListViewModelFactory(instance, channelListViewModelFactoryProvider.get());
     injectUserBoxSubjectProvider(instance, userBoxSubjectProvider.get());
+    injectApolloClientProvider(instance, apolloClientProvider.get());
   }
 
   @InjectedFieldSignature("com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity.featureFlagManager")
