@@ -1,6 +1,7 @@
 package com.talsatec.data.common.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The JSON "id" maps to orgId; nullable fields tolerate absent keys, while Gson can still leave
@@ -15,4 +16,4 @@ data class Organisation(
 	@SerializedName("thumbnail_logo_url") val thumbnailLogoUrl: String,
 	val squads: ArrayList<Squad>?,
 	val questionGroups: ArrayList<QuestionGroup>?
-)
+) : Serializable

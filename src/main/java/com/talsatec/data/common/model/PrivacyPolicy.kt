@@ -1,5 +1,7 @@
 package com.talsatec.data.common.model
 
+import java.io.Serializable
+
 /**
  * Policy text with its version number; policyOrg and versionName may be absent.
  */
@@ -12,4 +14,4 @@ data class PrivacyPolicy(
     val createdAt: String,
     val updatedAt: String,
 
-    )
+    ) : Serializable
