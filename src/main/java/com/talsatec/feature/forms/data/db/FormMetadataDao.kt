@@ -25,13 +25,13 @@ interface FormMetadataDao : BaseDao<FormMetadata> {
     fun deleteById(formKey: FormKey) = deleteById(formKey.formId, formKey.athleteId, formKey.examinerId)
 
     /**
-     * A missing row fails instead of returning null, given the non-null return type.
+     * A missing row gives null.
      */
     @Transaction
     @Query("SELECT * FROM FormMetadata WHERE formId=:formId AND athleteId=:athleteId AND examinerId=:examinerId")
-    fun getFormMetadata(formId: Int, athleteId: Int, examinerId: Int): FormMetadata
+    fun getFormMetadata(formId: Int, athleteId: Int, examinerId: Int): FormMetadata?
 
-    fun getFormMetadata(formKey: FormKey): FormMetadata =
+    fun getFormMetadata(formKey: FormKey): FormMetadata? =
         getFormMetadata(formKey.formId, formKey.athleteId, formKey.examinerId)
 
     @Delete

@@ -40,9 +40,9 @@ interface SearchHistoryEntryDao : BaseDao<SearchHistoryEntry> {
     @Query("SELECT * FROM $TABLE_SEARCH_HISTORY_ENTRIES " +
             "WHERE $DOMAIN = :domain AND $QUERY = :query LIMIT 1")
     /**
-     * Returns a non-null type, so a missing domain and query pair is not represented by null here.
+     * A missing domain and query pair gives null.
      */
-    fun getSearchHistoryEntry(domain: String, query: String): SearchHistoryEntry
+    fun getSearchHistoryEntry(domain: String, query: String): SearchHistoryEntry?
 
     @Query("DELETE FROM $TABLE_SEARCH_HISTORY_ENTRIES WHERE $DOMAIN = :domain")
     fun deleteAllByDomain(domain: String)
