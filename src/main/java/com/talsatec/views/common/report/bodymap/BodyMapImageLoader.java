@@ -55,7 +55,7 @@ public class BodyMapImageLoader {
      * The cache is keyed by drawable resource id, so each of the four images is decoded once until
      * releaseResources is called.
      */
-    private void getBitmap(final int resourceId, final Context context, final OnBitmapReadyListener listener) {
+    private synchronized void getBitmap(final int resourceId, final Context context, final OnBitmapReadyListener listener) {
         // A cache hit calls the listener synchronously, before this method returns.
         if (bitmaps.get(resourceId) != null) {
             listener.onBitmapReady(bitmaps.get(resourceId));
@@ -70,9 +70,11 @@ public class BodyMapImageLoader {
                 final Bitmap bitmapWithSpace = BitmapFactory.decodeResource(context.getResources(), resourceId);
 
                 // The null check on bitmaps covers a releaseResources call made while a decode is
-                // still running; the SparseArray itself is written from the worker thread.
-                if (bitmapWithSpace != null && bitmaps != null) {
-                    bitmaps.put(resourceId, bitmapWithSpace);
+                // still running; the lock keeps it from clearing the cache between check and put.
+                synchronized (BodyMapImageLoader.this) {
+                    if (bitmapWithSpace != null && bitmaps != null) {
+                        bitmaps.put(resourceId, bitmapWithSpace);
+                    }
                 }
 
                 // The listener gets null when decoding fails, so callers must handle a null
@@ -92,7 +94,7 @@ public class BodyMapImageLoader {
      * Recycles every cached bitmap, so any view still showing one of them must stop using it
      * first. After this call the next getInstance builds a new loader with an empty cache.
      */
-    public void releaseResources() {
+    public synchronized void releaseResources() {
         int[] resourceIds = new int[]{RESOURCE_IMAGE_FRONT, RESOURCE_IMAGE_BACK, RESOURCE_MASK_FRONT, RESOURCE_MASK_BACK};
 
         for (int i = 0; i < 4; ++i) {
