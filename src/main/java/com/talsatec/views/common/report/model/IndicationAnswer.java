@@ -5,7 +5,7 @@ public class IndicationAnswer extends Answer<String, Integer> {
     private final int indicationId;
 
     public IndicationAnswer(int questionGroupId, String id, String label, Integer value, int indicationId) {
-        super(questionGroupId, id, label, value);
+        super(questionGroupId, label, id, value);
         this.indicationId = indicationId;
     }
 
