@@ -35,11 +35,13 @@ fun NumberPickerWheelComposable(
                         // onValueChanged passed in; a later lambda from recomposition is not
                         // picked up.
                         this.setOnValueChangedListener { _, _, newValue -> onValueChanged(newValue) }
-                        this.wrapSelectorWheel = wrapSelectorWheel
                         // A null bound leaves the picker's own default in place rather than
                         // clearing it.
                         minValue?.run { this@apply.minValue = minValue }
                         maxValue?.run { this@apply.maxValue = maxValue }
+                        // Set after the bounds, since setting a bound recomputes the wrap mode
+                        // from the range on older platform versions.
+                        this.wrapSelectorWheel = wrapSelectorWheel
                     }
                 },
                 update = { view ->
