@@ -65,9 +65,10 @@ fun SignatureBoxComposable(
     // true, even if canvasData later becomes empty.
     val isAddSignature = remember { mutableStateOf(canvasData.bitmapString == "" && path.value.isEmpty) }
     // Both paths are rebuilt from canvasData on every recomposition. This overwrites whatever the
-    // remembered state held, so canvasData stays the only source of truth between saves.
+    // remembered state held, so canvasData stays the only source of truth between saves. The
+    // dialog draws on a copy, so strokes reach canvasData only when saved.
     basePath.value = canvasData.canvasMetaData.path.asComposePath()
-    path.value = canvasData.canvasMetaData.path.asComposePath()
+    path.value = android.graphics.Path(canvasData.canvasMetaData.path).asComposePath()
     val bitmap =
         canvasData.bitmapString.takeIf { it.isNotEmpty() }
             ?.let { it.toBitmap() }
