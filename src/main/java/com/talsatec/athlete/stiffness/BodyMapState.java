@@ -57,13 +57,12 @@ public abstract class BodyMapState implements Parcelable {
     }
 
     /**
-     * Mutates the list held by this state and hands the same list to the copy, so the old and new
-     * states share it. Removing first keeps an equal indication from appearing twice and moves it
-     * to the end.
+     * Changes a copy of the list and hands it to the new state, so this state is left as it was.
+     * Removing first keeps an equal indication from appearing twice and moves it to the end.
      */
     BodyMapState addIndication(ReportedIndication indication, boolean isFront) {
-        List<ReportedIndication> front = frontIndications();
-        List<ReportedIndication> back = backIndications();
+        List<ReportedIndication> front = new ArrayList<>(frontIndications());
+        List<ReportedIndication> back = new ArrayList<>(backIndications());
 
         if (isFront) {
             front.remove(indication);
@@ -79,12 +78,11 @@ public abstract class BodyMapState implements Parcelable {
     }
 
     /**
-     * Also mutates the shared list in place; removing an indication that is absent leaves the list
-     * unchanged.
+     * Also changes a copy; removing an indication that is absent leaves the list unchanged.
      */
     BodyMapState removeIndication(ReportedIndication indication, boolean isFront) {
-        List<ReportedIndication> front = frontIndications();
-        List<ReportedIndication> back = backIndications();
+        List<ReportedIndication> front = new ArrayList<>(frontIndications());
+        List<ReportedIndication> back = new ArrayList<>(backIndications());
 
         if (isFront) {
             front.remove(indication);
