@@ -1,5 +1,6 @@
 package com.talsatec.feature.forms.ui.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.talsatec.feature.forms.ui.activity.FormHostActivity
 import com.talsatec.feature.forms.ui.compose.dialog.ReentryDialogComponent
 import com.talsatec.feature.forms.ui.model.FormHostArgs
 import com.talsatec.feature.forms.viewmodel.ReentryViewModel
@@ -77,7 +79,11 @@ class ReentryDialogFragment : Hilt_ReentryDialogFragment() {
     }
 
     private fun launchFormHostAndDismiss() {
-        onLaunchFormHost?.invoke()
+        // A dialog recreated after rotation or process death has lost the callback, so it opens
+        // the form itself.
+        onLaunchFormHost?.invoke() ?: startActivity(
+            Intent(requireContext(), FormHostActivity::class.java).putExtras(FormHostActivity.launchBundle(formHostArgs))
+        )
         dismissAllowingStateLoss()
     }
 
