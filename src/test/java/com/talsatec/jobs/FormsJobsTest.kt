@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.children
+import androidx.lifecycle.Lifecycle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity
 import com.talsatec.athlete.push.activities.GameTrainingPushActivity
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import com.talsatec.athlete.R as AthleteR
 import com.talsatec.athlete.common.R as CommonR
 import com.talsatec.athlete.home.R as HomeR
+import com.talsatec.feature.common.R as FeatureCommonR
 import com.talsatec.views.common.R as ViewsR
 
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +117,27 @@ class FormsJobsTest : JobTestSupport() {
         waitForText("1 of 3", substring = true)
         compose.onNodeWithTag("subtle_button_test_tag").performClick()
         waitForText("1/3", substring = true)
+    }
+
+    @Test
+    fun `J12 re-entry dialog recreated with its screen still opens the form`() {
+        val entry = launch()
+        enterCredentials("athlete", "password")
+        val home = followed(entry, MainNavBarHostActivity::class.java)
+        waitFor { home.get().takeIf { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) } }
+        home.get().findViewById<BottomNavigationView>(HomeR.id.bottom_navigation).selectedItemId = HomeR.id.nav_bar_forms
+        await { tab(CommonR.string.general) }
+        await { compose.onNodeWithText("Pre-season Medical").performClick() }
+        val form = follow(home.get(), FormHostActivity::class.java)
+        await { compose.onNodeWithText("Personal details").performClick() }
+        await { compose.onNodeWithTag("text_field_test_tag").performTextInput("Alex Morgan") }
+        waitForText("1 of 3", substring = true)
+        form.finish()
+        await { compose.onNodeWithText("Pre-season Medical").performClick() }
+        waitForText(string(FeatureCommonR.string.resume))
+        home.recreate()
+        await { compose.onNodeWithText(string(FeatureCommonR.string.resume)).performClick() }
+        waitFor { shadowOf(home.get()).nextStartedActivity?.takeIf { it.component?.className == FormHostActivity::class.java.name } }
     }
 
     /** findViewById does not reach views inside a Compose AndroidView. */
