@@ -46,18 +46,19 @@ class UploadAttachmentUseCase @Inject constructor(
             val mediaUploadListener = MediaUploadListenerBuilder().apply {
                 onStarted {
                     // Callbacks arrive outside the flow's coroutine, so each state is sent from a
-                    // new child coroutine; their delivery order is not guaranteed.
-                    launch { send(UploadAttachmentState.Started) }
+                    // new child coroutine; their delivery order is not guaranteed. The final state
+                    // closes the channel, and a state that comes after that is dropped by trySend.
+                    launch { trySend(UploadAttachmentState.Started) }
                 }
                 onCompleted {
-                    launch { send(UploadAttachmentState.Complete) }
+                    launch { trySend(UploadAttachmentState.Complete); close() }
                 }
                 onProgress { bytesUploaded ->
                     val percent = (bytesUploaded.toDouble() / file.length() * MAX_PERCENT).toInt()
-                    launch { send(UploadAttachmentState.Progress(percent)) }
+                    launch { trySend(UploadAttachmentState.Progress(percent)) }
                 }
                 onFailed {
-                    launch { send(UploadAttachmentState.Failed) }
+                    launch { trySend(UploadAttachmentState.Failed); close() }
                 }
             }
             messageBuilder.addMedia(
@@ -74,9 +75,11 @@ class UploadAttachmentUseCase @Inject constructor(
             Timber.e(e, "Error when uploading attachment")
             // Reports failure as a state rather than an error, so collectors see one shape for
             // both upload callbacks and setup errors.
-            send(UploadAttachmentState.Failed)
+            trySend(UploadAttachmentState.Failed)
+            close()
         }
-        // Keep the channel open so upload callbacks can still emit states
+        // Keep the channel open until the final state closes it, so upload callbacks can still
+        // emit states
         awaitClose()
     }.flowOn(dispatcher)
 }
