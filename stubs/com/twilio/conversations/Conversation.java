@@ -58,6 +58,8 @@ public interface Conversation {
 
     void addListener(ConversationListener listener);
 
+    void removeListener(ConversationListener listener);
+
     void join(StatusListener listener);
 
     void leave(StatusListener listener);

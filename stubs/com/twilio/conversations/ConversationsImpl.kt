@@ -34,6 +34,7 @@ internal class ConversationImpl(val client: ConversationsClient, @Volatile var j
     override fun getParticipantsList(): List<Participant> = participants.toList()
     override fun getParticipantByIdentity(identity: String) = participants.firstOrNull { it.identity == identity }
     override fun addListener(listener: ConversationListener) { listeners.addIfAbsent(listener) }
+    override fun removeListener(listener: ConversationListener) { listeners.remove(listener) }
 
     override fun join(listener: StatusListener) = client.async(listener) { client.load(client.request("POST", "$path/join").asJsonObject) }
 

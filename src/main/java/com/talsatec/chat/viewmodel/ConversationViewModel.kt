@@ -100,6 +100,12 @@ class ConversationViewModel @AssistedInject constructor(
     private val _conversationEffect = MutableSharedFlow<ConversationEffect>()
     val conversationEffect = _conversationEffect.asSharedFlow()
 
+    // One listener for the view model's life, so a repeated join registers the same one again
+    private val conversationListener = getConversationListener()
+
+    // The joined conversation, kept so onCleared can remove the listener without suspending
+    private var conversation: Conversation? = null
+
     init {
         canJoinConversation()
     }
@@ -115,9 +121,10 @@ class ConversationViewModel @AssistedInject constructor(
                 _messageListStateFlow.update { _ ->
                     if (isJoinConversationUseCase.invoke(conversationSid)) {
                         addConversationListenerUseCase.invoke(
-                            conversationSid, getConversationListener()
+                            conversationSid, conversationListener
                         )
                         val conversation = getConversationUseCase.invoke(conversationSid)
+                        this@ConversationViewModel.conversation = conversation
                         MessageListState.Complete(
                             getMessagePagingSourceFlow(),
                             conversation.friendlyName,
@@ -407,6 +414,12 @@ class ConversationViewModel @AssistedInject constructor(
 
     internal suspend fun deleteFailedMessageFromDatabase(failedMessageId: Int) {
         deleteFailedMessageUseCase.invoke(failedMessageId)
+    }
+
+    override fun onCleared() {
+        // The conversation outlives the view model, so its listener is removed here
+        conversation?.removeListener(conversationListener)
+        super.onCleared()
     }
 
     private fun getConversationListener(): ConversationListener {
