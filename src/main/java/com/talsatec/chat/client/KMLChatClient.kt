@@ -97,7 +97,7 @@ class KMLChatClient @Inject constructor(
             .setDeferCertificateTrustToPlatform(false)
             .createProperties()
         // The state is set before create is called because the result arrives asynchronously
-        // through onSuccess on this object.
+        // through onSuccess or onError on this object.
         connectionState = KMLChatClientStatus.CONNECTING_CLIENT
         ConversationsClient.create(
             context,
@@ -262,16 +262,25 @@ class KMLChatClient @Inject constructor(
     // region Callbacks
 
     /**
-     *  Called once the [ConversationsClient] has been created. The client is stored and the FCM token
-     *  is registered with it.
+     *  Called once the [ConversationsClient] has been created. The client is stored, the state
+     *  becomes [KMLChatClientStatus.CONNECTED] and the FCM token is registered with it.
      */
     override fun onSuccess(conversationsClient: ConversationsClient?) {
         conversationsClient?.let {
             // The client is stored before the token is requested, because the token callback
             // registers through this field.
             legacyChatClient = it
+            connectionState = KMLChatClientStatus.CONNECTED
             setFCMToken()
         }
+    }
+
+    /**
+     *  Called when the [ConversationsClient] could not be created; the state goes back to
+     *  [KMLChatClientStatus.DISCONNECTED].
+     */
+    override fun onError(errorInfo: ErrorInfo?) {
+        connectionState = KMLChatClientStatus.DISCONNECTED
     }
 
     /**
