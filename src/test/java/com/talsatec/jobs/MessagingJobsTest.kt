@@ -28,7 +28,11 @@ import com.talsatec.chat.ui.activity.ChatChannelDetailsActivity
 import com.talsatec.chat.ui.activity.ChatNewMessageActivity
 import com.talsatec.chat.ui.activity.ConversationActivity
 import com.talsatec.chat.ui.activity.ConversationSettingsActivity
+import com.talsatec.chat.ui.activity.LegacyChatConversationActivity
+import com.talsatec.chat.ui.fragments.LegacyChatConversationFragment
 import com.talsatec.views.common.R as CommonR
+import org.junit.After
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +56,19 @@ class MessagingJobsTest : JobTestSupport() {
         val home = openMessaging()
         await { compose.onNode(hasText(name) and hasClickAction()).performClick() }
         return follow(home, ConversationActivity::class.java)
+    }
+
+    private fun newFlowFlag(on: Boolean) = backend.s.getAsJsonObject("flags").getAsJsonObject("default").addProperty("mobile-chat-android-refactor", on)
+
+    @After
+    fun restoreNewFlow() = newFlowFlag(true)
+
+    /** Opens [name] on the legacy conversation screen, which the app shows while the new messaging flow flag is off. */
+    private fun openLegacyConversation(name: String): ActivityController<LegacyChatConversationActivity> {
+        newFlowFlag(false)
+        val home = openMessaging()
+        await { compose.onNode(hasText(name) and hasClickAction()).performClick() }
+        return followed(home, LegacyChatConversationActivity::class.java)
     }
 
     /** Hands the result of [child], once it finishes, back to [parent] and destroys it, as the system would. */
@@ -147,5 +164,12 @@ class MessagingJobsTest : JobTestSupport() {
         await { compose.onNodeWithText(string(ChatR.string.remove)).performClick() }
         waitFor { (member("1||1002") == null).takeIf { it } }
         await { compose.onNode(hasText("Jamie Reid") and hasTestTag(string(ChatR.string.test_tag_athlete_member))).assertDoesNotExist() }
+    }
+
+    @Test
+    fun `J17 legacy conversation recreated no longer holds the destroyed activity`() {
+        val controller = openLegacyConversation("Sam Coach")
+        controller.recreate()
+        assertSame(controller.get(), LegacyChatConversationFragment.activity)
     }
 }

@@ -113,11 +113,12 @@ class LegacyChatConversationFragment : Hilt_LegacyChatConversationFragment(), Me
 
         internal var isDirectMessage: Boolean = false
         /**
-         * Set by newInstance and shared by every instance of this fragment, not stored in the
-         * arguments bundle, so it is not restored when the fragment is recreated from saved state;
-         * a later newInstance call overwrites the value for any instance still alive.
+         * Set by newInstance and again whenever a fragment's view is created, so a fragment
+         * recreated from saved state points it at its new activity; cleared when the fragment
+         * whose activity it holds is destroyed. Shared by every instance of this fragment, so the
+         * last one set wins.
          */
-        internal lateinit var activity: LegacyChatConversationActivity
+        internal var activity: LegacyChatConversationActivity? = null
 
         @JvmStatic
         fun newInstance(
@@ -154,11 +155,18 @@ class LegacyChatConversationFragment : Hilt_LegacyChatConversationFragment(), Me
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        Companion.activity = requireActivity() as LegacyChatConversationActivity
         setupView()
         observeLiveData()
         // Observers are registered before initialisation so that the first emissions of the
         // conversation are not missed.
         viewModel.initChatConversation()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A newer fragment may already have set the field to its own activity; that one is kept.
+        if (Companion.activity === requireActivity()) Companion.activity = null
     }
 
     private fun setupView() {
