@@ -31,6 +31,8 @@ import com.talsatec.chat.ui.activity.ConversationSettingsActivity
 import com.talsatec.chat.ui.activity.LegacyChatConversationActivity
 import com.talsatec.chat.ui.fragments.LegacyChatConversationFragment
 import com.talsatec.views.common.R as CommonR
+import com.stfalcon.chatkit.messages.MessageInput
+import com.stfalcon.chatkit.messages.MessagesList
 import org.junit.After
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MessagingJobsTest : JobTestSupport() {
@@ -171,5 +174,23 @@ class MessagingJobsTest : JobTestSupport() {
         val controller = openLegacyConversation("Sam Coach")
         controller.recreate()
         assertSame(controller.get(), LegacyChatConversationFragment.activity)
+    }
+
+    @Test
+    fun `J18 legacy conversation shows an error when a text cannot be sent`() {
+        val conversation = openLegacyConversation("Sam Coach").get()
+        // Once the messages show, the screen has joined the conversation and will not join it again.
+        waitFor { conversation.findViewById<MessagesList>(ChatR.id.messageList).adapter?.itemCount?.takeIf { it > 0 } }
+        val input = conversation.findViewById<MessageInput>(ChatR.id.chatMessageInput)
+        val participants = conversations().first { it["sid"].asString == DM_SID }.getAsJsonArray("participants")
+        val me = participants.first { it.asJsonObject["identity"].asString == "1||1001" }
+        participants.remove(me)
+        try {
+            input.inputEditText.setText("See you at training")
+            input.button.performClick()
+            waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == string(ChatR.string.conversation_error_message_submission_failed) } }
+        } finally {
+            participants.add(me)
+        }
     }
 }

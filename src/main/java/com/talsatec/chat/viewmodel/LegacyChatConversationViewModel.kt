@@ -121,6 +121,8 @@ class LegacyChatConversationViewModel @AssistedInject constructor(
         _onKMLConversationParticipantUpdated
     private val _onReadReceiptUpdated = MutableLiveData<Unit>()
     fun onReadReceiptUpdated(): MutableLiveData<Unit> = _onReadReceiptUpdated
+    private val _messageSendError = MutableLiveData<Unit>()
+    fun messageSendErrorLD(): LiveData<Unit> = _messageSendError
 
     /**
      * Permissions and the first page of messages are requested only after participants load,
@@ -380,6 +382,7 @@ class LegacyChatConversationViewModel @AssistedInject constructor(
                 sendTextMessageUseCase.invoke(conversationSid, input.toString())
             } catch (e: IOException) {
                 Timber.e(e, "Couldn't send text message")
+                _messageSendError.postValue(Unit)
             }
         }
     }

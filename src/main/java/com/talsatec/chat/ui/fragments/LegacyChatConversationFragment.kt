@@ -534,6 +534,10 @@ class LegacyChatConversationFragment : Hilt_LegacyChatConversationFragment(), Me
         viewModel.onReadReceiptUpdated().observe(viewLifecycleOwner) {
             messageAdapter.notifyDataSetChanged()
         }
+
+        viewModel.messageSendErrorLD().observe(viewLifecycleOwner) {
+            Toast.makeText(context, R.string.conversation_error_message_submission_failed, Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun resetUploadProgressBar() {
