@@ -170,14 +170,14 @@ class MessagingJobsTest : JobTestSupport() {
     }
 
     @Test
-    fun `J17 legacy conversation recreated no longer holds the destroyed activity`() {
+    fun `J14 legacy conversation recreated no longer holds the destroyed activity`() {
         val controller = openLegacyConversation("Sam Coach")
         controller.recreate()
         assertSame(controller.get(), LegacyChatConversationFragment.activity)
     }
 
     @Test
-    fun `J18 legacy conversation shows an error when a text cannot be sent`() {
+    fun `J14 legacy conversation shows an error when a text cannot be sent`() {
         val conversation = openLegacyConversation("Sam Coach").get()
         // Once the messages show, the screen has joined the conversation and will not join it again.
         waitFor { conversation.findViewById<MessagesList>(ChatR.id.messageList).adapter?.itemCount?.takeIf { it > 0 } }
