@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.children
-import androidx.lifecycle.Lifecycle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity
 import com.talsatec.athlete.push.activities.GameTrainingPushActivity
@@ -33,8 +32,7 @@ import com.talsatec.views.common.R as ViewsR
 @RunWith(RobolectricTestRunner::class)
 class FormsJobsTest : JobTestSupport() {
 
-    private fun openForms(): MainNavBarHostActivity {
-        val home = signIn()
+    private fun openForms(home: MainNavBarHostActivity = signIn()): MainNavBarHostActivity {
         home.findViewById<BottomNavigationView>(HomeR.id.bottom_navigation).selectedItemId = HomeR.id.nav_bar_forms
         return home
     }
@@ -121,11 +119,8 @@ class FormsJobsTest : JobTestSupport() {
 
     @Test
     fun `J12 re-entry dialog recreated with its screen still opens the form`() {
-        val entry = launch()
-        enterCredentials("athlete", "password")
-        val home = followed(entry, MainNavBarHostActivity::class.java)
-        waitFor { home.get().takeIf { it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) } }
-        home.get().findViewById<BottomNavigationView>(HomeR.id.bottom_navigation).selectedItemId = HomeR.id.nav_bar_forms
+        val home = signedIn()
+        openForms(home.get())
         await { tab(CommonR.string.general) }
         await { compose.onNodeWithText("Pre-season Medical").performClick() }
         val form = follow(home.get(), FormHostActivity::class.java)

@@ -112,11 +112,15 @@ abstract class JobTestSupport {
         start(type, waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name } })
 
     /** Signs in from the launcher with the username form and lands on the nav bar host. */
-    protected fun signIn(username: String = "athlete", password: String = "password"): MainNavBarHostActivity {
+    protected fun signIn(username: String = "athlete", password: String = "password"): MainNavBarHostActivity =
+        signedIn(username, password).get()
+
+    /** As [signIn], giving the nav bar host's controller. */
+    protected fun signedIn(username: String = "athlete", password: String = "password"): ActivityController<MainNavBarHostActivity> {
         val entry = launch()
         enterCredentials(username, password)
-        val home = follow(entry, MainNavBarHostActivity::class.java)
-        waitFor { home.takeIf { it.isResumed() } }
+        val home = followed(entry, MainNavBarHostActivity::class.java)
+        waitFor { home.get().takeIf { it.isResumed() } }
         return home
     }
 

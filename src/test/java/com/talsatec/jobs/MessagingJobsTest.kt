@@ -21,6 +21,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
+import com.stfalcon.chatkit.messages.MessageInput
+import com.stfalcon.chatkit.messages.MessagesList
 import com.talsatec.athlete.home.R as HomeR
 import com.talsatec.athlete.home.ui.activity.MainNavBarHostActivity
 import com.talsatec.chat.R as ChatR
@@ -31,8 +33,6 @@ import com.talsatec.chat.ui.activity.ConversationSettingsActivity
 import com.talsatec.chat.ui.activity.LegacyChatConversationActivity
 import com.talsatec.chat.ui.fragments.LegacyChatConversationFragment
 import com.talsatec.views.common.R as CommonR
-import com.stfalcon.chatkit.messages.MessageInput
-import com.stfalcon.chatkit.messages.MessagesList
 import org.junit.After
 import org.junit.Assert.assertSame
 import org.junit.Test
